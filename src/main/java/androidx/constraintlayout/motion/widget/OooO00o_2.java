@@ -1,0 +1,693 @@
+package androidx.constraintlayout.motion.widget;
+
+import compat.UriHandler;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.galravan.tools.ui.activity.DeWatermark1Activity$ParseCallback;
+import com.galravan.tools.ui.activity.ExtractAudioActivity;
+import com.galravan.tools.ui.activity.SplitWordActivity;
+import com.galravan.tools.ui.fragment.Bj1Fragment$Recyclerview1Adapter$LoadCallback;
+import com.google.android.exoplayer2.source.rtsp.OooO0o_2;
+import com.google.android.exoplayer2.source.rtsp.OooOO0_2;
+import com.google.android.exoplayer2.source.rtsp.OooOOO0_2;
+import com.google.android.exoplayer2.source.rtsp.OooO_2;
+import com.google.android.exoplayer2.source.rtsp.RtspMediaSource;
+
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.regex.Matcher;
+
+import me.wcy.lrcview.LrcView;
+
+import runtime.KotlinIntrinsics;
+
+import app.listeners3.ScanCompletedListener;
+
+import app.util.DialogHelper;
+
+import app.parse.error.ParseErrorCode;
+
+import player.CompositeTimeline;
+import player.ExternalUrlLauncher;
+import player.MalformedMessageException;
+import player.MediaTimeline;
+import player.PlayerException;
+import player.TargetMessage;
+import player.TimeUtil;
+import player.TrackFormat;
+import player.WidgetEvent;
+import player.WidgetHelper;
+
+import drm.DrmSessionManager;
+
+import extractor.RestrictedContinuationImpl;
+
+import audio.AudioEventListener;
+
+import source.ProgressivePeriod;
+import source.ProgressiveSource;
+
+import loader.UriLoader;
+
+import session.Request;
+import session.SessionDescription;
+import session.SessionDescriptionParser;
+import session.SessionTiming;
+import session.TrackTiming;
+
+import video.VideoEventListener;
+import video.VideoSize;
+
+import collect.ArrayFixedList;
+import collect.FixedList;
+import collect.FixedListIterator;
+import collect.FixedMap;
+
+import dialog.DialogBuilder;
+
+import playback.PlayResponse;
+
+import codec.CodecCallback;
+
+import common.CommonUtil;
+import common.StateObserver;
+import app.io.ThrowableFormatter;
+import app.io.ViewUtil;
+
+/**
+ * Runnable that performs one of several deferred actions, selected by {@link #OooO0oo},
+ * on the target {@link #OooO} with the argument {@link #OooOO0}.
+ */
+public final class OooO00o_2 implements Runnable {
+    public final int OooO0oo;
+    public final Object OooO;
+    public final Object OooOO0;
+
+    @Override
+    public void run() {
+        // Each constructor fixes the tag, and every case casts OooO and OooOO0 to the types that
+        // constructor took. Changing a tag without changing its case gives a ClassCastException.
+        switch (this.OooO0oo) {
+            case 0:
+                ViewTransition.OooO00o((ViewTransition) this.OooO, (View[]) this.OooOO0);
+                return;
+            case 1: {
+                UriHandler handler = (UriHandler) this.OooO;
+                Uri uri = (Uri) this.OooOO0;
+                int mode = UriHandler.MODE;
+                KotlinIntrinsics.checkNotNullParameter(handler, "this$0");
+                KotlinIntrinsics.checkNotNullParameter(uri, "$uri");
+                handler.handleUri(uri);
+                return;
+            }
+            case 2: {
+                DeWatermark1Activity$ParseCallback callback = (DeWatermark1Activity$ParseCallback) this.OooO;
+                ParseErrorCode parseErrorCode = (ParseErrorCode) this.OooOO0;
+                Objects.requireNonNull(callback);
+                // The shared loading dialog is closed before the error dialog opens. A null
+                // message is shown as an empty string.
+                DialogHelper.loadingDialog.dismiss();
+                DialogBuilder builder = DialogBuilder.with(callback.this$0);
+                builder.setTitle(2131690030);
+                String message = parseErrorCode.message;
+                builder.setMessage(message == null ? "" : message);
+                builder.setColor(callback.this$0.getResources().getColor(2131099984));
+                builder.show();
+                return;
+            }
+            case 3: {
+                DeWatermark1Activity$ParseCallback callback = (DeWatermark1Activity$ParseCallback) this.OooO;
+                String videoUrl = (String) this.OooOO0;
+                Objects.requireNonNull(callback);
+                DialogHelper.loadingDialog.dismiss();
+                callback.this$0.video_url = videoUrl;
+                // The transition has to start before the visibility changes so that
+                // TransitionManager can capture and animate them. 0 is View.VISIBLE.
+                TransitionManager.beginDelayedTransition(callback.this$0.root, new AutoTransition());
+                callback.this$0.web.setVisibility(0);
+                callback.this$0.linear1.setVisibility(0);
+                callback.this$0.mAgentWeb.getWebCreator().getWebView().loadUrl(callback.this$0.video_url);
+                return;
+            }
+            case 4:
+                ExtractAudioActivity.handleExtractResult((ExtractAudioActivity) this.OooO, (String) this.OooOO0);
+                return;
+            case 5:
+                SplitWordActivity.showSplitResult((SplitWordActivity) this.OooO, (StringBuilder) this.OooOO0);
+                return;
+            case 6:
+                SplitWordActivity.showSplitChars((SplitWordActivity) this.OooO, (char[]) this.OooOO0);
+                return;
+            case 7: {
+                Bj1Fragment$Recyclerview1Adapter$LoadCallback callback = (Bj1Fragment$Recyclerview1Adapter$LoadCallback) this.OooO;
+                Bitmap bitmap = (Bitmap) this.OooOO0;
+                callback.this$1.this$0.requireContext();
+                String path = DialogHelper.saveBitmap(bitmap, "/\u5b87\u5b99\u5de5\u5177\u7bb1/", ".\u80cc\u666f\u56fe.png");
+                // With no saved path the loading dialog is closed here. Otherwise the media scan
+                // result goes to ScanCompletedListener.
+                if (path != null) {
+                    MediaScannerConnection.scanFile((Activity) callback.this$1.this$0.requireContext(), new String[]{path},
+                            null, new ScanCompletedListener(callback));
+                } else {
+                    DialogHelper.loadingDialog.dismiss();
+                }
+                return;
+            }
+            case 8: {
+                WidgetEvent widgetEvent = (WidgetEvent) this.OooO;
+                WidgetHelper.StateUpdate update = (WidgetHelper.StateUpdate) this.OooOO0;
+                // Updates are applied only once every acknowledged operation is accounted for. For
+                // example, 3 pending minus 2 leaves 1, so nothing is published yet, though any
+                // discontinuity or play-when-ready reason is still recorded. A later update acking
+                // 1 reaches 0 and publishes.
+                int i2 = widgetEvent.pendingOperationAcks - update.operationAcks;
+                widgetEvent.pendingOperationAcks = i2;
+                if (update.positionDiscontinuity) {
+                    widgetEvent.pendingDiscontinuityReason = update.discontinuityReason;
+                    widgetEvent.pendingDiscontinuity = true;
+                }
+                if (update.hasPlayWhenReadyChangeReason) {
+                    widgetEvent.pendingPlayWhenReadyChangeReason = update.playWhenReadyChangeReason;
+                }
+                if (i2 == 0) {
+                    MediaTimeline positionSupplier = update.playbackInfo.timeline;
+                    // The timeline changed from non-empty to empty, so the masking window index
+                    // and position go back to -1 and 0.
+                    if (!widgetEvent.playbackInfo.timeline.isEmpty() && positionSupplier.isEmpty()) {
+                        widgetEvent.maskingWindowIndex = -1;
+                        widgetEvent.maskingWindowPositionMs = 0L;
+                    }
+                    if (!positionSupplier.isEmpty()) {
+                        // A non-empty timeline is cast to CompositeTimeline. Its child timelines
+                        // must match mediaSourceHolders one for one, in the same order, or
+                        // checkState throws before any holder is changed.
+                        List timelines = Arrays.asList(((CompositeTimeline) positionSupplier).timelines);
+                        ViewUtil.checkState(timelines.size() == widgetEvent.mediaSourceHolders.size());
+                        for (int i3 = 0; i3 < timelines.size(); i3++) {
+                            widgetEvent.mediaSourceHolders.get(i3).timeline = (MediaTimeline) timelines.get(i3);
+                        }
+                    }
+                    boolean z2 = false;
+                    long j = -9223372036854775807L;
+                    // A pending discontinuity is published only when the period differs, or when
+                    // its start position differs from the current positionUs. The same period at
+                    // the same position is dropped.
+                    if (widgetEvent.pendingDiscontinuity) {
+                        boolean z3 = true;
+                        if (update.playbackInfo.periodId.equals(widgetEvent.playbackInfo.periodId)
+                                && update.playbackInfo.discontinuityStartPositionUs == widgetEvent.playbackInfo.positionUs) {
+                            z3 = false;
+                        }
+                        if (z3) {
+                            // With an empty timeline or an ad period the start position is passed
+                            // on as it is. Otherwise it is converted from a period position to a
+                            // window position.
+                            if (positionSupplier.isEmpty() || update.playbackInfo.periodId.isAd()) {
+                                j = update.playbackInfo.discontinuityStartPositionUs;
+                            } else {
+                                ExternalUrlLauncher externalUrlLauncher = update.playbackInfo;
+                                j = widgetEvent.periodPositionToWindowPosition(positionSupplier, externalUrlLauncher.periodId, externalUrlLauncher.discontinuityStartPositionUs);
+                            }
+                            z2 = true;
+                        }
+                    }
+                    // Cleared even when nothing was published, so it does not carry over into the
+                    // next batch.
+                    widgetEvent.pendingDiscontinuity = false;
+                    // z2 reports whether a discontinuity fired, and j carries its position.
+                    // Otherwise j stays at the initial constant.
+                    widgetEvent.updatePlaybackInfo(update.playbackInfo, 1, widgetEvent.pendingPlayWhenReadyChangeReason, false, z2, widgetEvent.pendingDiscontinuityReason, j, -1);
+                }
+                return;
+            }
+            case 9: {
+                WidgetHelper widgetHelper = (WidgetHelper) this.OooO;
+                TargetMessage targetMessage = (TargetMessage) this.OooOO0;
+                Objects.requireNonNull(widgetHelper);
+                try {
+                    // The checked PlayerException is logged and then rethrown unchecked, so it
+                    // reaches this thread's caller as a RuntimeException.
+                    widgetHelper.deliverMessage(targetMessage);
+                    return;
+                } catch (PlayerException e) {
+                    ThrowableFormatter.logError("Unexpected error delivering message on external thread.", e);
+                    throw new RuntimeException(e);
+                }
+            }
+            case 10: {
+                AudioEventListener.EventDispatcher dispatcher = (AudioEventListener.EventDispatcher) this.OooO;
+                String decoderName = (String) this.OooOO0;
+                AudioEventListener audioListener = dispatcher.listener;
+                int sdkInt = CommonUtil.SDK_INT;
+                audioListener.onDecoderReleased(decoderName);
+                return;
+            }
+            case 11: {
+                DrmSessionManager.SessionReference reference = (DrmSessionManager.SessionReference) this.OooO;
+                TrackFormat format = (TrackFormat) this.OooOO0;
+                DrmSessionManager holder = reference.this$0;
+                // Nothing is acquired if prepareCount is 0 or the reference was released before
+                // this ran. In that case it is also not added to sessionReferences.
+                if (holder.prepareCount != 0 && !reference.released) {
+                    Looper looper = holder.playbackLooper;
+                    // acquireSession needs the playback looper, so a null looper fails here first.
+                    Objects.requireNonNull(looper);
+                    reference.session = holder.acquireSession(looper, reference.eventDispatcher, format, false);
+                    reference.this$0.sessionReferences.add(reference);
+                }
+                return;
+            }
+            case 12: {
+                CodecCallback codecCallback = (CodecCallback) this.OooO;
+                Runnable runnable = (Runnable) this.OooOO0;
+                // The lock is held for the whole step. Each queued run lowers pendingFlushCount by
+                // one, and only the run that brings it to exactly 0 flushes and calls the
+                // callback. For example, two flushes queued give a count of 2: the first run only
+                // lowers it to 1, and the second flushes. After shutDown nothing happens at all.
+                synchronized (codecCallback.lock) {
+                    if (!codecCallback.shutDown) {
+                        long j2 = codecCallback.pendingFlushCount - 1;
+                        codecCallback.pendingFlushCount = j2;
+                        // A count below zero means more runs than flush requests. The error is
+                        // stored through setInternalException rather than thrown on this thread.
+                        if (j2 < 0) {
+                            codecCallback.setInternalException(new IllegalStateException());
+                        } else if (j2 == 0) {
+                            codecCallback.flushInternal();
+                            try {
+                                runnable.run();
+                            } catch (IllegalStateException e) {
+                                codecCallback.setInternalException(e);
+                            } catch (Exception e2) {
+                                codecCallback.setInternalException(new IllegalStateException(e2));
+                            }
+                        }
+                    }
+                }
+                return;
+            }
+            case 13: {
+                ProgressivePeriod period = (ProgressivePeriod) this.OooO;
+                RestrictedContinuationImpl seekMap = (RestrictedContinuationImpl) this.OooOO0;
+                // When period.headers is non-null, the stored seek map is replaced by an
+                // unseekable one. durationUs and the seekable flag below are still read from the
+                // argument.
+                period.seekMap = period.headers == null ? seekMap : new RestrictedContinuationImpl.Unseekable(-9223372036854775807L, 0L);
+                period.durationUs = seekMap.getDurationUs();
+                // The period is marked live only when both the length is -1 and the duration
+                // equals the constant above.
+                boolean isLive = period.length == -1L && seekMap.getDurationUs() == -9223372036854775807L;
+                period.isLive = isLive;
+                period.dataType = isLive ? 7 : 1;
+                ProgressivePeriod.Listener periodListener = period.listener;
+                ((ProgressiveSource) periodListener).onSourceInfoRefreshed(period.durationUs, seekMap.isSeekable(), period.isLive);
+                // maybeFinishPrepare is called only while the period is not yet prepared.
+                if (!period.prepared) {
+                    period.maybeFinishPrepare();
+                }
+                return;
+            }
+            case 14: {
+                UriLoader.Task task = (UriLoader.Task) this.OooO;
+                Uri uri = (Uri) this.OooOO0;
+                // pending is cleared before load runs, so anything load checks sees the task as no
+                // longer pending.
+                task.pending = false;
+                task.load(uri);
+                return;
+            }
+            case 15: {
+                OooO0o_2.OooO0OO_2 this$1 = (OooO0o_2.OooO0OO_2) this.OooO;
+                List list = (List) this.OooOO0;
+                Objects.requireNonNull(this$1);
+                Matcher statusLineMatcher = OooOOO0_2.OooO0O0.matcher((CharSequence) list.get(0));
+                ViewUtil.checkArgument(statusLineMatcher.matches());
+                String statusCodeString = statusLineMatcher.group(1);
+                Objects.requireNonNull(statusCodeString);
+                int statusCode = Integer.parseInt(statusCodeString);
+                // The first empty line splits headers from body. It must come after the status
+                // line, and a message with no empty line gives -1 and fails. For example, [status,
+                // "CSeq: 2", "", "v=0"] gives headers ["CSeq: 2"] and body "v=0".
+                int indexOfContentStart = list.indexOf("");
+                ViewUtil.checkArgument(indexOfContentStart > 0);
+                List headerLines = list.subList(1, indexOfContentStart);
+                OooO_2.OooO0O0_2 response = new OooO_2.OooO0O0_2();
+                for (int i4 = 0; i4 < headerLines.size(); i4++) {
+                    // The name and value are split on a colon plus at most one whitespace
+                    // character. Any line that does not split into exactly two parts is skipped
+                    // without error.
+                    String[] header = CommonUtil.split((String) headerLines.get(i4), ":\\s?");
+                    if (header.length == 2) {
+                        response.OooO00o(header[0], header[1]);
+                    }
+                }
+                OooO_2 headers = new OooO_2(response, null);
+                String str = OooOOO0_2.OooO0oo;
+                Objects.requireNonNull(str);
+                // Body lines after the separator are joined with str between them. No body lines
+                // give an empty string.
+                Iterator it = list.subList(indexOfContentStart + 1, list.size()).iterator();
+                StringBuilder contentBuilder = new StringBuilder();
+                // Joins the message body lines with the separator above.
+                try {
+                    Appendable appendable = contentBuilder;
+                    if (it.hasNext()) {
+                        Object next = it.next();
+                        Objects.requireNonNull(next);
+                        appendable.append(next instanceof CharSequence ? (CharSequence) next : next.toString());
+                        while (it.hasNext()) {
+                            appendable.append(str);
+                            next = it.next();
+                            Objects.requireNonNull(next);
+                            appendable.append(next instanceof CharSequence ? (CharSequence) next : next.toString());
+                        }
+                    }
+                } catch (IOException e5) {
+                    // StringBuilder never throws IOException when appending, so this branch is
+                    // unreachable.
+                    throw new AssertionError(e5);
+                }
+                String content = contentBuilder.toString();
+                // The cseq header is required: a missing header throws NullPointerException, and a
+                // non-number throws NumberFormatException. A cseq with no outstanding request is
+                // ignored.
+                String str2 = headers.OooO00o("cseq");
+                Objects.requireNonNull(str2);
+                int cSeq = Integer.parseInt(str2);
+                OooO0o_2 this$0 = this$1.this$0;
+                Request request = this$0.OooOOO.get(cSeq);
+                if (request == null) {
+                    return;
+                }
+                // The request is removed before handling, so a repeated response with the same
+                // cseq is ignored.
+                this$1.this$0.OooOOO.remove(cSeq);
+                int intValue = request.method;
+                try {
+                    if (statusCode != 200) {
+                        // A 401 is handled at most once. It needs OooOO0O to be set and OooOo0 to
+                        // be false. Setting OooOo0 sends a second 401 down the error path below.
+                        if (statusCode == 401 && this$1.this$0.OooOO0O != null && !this$1.this$0.OooOo0) {
+                            String header2 = headers.OooO00o("www-authenticate");
+                            if (header2 == null) {
+                                throw new MalformedMessageException("Missing WWW-Authenticate header in a 401 response.");
+                            }
+                            this$1.this$0.OooOOoo = OooOOO0_2.OooO0o0(header2);
+                            this$1.this$0.OooOOOO.OooO0O0();
+                            this$1.this$0.OooOo0 = true;
+                            return;
+                        }
+                        // Every other non-200 status ends up as an error whose message is the
+                        // method name, a space, and the code.
+                        String methodName = OooOOO0_2.OooO0o(intValue);
+                        OooO0o_2.OooOOoo(this$1.this$0, new RtspMediaSource.OooO0O0_2(methodName + " " + statusCode));
+                        return;
+                    }
+                    // On success these method values need no further work. A value with no case
+                    // throws IllegalStateException, which the catch below does not handle.
+                    switch (intValue) {
+                        case 1:
+                        case 3:
+                        case 7:
+                        case 8:
+                        case 9:
+                        case 11:
+                        case 12:
+                            return;
+                        case 2: {
+                            SessionDescription description = SessionDescriptionParser.parse(content);
+                            String rangeString = description.attributes.get("range");
+                            try {
+                                OooO0o_2.OooOO0_2 sessionListener = this$1.this$0.OooO0oo;
+                                // With no range attribute, SessionTiming.DEFAULT is used.
+                                SessionTiming timing = rangeString != null ? SessionTiming.parse(rangeString) : SessionTiming.DEFAULT;
+                                FixedList tracks = OooO0o_2.OooO0OO(description, this$1.this$0.OooOO0);
+                                ((OooOO0_2.OooO0O0_2) sessionListener).OooO0OO(timing, tracks);
+                                // OooOo00 is set only after the listener accepts the timing and
+                                // tracks. An SDP parse error is reported instead and leaves it
+                                // unset.
+                                this$1.this$0.OooOo00 = true;
+                                return;
+                            } catch (MalformedMessageException e6) {
+                                ((OooOO0_2.OooO0O0_2) this$1.this$0.OooO0oo).OooO0O0("SDP format error.", e6);
+                                return;
+                            }
+                        }
+                        case 4: {
+                            FixedList publicSupportedMethods = FixedList.copyOf(OooOOO0_2.OooO0OO(headers.OooO00o("public")));
+                            // A reply that arrives after OooOOo is already set is ignored.
+                            if (this$1.this$0.OooOOo != null) {
+                                return;
+                            }
+                            // An empty list counts as no restriction. Otherwise 2 must be listed,
+                            // or the listener gets the error below.
+                            if (publicSupportedMethods.isEmpty() || publicSupportedMethods.contains(Integer.valueOf(2))) {
+                                OooO0o_2 client = this$1.this$0;
+                                OooO0o_2.OooO0o_3 sender = client.OooOOOO;
+                                Uri uri = client.OooOO0;
+                                sender.OooO0OO(sender.OooO00o(2, client.OooOOo0, (Map) FixedMap.EMPTY, uri));
+                                return;
+                            }
+                            ((OooOO0_2.OooO0O0_2) this$1.this$0.OooO0oo).OooO0O0("DESCRIBE not supported.", null);
+                            return;
+                        }
+                        case 5: {
+                            OooO0o_2 client = this$1.this$0;
+                            long j3 = client.OooOo0O;
+                            // The seek runs only when OooOo0O differs from the initial constant.
+                            // It is converted from microseconds to milliseconds first.
+                            if (j3 != -9223372036854775807L) {
+                                client.OooOoo0(TimeUtil.usToMs(j3));
+                            }
+                            return;
+                        }
+                        case 6: {
+                            String rangeString2 = headers.OooO00o("range");
+                            SessionTiming range = rangeString2 == null ? SessionTiming.DEFAULT : SessionTiming.parse(rangeString2);
+                            String rtpInfoString = headers.OooO00o("rtp-info");
+                            FixedList trackTimingList;
+                            // A missing rtp-info header gives an empty list rather than null.
+                            if (rtpInfoString == null) {
+                                FixedListIterator<Object> emptyIterator = FixedList.EMPTY_ITERATOR;
+                                trackTimingList = ArrayFixedList.EMPTY;
+                            } else {
+                                trackTimingList = TrackTiming.parseList(rtpInfoString);
+                            }
+                            this$1.OooO00o(new PlayResponse(statusCode, range, trackTimingList));
+                            return;
+                        }
+                        case 10: {
+                            String sessionString = headers.OooO00o("session");
+                            String transportStr = headers.OooO00o("transport");
+                            // Both headers are required. Without them the
+                            // MalformedMessageException is reported through OooOOoo below.
+                            if (sessionString == null || transportStr == null) {
+                                throw new MalformedMessageException();
+                            }
+                            OooOOO0_2.OooO0O0_2 sessionHeader = OooOOO0_2.OooO0Oo(sessionString);
+                            OooO0o_2 client = this$1.this$0;
+                            client.OooOOo0 = sessionHeader.OooO00o;
+                            client.OooOo0O();
+                            return;
+                        }
+                        default:
+                            throw new IllegalStateException();
+                    }
+                } catch (MalformedMessageException e7) {
+                    OooO0o_2.OooOOoo(this$1.this$0, new RtspMediaSource.OooO0O0_2(e7));
+                }
+                return;
+            }
+            case 16: {
+                StateObserver observer = (StateObserver) this.OooO;
+                StateObserver.Listener stateListener = (StateObserver.Listener) this.OooOO0;
+                int state;
+                // The state is read under the lock, and the listener then runs without holding
+                // observer.lock.
+                synchronized (observer.lock) {
+                    state = observer.state;
+                }
+                stateListener.onStateChanged(state);
+                return;
+            }
+            case 17: {
+                VideoEventListener.EventDispatcher dispatcher = (VideoEventListener.EventDispatcher) this.OooO;
+                VideoSize videoSize = (VideoSize) this.OooOO0;
+                VideoEventListener videoListener = dispatcher.listener;
+                int sdkInt = CommonUtil.SDK_INT;
+                videoListener.onVideoSizeChanged(videoSize);
+                return;
+            }
+            case 18: {
+                VideoEventListener.EventDispatcher dispatcher = (VideoEventListener.EventDispatcher) this.OooO;
+                String decoderName = (String) this.OooOO0;
+                VideoEventListener videoListener = dispatcher.listener;
+                int sdkInt = CommonUtil.SDK_INT;
+                videoListener.onDecoderReleased(decoderName);
+                return;
+            }
+            case 19: {
+                VideoEventListener.EventDispatcher dispatcher = (VideoEventListener.EventDispatcher) this.OooO;
+                Exception exception = (Exception) this.OooOO0;
+                VideoEventListener videoListener = dispatcher.listener;
+                int sdkInt = CommonUtil.SDK_INT;
+                videoListener.onCodecError(exception);
+                return;
+            }
+            // Tag 20 from the LrcView constructor has no case of its own, so any tag outside 0 to
+            // 19 lands here.
+            default: {
+                LrcView lrcView = (LrcView) this.OooO;
+                lrcView.OooOo = (String) this.OooOO0;
+                lrcView.invalidate();
+                return;
+            }
+        }
+    }
+
+    public OooO00o_2(UriHandler handler, Uri uri) {
+        OooO0oo = 1;
+        OooO = handler;
+        OooOO0 = uri;
+    }
+
+    public OooO00o_2(ViewTransition viewTransition, View[] viewArr) {
+        OooO0oo = 0;
+        OooO = viewTransition;
+        OooOO0 = viewArr;
+    }
+
+    public OooO00o_2(DeWatermark1Activity$ParseCallback callback, ParseErrorCode parseErrorCode) {
+        OooO0oo = 2;
+        OooO = callback;
+        OooOO0 = parseErrorCode;
+    }
+
+    public OooO00o_2(DeWatermark1Activity$ParseCallback callback, String str) {
+        OooO0oo = 3;
+        OooO = callback;
+        OooOO0 = str;
+    }
+
+    public OooO00o_2(ExtractAudioActivity activity, String str) {
+        OooO0oo = 4;
+        OooO = activity;
+        OooOO0 = str;
+    }
+
+    public OooO00o_2(SplitWordActivity activity, StringBuilder sb) {
+        OooO0oo = 5;
+        OooO = activity;
+        OooOO0 = sb;
+    }
+
+    public OooO00o_2(SplitWordActivity activity, char[] cArr) {
+        OooO0oo = 6;
+        OooO = activity;
+        OooOO0 = cArr;
+    }
+
+    public OooO00o_2(Bj1Fragment$Recyclerview1Adapter$LoadCallback callback, Bitmap bitmap) {
+        OooO0oo = 7;
+        OooO = callback;
+        OooOO0 = bitmap;
+    }
+
+    public OooO00o_2(OooO0o_2.OooO0OO_2 messageListener, List list) {
+        OooO0oo = 15;
+        OooO = messageListener;
+        OooOO0 = list;
+    }
+
+    /**
+     * This tag has no case in run() and is handled by default.
+     */
+    public OooO00o_2(LrcView lrcView, String str) {
+        OooO0oo = 20;
+        OooO = lrcView;
+        OooOO0 = str;
+    }
+
+    public OooO00o_2(WidgetHelper widgetHelper, TargetMessage targetMessage) {
+        OooO0oo = 9;
+        OooO = widgetHelper;
+        OooOO0 = targetMessage;
+    }
+
+    public OooO00o_2(WidgetEvent widgetEvent, WidgetHelper.StateUpdate update) {
+        OooO0oo = 8;
+        OooO = widgetEvent;
+        OooOO0 = update;
+    }
+
+    public OooO00o_2(DrmSessionManager.SessionReference reference, TrackFormat format) {
+        OooO0oo = 11;
+        OooO = reference;
+        OooOO0 = format;
+    }
+
+    /**
+     * The audio and video dispatchers both take a String argument. The dispatcher type decides the
+     * tag, 10 here and 18 below.
+     */
+    public OooO00o_2(AudioEventListener.EventDispatcher dispatcher, String str) {
+        OooO0oo = 10;
+        OooO = dispatcher;
+        OooOO0 = str;
+    }
+
+    public OooO00o_2(CodecCallback codecCallback, Runnable runnable) {
+        OooO0oo = 12;
+        OooO = codecCallback;
+        OooOO0 = runnable;
+    }
+
+    public OooO00o_2(ProgressivePeriod period, RestrictedContinuationImpl restrictedContinuation) {
+        OooO0oo = 13;
+        OooO = period;
+        OooOO0 = restrictedContinuation;
+    }
+
+    public OooO00o_2(UriLoader.Task task, Uri uri) {
+        OooO0oo = 14;
+        OooO = task;
+        OooOO0 = uri;
+    }
+
+    public OooO00o_2(VideoEventListener.EventDispatcher dispatcher, Exception exc) {
+        OooO0oo = 19;
+        OooO = dispatcher;
+        OooOO0 = exc;
+    }
+
+    public OooO00o_2(VideoEventListener.EventDispatcher dispatcher, String str) {
+        OooO0oo = 18;
+        OooO = dispatcher;
+        OooOO0 = str;
+    }
+
+    public OooO00o_2(VideoEventListener.EventDispatcher dispatcher, VideoSize videoSize) {
+        OooO0oo = 17;
+        OooO = dispatcher;
+        OooOO0 = videoSize;
+    }
+
+    public OooO00o_2(StateObserver observer, StateObserver.Listener stateListener) {
+        OooO0oo = 16;
+        OooO = observer;
+        OooOO0 = stateListener;
+    }
+}

@@ -1,0 +1,6 @@
+package app.api;
+
+import java.util.HashMap;
+
+public class ParamMap extends HashMap<String, String> {
+}

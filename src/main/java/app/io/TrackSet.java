@@ -1,0 +1,72 @@
+package app.io;
+
+import android.util.SparseBooleanArray;
+
+import androidx.annotation.Nullable;
+
+public final class TrackSet {
+    public final SparseBooleanArray values;
+
+    private TrackSet(SparseBooleanArray trackTypes) {
+        this.values = trackTypes;
+    }
+
+    public int size() {
+        return this.values.size();
+    }
+
+    /**
+     * Two sets are equal exactly when their type-to-flag arrays are equal, and hashCode uses the
+     * same array so the two agree.
+     */
+    @Override
+    public boolean equals(@Nullable Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof TrackSet)) {
+            return false;
+        }
+        TrackSet other = (TrackSet) o;
+        if (this.values.equals(other.values)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.values.hashCode();
+    }
+
+    public static final class Builder {
+        public boolean built;
+        public final SparseBooleanArray values = new SparseBooleanArray();
+
+        /**
+         * Adding the same type twice leaves one entry set to true. Calls made after build() fail
+         * the state check.
+         */
+        public Builder add(int trackType) {
+            boolean z = false;
+            if (!this.built) {
+                z = true;
+            }
+            Preconditions.checkState(z);
+            this.values.append(trackType, true);
+            return this;
+        }
+
+        public TrackSet build() {
+            boolean z = false;
+            if (!this.built) {
+                z = true;
+            }
+            Preconditions.checkState(z);
+            // The built set shares this builder's array, so the builder refuses further use to
+            // keep the set unchanged.
+            this.built = true;
+            return new TrackSet(this.values);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.listeners2;
+
+import android.app.Activity;
+
+import alerts.DialogBuilder;
+
+public final class TitledDialogFactory {
+	public static DialogBuilder createTitledDialog(Activity activity, int title, int text){
+		DialogBuilder result = DialogBuilder.create(activity);
+		// Title and text are set only when the builder has a view. Otherwise the builder comes
+		// back unchanged.
+		if(result.view != null) {result.view.setTitle(title);};
+		if(result.view != null) {result.view.setText(text);};
+		return result;
+	}
+}

@@ -1,0 +1,55 @@
+package app.listeners3;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Intent;
+
+import com.galravan.tools.ui.activity.BrowserActivity;
+import com.galravan.tools.ui.activity.VideoDetailsActivity$Recyclerview1Adapter$ViewHolder;
+
+import dialogs.DialogBuilder;
+
+/**
+ * Handles a video item's dialog options. map holds that item's data, and its "url" entry drives
+ * both branches.
+ */
+public final class ClipboardDialogListener implements android.content.DialogInterface.OnClickListener {
+
+    public final int kind;
+    public final VideoDetailsActivity$Recyclerview1Adapter$ViewHolder holder;
+    public final java.util.HashMap map;
+
+    public ClipboardDialogListener(VideoDetailsActivity$Recyclerview1Adapter$ViewHolder holder, java.util.HashMap map, int kind) {
+        this.kind = kind;
+        this.holder = holder;
+        this.map = map;
+    }
+
+    @Override
+    public void onClick(android.content.DialogInterface dialog, int which) {
+        // Only kind 0 opens the browser. Any other value copies the url and shows a confirmation.
+        switch (kind) {
+            case 0: {
+                // Open the item's url in the in-app browser
+                Intent intent = new Intent();
+                // String.valueOf turns a missing "url" entry into the text "null" instead of
+                // throwing. The same applies in the copy branch.
+                intent.putExtra("\u7f51\u5740", String.valueOf(map.get("url")));
+                intent.setClass(holder.this$1.this$0, BrowserActivity.class);
+                holder.this$1.this$0.startActivity(intent);
+                break;
+            }
+            default: {
+                // Copy the item's url and show a confirmation
+                ((ClipboardManager) holder.this$1.this$0.getSystemService("clipboard"))
+                        .setPrimaryClip(ClipData.newPlainText("clipboard", String.valueOf(map.get("url"))));
+                DialogBuilder builder = DialogBuilder.with(holder.this$1.this$0);
+                builder.setTitle(2131689844);
+                builder.setMessage(2131690115);
+                builder.setBackgroundColor(holder.this$1.this$0.getResources().getColor(2131099984));
+                builder.show();
+                break;
+            }
+        }
+    }
+}

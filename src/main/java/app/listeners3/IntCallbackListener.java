@@ -1,0 +1,36 @@
+package app.listeners3;
+
+import com.galravan.tools.ui.activity.PictureTextActivity;
+import com.galravan.tools.ui.activity.QRCodeActivity;
+
+/**
+ * Forwards an int to a static handler. It holds no owner, so the two shared instances below serve
+ * every caller.
+ */
+public final class IntCallbackListener implements o000O0O.OooO0o_2 {
+    public final int mode;
+
+    public IntCallbackListener(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public final void OooO00o(int value) {
+        switch (mode) {
+            case 0: {
+                PictureTextActivity.onSeekProgress(value);
+                return;
+            }
+            default: {
+                QRCodeActivity.onValueSelected(value);
+                return;
+            }
+        }
+    }
+
+    /**
+     * Mode 0 reaches PictureTextActivity, and any other mode reaches QRCodeActivity.
+     */
+    public static final IntCallbackListener pictureTextInstance = new IntCallbackListener(0);
+    public static final IntCallbackListener qrCodeInstance = new IntCallbackListener(1);
+}

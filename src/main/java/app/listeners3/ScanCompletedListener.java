@@ -1,0 +1,68 @@
+package app.listeners3;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+
+import com.galravan.tools.R;
+import com.galravan.tools.ui.activity.BrowserActivity;
+import com.galravan.tools.ui.activity.SearchImageActivity;
+import com.galravan.tools.ui.fragment.Bj1Fragment;
+
+import app.util.DialogHelper;
+
+import o00OoOo.o00000O0_2;
+
+/**
+ * Scan-complete callback shared by three owners. The constructor overload fixes mode, and the
+ * matching case casts target back.
+ */
+public final class ScanCompletedListener implements MediaScannerConnection.OnScanCompletedListener {
+    public final int mode;
+    public final Object target;
+
+    public ScanCompletedListener(BrowserActivity view) {
+        this.mode = 0;
+        this.target = view;
+    }
+
+    public ScanCompletedListener(SearchImageActivity view) {
+        this.mode = 1;
+        this.target = view;
+    }
+
+    public ScanCompletedListener(Bj1Fragment.Recyclerview1Adapter.BackgroundSaver view) {
+        this.mode = 2;
+        this.target = view;
+    }
+
+    @Override // android.media.MediaScannerConnection.OnScanCompletedListener
+    public final void onScanCompleted(String str, Uri uri) {
+        switch (mode) {
+            case 0:
+                BrowserActivity.onMediaScanned((BrowserActivity) target, str, uri);
+                return;
+            case 1:
+                SearchImageActivity.onImageScanned((SearchImageActivity) target, str, uri);
+                return;
+            // Only the BackgroundSaver constructor sets mode 2, so this cast holds for every
+            // instance that reaches here.
+            default:
+                Bj1Fragment.Recyclerview1Adapter.BackgroundSaver owner = (Bj1Fragment.Recyclerview1Adapter.BackgroundSaver) target;
+                // Re-announces the scanned uri with MEDIA_SCANNER_SCAN_FILE. requireContext throws
+                // if the fragment is detached, and the cast needs an Activity host.
+                Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                intent.setData(uri);
+                ((Activity) owner.adapter.fragment.requireContext()).sendBroadcast(intent);
+                // Closes the shared dialog before the result dialog is built and shown.
+                DialogHelper.currentDialog.dismiss();
+                o00000O0_2 dialogBuilder = o00000O0_2.OooO00o((Activity) owner.adapter.fragment.requireContext());
+                dialogBuilder.OooO0o("设置成功");
+                dialogBuilder.OooO0Oo("背景设置成功");
+                dialogBuilder.OooO0O0(owner.adapter.fragment.getResources().getColor(R.color.sky));
+                dialogBuilder.OooO0oO();
+                return;
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.session;
+
+import cn.garvefen.webDroid.util.ActivityUtils;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import java.io.File;
+import java.util.concurrent.ExecutionException;
+
+import app.request.HostListRunnable;
+
+import executor.CallbackExecutors;
+
+import strings.TextChecks;
+import strings.TextSearch;
+
+/**
+ * Downloads the image to a local file in the background, then hands it to SaveImageTask along with
+ * the extension found in the url.
+ */
+public final class ImageFileLoadTask extends AsyncTasks.Task {
+    public final String imageUrl;
+    public String fileFormat = "jpeg";
+
+    @Override
+    public Object doInBackground() throws InterruptedException, ExecutionException {
+        String fileFormat = "";
+        String url = this.imageUrl;
+        // The extension only counts when its dot comes after the last path separator
+        if (url != null && !TextChecks.isBlank(url)) {
+            int pointIndex = TextSearch.lastIndexOfChar(url, '.', 0, false, 6);
+            String separator = File.separator;
+            int separatorIndex = TextSearch.lastIndexOfString(url, separator, 0, false, 6);
+            // For "a/b/pic.png" the extension is "png". For "a.b/pic" the dot comes before the
+            // separator, so nothing is taken.
+            if (pointIndex != -1 && separatorIndex < pointIndex) {
+                fileFormat = url.substring(pointIndex + 1);
+            }
+        }
+
+        // A blank extension keeps the previous value, which starts as "jpeg".
+        this.fileFormat = TextChecks.isBlank(fileFormat) ? this.fileFormat : fileFormat;
+
+        RequestBuilder b = Glide.with(ActivityUtils.getTopActivity()).asFile().load(this.imageUrl);
+        // Integer.MIN_VALUE for both sizes asks Glide for the original image size.
+        HostListRunnable listener = new HostListRunnable<>(Integer.MIN_VALUE, Integer.MIN_VALUE);
+        b.into(listener, listener, b, CallbackExecutors.DIRECT);
+        // Waits for the download to finish, so this must stay in doInBackground and off the main
+        // thread.
+        Object file = listener.get();
+
+        return (File) file;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        File file = (File) result;
+        if (file != null) {
+            // Saving only starts when a file was actually produced.
+            AsyncTasks.execute(new SaveImageTask(file, this));
+        }
+    }
+
+    public ImageFileLoadTask(String imageUrl) {
+        super();
+        this.imageUrl = imageUrl;
+    }
+}

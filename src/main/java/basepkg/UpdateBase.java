@@ -1,0 +1,7 @@
+package basepkg;
+
+/**
+ * 更新基础类
+ */
+public abstract class UpdateBase {
+}

@@ -1,0 +1,88 @@
+package com.galravan.tools;
+
+import support.StringDecoder;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.galravan.tools.adapter.TxdqPagerAdapter;
+import com.galravan.tools.fragment.Txdq1Fragment;
+import com.galravan.tools.fragment.Txdq2Fragment;
+import com.galravan.tools.fragment.Txdq3Fragment;
+import com.galravan.tools.fragment.Txdq4Fragment;
+import com.galravan.tools.fragment.Txdq5Fragment;
+import com.galravan.tools.fragment.Txdq6Fragment;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import statusbar.StatusBarConfig;
+
+public class AvatarActivity extends AppCompatActivity {
+   @BindView(R.id.root)
+   public ViewGroup root;
+   @BindView(R.id.toolbar)
+   public Toolbar toolbar  ;
+   @BindView(R.id.tabs)
+   public TabLayout tabs ;
+   @BindView(R.id.viewPager)
+   public ViewPager2 viewPager ;
+   @Override
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      setContentView(R.layout.avatar);
+      ButterKnife.bind(this);
+      StatusBarConfig statusBarConfig = StatusBarConfig.with(this);
+      statusBarConfig.setTransparent(true);
+      statusBarConfig.setStatusColor(R.color.colorDarkerGray);
+      statusBarConfig.setNavigationColor(R.color.colorWhite);
+      statusBarConfig.setLightStatus(true);
+      statusBarConfig.apply();
+      //设置标题
+      toolbar.setTitle(getString(R.string.avatarFrame));
+      setSupportActionBar(toolbar);
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+      //设置带返回键
+      getSupportActionBar().setHomeButtonEnabled(true);
+      //点击事件
+      toolbar.setNavigationOnClickListener(v -> goBack(v));
+      viewPager.setOffscreenPageLimit(6);
+      ArrayList<Fragment> fragmentList = new ArrayList<>();
+      fragmentList.add(new Txdq1Fragment());
+      fragmentList.add(new Txdq2Fragment());
+      fragmentList.add(new Txdq3Fragment());
+      fragmentList.add(new Txdq4Fragment());
+      fragmentList.add(new Txdq5Fragment());
+      fragmentList.add(new Txdq6Fragment());
+      TxdqPagerAdapter adapter = new TxdqPagerAdapter(AvatarActivity.this, fragmentList);
+      viewPager.setAdapter(adapter);
+      //连接ViewPager2和TabLayout
+      List<String> list = new ArrayList<String>();
+      list.add(StringDecoder.decode(""));
+      list.add(StringDecoder.decode(""));
+      list.add(StringDecoder.decode(""));
+      list.add(StringDecoder.decode(""));
+      list.add(StringDecoder.decode(""));
+      list.add(StringDecoder.decode(""));
+      new TabLayoutMediator(tabs, viewPager, (tab, position) -> { setTabText(list, tab, position); }).attach();
+   }
+
+   private void goBack(View v) {
+      onBackPressed();
+   }
+
+   private static void setTabText(List list, TabLayout.Tab tab, int position) {
+      tab.setText((CharSequence) list.get(position));
+   }
+}

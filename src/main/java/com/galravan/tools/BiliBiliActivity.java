@@ -1,0 +1,195 @@
+package com.galravan.tools;
+
+import helper.BitmapSaver;
+import helper.StringDecoder;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.text.SimpleDateFormat;
+import java.util.HashMap;
+
+import json.JsonConverter;
+
+import http.HttpRequest;
+
+import dialog.MessageDialog;
+
+import common.AppUtils;
+
+import statusbar.StatusBarConfig;
+
+public class BiliBiliActivity extends AppCompatActivity {
+    @BindView(2131231336)
+    public ViewGroup root;
+    @BindView(2131230872)
+    public MaterialCardView card;
+    @BindView(2131231060)
+    public ImageView imageView;
+    @BindView(2131230864)
+    public MaterialButton button3;
+    @BindView(2131230995)
+    public ExtendedFloatingActionButton fab;
+    @BindView(2131231476)
+    public TextInputLayout textInputLayout;
+    @BindView(2131231471)
+    public TextInputEditText textInputEditText;
+    @BindView(2131231524)
+    public Toolbar toolbar;
+
+    /**
+     * 查询并显示图片
+     *
+     * @param view View
+     */
+    private void onSearchClick(View view) {
+        if (TextUtils.isEmpty(textInputEditText.getText())) {
+            textInputLayout.setError(getString(R.string.请先输入哔哩哔哩作品ID));
+            textInputLayout.setErrorEnabled(true);
+            return;
+        }
+        if (!AppUtils.isFastClick()) {
+            AppUtils.showLoading(this);
+            HttpRequest request = HttpRequest.create(this, StringDecoder.decode("") + textInputEditText.getText().toString() + StringDecoder.decode(""));
+            request.addParameter(StringDecoder.decode(""), StringDecoder.decode(""));
+            request.callback = new network.ResponseCallback() {
+                @Override
+                public void onResponse(String responseStream, Exception e) {
+                    AppUtils.loadingDialog.dismiss();
+                    try {
+                        //将返回结果解析成map
+                        HashMap<String, Object> result = new JsonConverter().fromJson(AppUtils.decode(responseStream, StringDecoder.decode(""), StringDecoder.decode("")) + StringDecoder.decode(""), new reflect.TypeReference<HashMap<String, Object>>() {}.type);
+                        //将其中一项再解析成map
+                        HashMap<String, Object> inner = new JsonConverter().fromJson(new JsonConverter().toJson(result.get(StringDecoder.decode(""))),
+                                new reflect.TypeReference<HashMap<String, Object>>() {}.type);
+                        //执行动画显示
+                        TransitionManager.beginDelayedTransition(root, new AutoTransition());
+                        card.setVisibility(View.VISIBLE);
+                        button3.setVisibility(View.VISIBLE);
+                        Glide.with(BiliBiliActivity.this).load(inner.get(StringDecoder.decode("")).toString()).Oooo00o(0.1f).OooO0oO().priority(Priority.IMMEDIATE).into(imageView);
+                    } catch (Exception e1) {
+                    }
+                }
+            };
+            request.send();
+        }
+    }
+
+    /**
+     * Toolbar 的返回点击事件
+     *
+     * @param view View
+     */
+    private void onNavigationClick(View view) {
+        onBackPressed();
+    }
+
+    private void onScanCompleted(String savedPath, String path, Uri uri) {
+        //获取更新显示
+        Intent mediaScanIntent = new Intent(StringDecoder.decode(""));
+        mediaScanIntent.setData(uri);
+        sendBroadcast(mediaScanIntent);
+        //提示已经保存到了哪里
+        AppUtils.loadingDialog.dismiss();
+        MessageDialog dialog = MessageDialog.create(this);
+        dialog.setTitle(R.string.保存);
+        dialog.setText(getString(R.string.保存路径) + savedPath);
+        dialog.setBackgroundColor(getResources().getColor(R.color.warning));
+        dialog.show();
+    }
+
+    /**
+     * 保存图片到相册
+     *
+     */
+    private void saveImage() {
+        Bitmap bitmap = ((BitmapDrawable) imageView.getDrawable()).getBitmap();
+        String target = StringDecoder.decode("");
+        String path = BitmapSaver.save(new SimpleDateFormat(StringDecoder.decode("")),
+                new StringBuilder().append(StringDecoder.decode("")),
+                "",
+                bitmap,
+                target);
+        if (path != null) {
+            MediaScannerConnection.scanFile(this, new String[]{path}, null, (scannedPath, uri) -> onScanCompleted(path, scannedPath, uri));
+        } else {
+            AppUtils.loadingDialog.dismiss();
+        }
+    }
+
+    /**
+     * 保存当前图片
+     *
+     * @param view View
+     */
+    private void onSaveClick(View view) {
+        AppUtils.showLoading(this);
+        new Thread(this::saveImage).start();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_bilibili);
+        ButterKnife.bind(this);
+        StatusBarConfig statusBarConfig = StatusBarConfig.with(this);
+        statusBarConfig.fitsSystemWindows(true);
+        statusBarConfig.statusBarColor(2131034153);
+        statusBarConfig.navigationBarColor(2131034154);
+        statusBarConfig.autoDarkMode(true);
+        statusBarConfig.init();
+        toolbar.setTitle(getString(R.string.哔哩哔哩助手));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        toolbar.setNavigationOnClickListener(this::onNavigationClick);
+        textInputEditText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                textInputLayout.setErrorEnabled(false);
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (TextUtils.isEmpty(textInputEditText.getText())) {
+                    androidx.constraintlayout.motion.widget.OooO0O0_2.OooO00o(root);
+                    card.setVisibility(View.GONE);
+                    button3.setVisibility(View.GONE);
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+            }
+        });
+        fab.setOnClickListener(this::onSearchClick);
+        button3.setOnClickListener(this::onSaveClick);
+    }
+}

@@ -1,0 +1,254 @@
+package com.galravan.tools;
+
+import imagetarget.ImageRequestListener;
+
+import imagesource.ImageDataSource;
+
+import imagepriority.ImagePriority;
+
+import common.ToolbarClickListener;
+import common.ButtonClickListener;
+import common.ParamBuilder;
+import common.FabClickListener;
+import common.StringDecoder;
+import common.RemoveWatermarkTask;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebSettings;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.just.agentweb.AgentWeb;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+
+import json.JsonConverter;
+
+import statusbar.StatusBarConfig;
+
+import http.HttpRequest;
+
+import dialog.MessageDialog;
+
+import util.UrlEncoder;
+import util.AppUtils;
+
+import network.ResponseCallback;
+
+import reflect.TypeReference;
+
+public class DeWatermarkActivity extends AppCompatActivity {
+
+	@BindView(R.id.linear_spec) public ViewGroup root;
+	@BindView(R.id.toolbar) public Toolbar toolbar;
+	@BindView(R.id.text_input_layout) public TextInputLayout textInputLayout;
+	@BindView(R.id.text_input_edit) public TextInputEditText textInputEditText;
+	@BindView(R.id.fab) public ExtendedFloatingActionButton fab;
+	@BindView(R.id.linear_1) public LinearLayout linear1;
+	@BindView(R.id.linear_2) public LinearLayout linear2;
+	@BindView(R.id.button_1) public MaterialButton button1;
+	@BindView(R.id.button_2) public MaterialButton button2;
+	@BindView(R.id.button_3) public MaterialButton button3;
+	@BindView(R.id.button_4) public MaterialButton button4;
+	@BindView(R.id.web_view_container) public MaterialCardView web;
+	
+	private AgentWeb mAgentWeb;
+	private HashMap<String, Object> map = new HashMap<>();
+	
+	@Override
+	@SuppressLint("SimpleDateFormat")
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState); setContentView(R.layout.de_watermark);
+		ButterKnife.bind(this);
+		StatusBarConfig statusBar = StatusBarConfig.with(this);
+		statusBar.statusBarDarkFont(true);
+		statusBar.statusBarColor(R.color.background);
+		statusBar.navigationBarColor(2131034154);
+		statusBar.fitsSystemWindows(true);
+		statusBar.init();
+		
+		toolbar.setTitle(getString(R.string.main2)); 
+		
+		setSupportActionBar(toolbar); 
+		
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setHomeButtonEnabled(true);
+		
+		toolbar.setNavigationOnClickListener(new ToolbarClickListener(this, 0)); 
+		
+		mAgentWeb = AgentWeb.with(this) .setAgentWebParent(web, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)) 
+		.useDefaultIndicator(Color.parseColor(StringDecoder.decode("")))
+		.createAgentWeb() .ready() .go(null) ;
+		
+		mAgentWeb.getWebCreator().getWebView().setOverScrollMode(View.OVER_SCROLL_NEVER);
+		
+		textInputEditText.addTextChangedListener(new TextWatcher() {
+				public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+					textInputLayout.setErrorEnabled(false);
+				}
+				public void onTextChanged(CharSequence s, int start, int before, int count) {}
+				public void afterTextChanged(Editable s) {
+				}
+			});
+		
+		fab.setOnClickListener(new FabClickListener(this, 0)); 
+		
+		button1.setOnClickListener(new ButtonClickListener(this, 0)); 
+		button2.setOnClickListener(new ToolbarClickListener(this, 1)); 
+		button3.setOnClickListener(new FabClickListener(this, 1)); 
+		button4.setOnClickListener(new ButtonClickListener(this, 1)); 
+		
+	}
+	
+	private void parse(View view) {
+		if (TextUtils.isEmpty(textInputEditText.getText())) {
+			textInputLayout.setError(getString(R.string.error1)); 
+			textInputLayout.setErrorEnabled(true); 
+		}
+		else {
+			AppUtils.showLoading(this);
+			HttpRequest request = HttpRequest.create(this, StringDecoder.decode(""));
+			request.addHeader(ParamBuilder.build("", request, ParamBuilder.build("", request, StringDecoder.decode(""), ""), ""), 
+							WebSettings.getDefaultUserAgent(this));
+			request.addHeader(StringDecoder.decode(""), StringDecoder.decode(""));
+			request.url = StringDecoder.decode("")
+			+ UrlEncoder.encode(String.valueOf(textInputEditText.getText())) + StringDecoder.decode("");
+			request.callback = new ResponseCallback() {
+				@Override
+				public void onResponse(String response, Exception exception) {
+					
+					AppUtils.dialog.dismiss();
+					
+					try {
+						
+						// The response wraps a nested object: parse the outer map, then the inner one.
+						map = new JsonConverter().fromJson(response, new TypeReference<HashMap<String, Object>>() {}.type); 
+						map = new JsonConverter().fromJson(new JsonConverter().toJson(map.get(StringDecoder.decode(""))), 
+														  new TypeReference<HashMap<String, Object>>() {}.type);
+						
+						TransitionManager.beginDelayedTransition(root, new AutoTransition());
+						
+						web.setVisibility(View.VISIBLE);
+						linear1.setVisibility(View.VISIBLE);
+						linear2.setVisibility(View.VISIBLE); 
+						mAgentWeb.getWebCreator().getWebView().loadUrl(String.valueOf(map.get(StringDecoder.decode(""))).trim());
+						
+					} catch (Exception e) {}
+				}
+			};
+			request.execute();
+		}
+	}
+	
+	private void removeWatermark(View view) {
+		
+		try {
+			
+			AppUtils.showLoading(this);
+			com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(this).asBitmap() .load(String.valueOf(map.get(StringDecoder.decode(""))));
+			
+			request.into(new ImageRequestListener() {
+
+					@Override
+					public void onResourceReady(@NonNull Object resource, @Nullable ImageDataSource dataSource) {
+						Bitmap newBp = (Bitmap)resource;
+						new Thread(new RemoveWatermarkTask(this, view, newBp)).start();
+					}
+
+				}, null, request, ImagePriority.DEFAULT);
+
+			
+		}catch (Exception e) {}
+		
+	}
+	
+	public static void onRemoveWatermarkClick(DeWatermarkActivity activity,View view){
+		activity.removeWatermark(view);
+	}
+	
+	
+	
+	public static void onParseClick(DeWatermarkActivity activity,View view){
+		activity.parse(view);
+	}
+	
+	public static void onCopyClick(DeWatermarkActivity activity,View view){
+		activity.copy(view);
+	}
+	
+	public static void onShareClick(DeWatermarkActivity activity,View view){
+		activity.share(view);
+	}
+	
+	
+	
+	public static void onNavigateUpClick(DeWatermarkActivity activity,View view){
+		activity.navigateUp(view);
+	}
+	
+    public static void onCopyLinkClick(DeWatermarkActivity activity,View view){
+    	activity.copyLink(view);
+    }
+	private void navigateUp(View view) {onBackPressed();
+	}
+	
+	private void copy(View view){
+		try {
+			ClipboardManager clipboardManager= (ClipboardManager)view.getContext().getSystemService(StringDecoder.decode("")); 
+			ClipData data= ClipData.newPlainText(StringDecoder.decode(""), String.valueOf(map.get(StringDecoder.decode(""))));
+			clipboardManager.setPrimaryClip(data);
+			MessageDialog message = MessageDialog.with((Activity) view.getContext());
+			message.setTitle(R.string.string2);
+			message.setText(R.string.string6);
+			message.setBackgroundColor(getResources().getColor(R.color.secondary));
+			message.show();
+		}catch (Exception e) {}
+	}
+	
+	private void copyLink(View view){
+		try {
+			ClipboardManager clipboardManager= (ClipboardManager)view.getContext().getSystemService(StringDecoder.decode("")); 
+			ClipData data= ClipData.newPlainText(StringDecoder.decode(""), String.valueOf(map.get(StringDecoder.decode(""))));
+			clipboardManager.setPrimaryClip(data);
+			MessageDialog message = MessageDialog.with((Activity) view.getContext());
+			message.setTitle(R.string.string2);
+			message.setText(R.string.string6);
+			message.setBackgroundColor(getResources().getColor(R.color.secondary));
+			message.show();
+		}catch (Exception e) {}
+	}
+	
+	private void share(View view) {
+		try {
+			AppUtils.
+				downloadFile(this, getString(R.string.app_name), getString(R.string.string18), String.valueOf(map.get(StringDecoder.decode(""))), StringDecoder.decode(""), StringDecoder.decode("") + new SimpleDateFormat(StringDecoder.decode("")).format(new Date()) + StringDecoder.decode(""));
+		} catch (Exception e) {} 
+	}
+}

@@ -1,0 +1,325 @@
+package com.galravan.tools;
+
+import loader.ResourceListener;
+
+import transition.Target;
+
+import executor.ThreadPools;
+
+import helpers.FabClickListener;
+import helpers.ItemClickListener;
+import helpers.ParamBuilder;
+import helpers.DismissClickListener;
+import helpers.SpinClickListener;
+import helpers.StringDecoder;
+import helpers.SaveClickListener;
+import helpers.SaveImageTask;
+import helpers.ThumbnailRequest;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.webkit.WebSettings;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import statusbar.StatusBarConfig;
+
+import http.HttpRequest;
+
+import utils.AppUtils;
+
+import network.ResponseCallback;
+
+public class GifmakerPictureActivity extends AppCompatActivity {
+
+	private HashMap<String, Object> map = new HashMap<>();
+	private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+
+	@BindView(R.id.root)
+	public ViewGroup root;
+	@BindView(R.id.toolbar)
+	public Toolbar toolbar;
+	@BindView(R.id.textInputLayout)
+	public TextInputLayout textInputLayout;
+	@BindView(R.id.textInputEditText)
+	public TextInputEditText textInputEditText;
+	@BindView(R.id.fab)
+	public ExtendedFloatingActionButton fab;
+	@BindView(R.id.rv)
+	public RecyclerView rv;
+
+	@Override
+	public void onCreate(Bundle _savedInstanceState) {
+		super.onCreate(_savedInstanceState);
+		setContentView(2131427403);
+		ButterKnife.bind(this);
+		final StatusBarConfig statusBarConfig = StatusBarConfig.with(this);
+		// 设置是否为暗色 / 亮色状态栏
+		statusBarConfig.setLightStatusBar(true);
+		// 设置状态栏背景颜色
+		statusBarConfig.setStatusBarColor(2131034153);
+		// 设置导航栏颜色
+		statusBarConfig.setNavigationBarColor(2131034154);
+		// 设置是否全面屏下占用状态栏/导航栏空间
+		statusBarConfig.setFitsSystemWindows(true);
+		statusBarConfig.apply();
+		toolbar.setTitle(getString(2131624280));
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setHomeButtonEnabled(true);
+		toolbar.setNavigationOnClickListener(new FabClickListener(this));
+		rv.setItemViewCacheSize(9999);
+		textInputEditText.addTextChangedListener(new TextWatcher() {
+			@Override
+			public void onTextChanged(CharSequence _param1, int _param2, int _param3, int _param4) {
+
+			}
+
+			@Override
+			public void beforeTextChanged(CharSequence _param1, int _param2, int _param3, int _param4) {
+				textInputLayout.setErrorEnabled(false);
+			}
+
+			@Override
+			public void afterTextChanged(Editable _param1) {
+
+			}
+		});
+		fab.setOnClickListener(new SpinClickListener(this));
+	}
+
+	public static void goBack(GifmakerPictureActivity activity, View view) {
+		activity.onBackClicked(view);
+	}
+
+	private void onBackClicked(View view) {
+		onBackPressed();
+	}
+
+	public static void startSearch(GifmakerPictureActivity activity, View view) {
+		activity.onSearchClicked(view);
+	}
+
+	private void onSearchClicked(View view) {
+		if (TextUtils.isEmpty(textInputEditText.getText())) {
+
+			textInputLayout.setError(getString(2131624462));
+			textInputLayout.setErrorEnabled(true);
+
+		}
+		else if (!(AppUtils.isBusy())) {
+			AppUtils.showLoading(GifmakerPictureActivity.this);
+			HttpRequest rq = HttpRequest.create(GifmakerPictureActivity.this, GifmakerPictureActivity.getUrl(String.valueOf(textInputEditText.getText())));
+			rq.setHeaders(ParamBuilder.build("", rq, StringDecoder.decode(""), ""), WebSettings.getDefaultUserAgent(GifmakerPictureActivity.this));
+			rq.callback = new ResponseCallback() {
+				@Override
+				public void onResponse(String body, Exception error) {
+
+					AppUtils.loadingDialog.dismiss();
+					try {
+						map.clear();
+						listmap.clear();
+						ArrayList<String> listUrl = (ArrayList<String>) GifmakerPictureActivity.getImagePath((String) body);
+						int url = 0;
+						for (int _repeat11 = 0; _repeat11 < (int) (listUrl.size()); _repeat11++) {
+							map = new HashMap<>();
+							map.put(StringDecoder.decode(""), StringDecoder.decode("") + listUrl.get((int) url));
+							listmap.add(map);
+							url++;
+						}
+						TransitionManager.beginDelayedTransition(root, new AutoTransition());
+						StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+						manager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
+						rv.setLayoutManager(manager);
+						rv.setAdapter(new Recyclerview1Adapter(listmap));
+						rv.getAdapter().notifyDataSetChanged();
+					}
+					catch (Exception e) {
+					}
+				}
+			};
+			rq.execute();
+		}
+	}
+
+	public class Recyclerview1Adapter extends RecyclerView.Adapter<Recyclerview1Adapter.ViewHolder> {
+
+		public ArrayList<HashMap<String, Object>> _data;
+
+		public Recyclerview1Adapter(ArrayList<HashMap<String, Object>> _arr) {
+			_data = _arr;
+		}
+
+		@Override
+		public ViewHolder onCreateViewHolder(ViewGroup _viewGroup, int _i) {
+			LayoutInflater _inflater = (LayoutInflater) _viewGroup.getContext().getSystemService(StringDecoder.decode(""));
+			View _v = _inflater.inflate(2131427549, null);
+			RecyclerView.LayoutParams _lp = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
+			_v.setLayoutParams(_lp);
+			return new ViewHolder(_v);
+		}
+
+		@Override
+		public void onBindViewHolder(ViewHolder _holder, final int _position) {
+			View _view = _holder.itemView;
+
+			final MaterialCardView bg = _view.findViewById(R.id.bg);
+			final ImageView image1 = _view.findViewById(R.id.image1);
+			{
+				RequestManager glide = Glide.with(GifmakerPictureActivity.this);
+				((RequestBuilder) ((RequestBuilder) ThumbnailRequest.create("", _data.get((int) _position), glide, 0.1F)).priority(Priority.IMMEDIATE)).into(image1);
+			}
+
+			bg.setOnClickListener(new ItemClickListener(this, _position));
+		}
+
+		@Override
+		public int getItemCount() {
+			return _data.size();
+		}
+
+		public class ViewHolder extends RecyclerView.ViewHolder {
+			public ViewHolder(View v) {
+				super(v);
+			}
+		}
+
+		public static void showItemDialog(Recyclerview1Adapter adapter, int position, View view) {
+			adapter.showDialog(position, view);
+		}
+
+		private void showDialog(final int _position, final View _anim) {
+			// 初始化 Dialog
+			final AlertDialog dialog = new MaterialAlertDialogBuilder(GifmakerPictureActivity.this).create();
+
+			// 设置 Dialog 布局
+			View dialogView = View.inflate(GifmakerPictureActivity.this, 2131427523, null);
+			dialog.setView(dialogView);
+			dialog.show();
+
+			// 查找 View
+			ImageView dialogImg = dialogView.findViewById(R.id.dialog_img);
+			MaterialButton btnYes = dialogView.findViewById(R.id.button);
+			MaterialButton btnNo = dialogView.findViewById(R.id.button2);
+
+			btnYes.setText(2131624212);
+			btnYes.setBackgroundColor(getResources().getColor(2131034240));
+			btnYes.setTextColor(getResources().getColor(2131034230));
+
+			btnNo.setText(2131624165);
+			btnNo.setBackgroundColor(getResources().getColor(2131034389));
+			btnNo.setTextColor(getResources().getColor(com.just.agentweb.R.color.white));
+
+			RequestManager glide = Glide.with(GifmakerPictureActivity.this);
+			((RequestBuilder) ((RequestBuilder) ThumbnailRequest.create("", _data.get((int) _position), glide, 0.1F)).priority(Priority.IMMEDIATE)).into(dialogImg);
+
+			btnYes.setOnClickListener(new DismissClickListener(dialog, 0));
+
+			btnNo.setOnClickListener(new SaveClickListener(this, dialog, _position));
+
+			// 设置 Dialog 宽度
+			WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
+			params.width = getResources().getDisplayMetrics().widthPixels / 10 * 9;
+			dialog.getWindow().setAttributes(params);
+		}
+
+		public static void saveItemImage(Recyclerview1Adapter adapter, AlertDialog dialog, int position, View view) {
+			adapter.saveImage(dialog, position, view);
+		}
+
+		private void saveImage(final AlertDialog _dialog, final int _position, final View _anim) {
+			closeDialog(_dialog, _anim);
+			try {
+				AppUtils.showLoading(GifmakerPictureActivity.this);
+
+				RequestBuilder<Bitmap> requestBuilder = Glide.with(GifmakerPictureActivity.this).asBitmap().load(_data.get((int) _position).get(StringDecoder.decode("")));
+				requestBuilder.into(
+						new ResourceListener() {
+
+							@Override
+							public void onResourceReady(@NonNull Object resource, @Nullable Target transition) {
+								Bitmap bitmap = (Bitmap) resource;
+								new Thread(new SaveImageTask(this, _anim, bitmap)).start();
+							}
+						}, null, requestBuilder, ThreadPools.DEFAULT);
+			}
+			catch (Exception _e) {
+			}
+
+		}
+
+		public static void dismissDialog(AlertDialog dialog, View view) {
+			closeDialog(dialog, view);
+		}
+
+		private static void closeDialog(final AlertDialog _dialog, final View _anim) {
+			_dialog.dismiss();
+		}
+	}
+
+	public static List<String> getImagePath(String html) {
+		List<String> image = new ArrayList<String>();
+		final Pattern pattern = Pattern.compile(StringDecoder.decode(""), Pattern.CASE_INSENSITIVE);
+		Matcher matcher = pattern.matcher(html);
+		while (matcher.find()) {
+			String sp = matcher.group(1);
+			image.add(sp != null && sp.trim().length() != 0 ? matcher.group(2) : matcher.group(2).split(StringDecoder.decode(""))[0]);
+		}
+		return image;
+	}
+
+	public static String getUrl(String html) {
+
+		final Pattern pattern = Pattern.compile(StringDecoder.decode(""));
+
+		Matcher matcher = pattern.matcher(html);
+
+		StringBuffer urlStr = new StringBuffer();
+
+		while (matcher.find()) {
+
+			urlStr.append(matcher.group());
+
+		}
+
+		return urlStr.toString();
+
+	}
+
+}

@@ -1,0 +1,245 @@
+package com.galravan.tools;
+
+import common.StringDecoder;
+import common.ThumbnailLoader;
+
+import android.app.DatePickerDialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.media.R;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.google.android.material.card.MaterialCardView;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashMap;
+
+import statusbar.StatusBarConfig;
+
+import http.HttpRequest;
+
+import helper.AppUtils;
+
+import callback.ResponseCallback;
+
+public class HistoryActivity extends AppCompatActivity {
+	
+	private HashMap<String, Object> map = new HashMap<>();
+	
+	private final ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+	
+	
+	@BindView(com.galravan.tools.R.id.root)
+	public ViewGroup root;
+	@BindView(com.galravan.tools.R.id.toolbar)
+	public Toolbar toolbar;
+	@BindView(com.galravan.tools.R.id.rv)
+	public RecyclerView rv;
+	
+	@Override
+	public void onCreate(Bundle _savedInstanceState) {
+		super.onCreate(_savedInstanceState);
+		setContentView(2131427404);
+		ButterKnife.bind(this);
+		StatusBarConfig statusBar = StatusBarConfig.with(this);
+		statusBar.fitsSystemWindows(true);
+		statusBar.statusBarColor(2131034153);
+		statusBar.navigationBarColor(2131034154);
+		statusBar.autoDarkMode(true);
+		statusBar.apply();
+		toolbar.setTitle(getString(2131624208));
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setHomeButtonEnabled(true);
+		toolbar.setNavigationOnClickListener(this::onToolbarNavClick);
+		rv.setItemViewCacheSize(9999);
+		if (!AppUtils.isBusy()) {
+			AppUtils.showLoading(this);
+			HttpRequest request = HttpRequest.create(this, StringDecoder.decode(""));
+			request.addParam(StringDecoder.decode(""), StringDecoder.decode(""));
+			request.callback = new ResponseCallback() {
+				@Override
+				public void onResponse(String _param1, Exception _param2) {
+					AppUtils.loadingDialog.dismiss();
+					try {
+						// Builds one row per entry found in the response
+						for (String _item : AppUtils.between(_param1, StringDecoder.decode(""), StringDecoder.decode(""))
+								.split(StringDecoder.decode(""))) {
+							map = new HashMap<>();
+							map.put(StringDecoder.decode(""),
+									AppUtils.between(_item, StringDecoder.decode(""), StringDecoder.decode("")));
+							map.put(StringDecoder.decode(""),
+									AppUtils.between(_item, AppUtils.between(_item, StringDecoder.decode(""), StringDecoder.decode(""))
+											+ StringDecoder.decode(""), StringDecoder.decode("")));
+							map.put(StringDecoder.decode(""), StringDecoder.decode("") + AppUtils.between(_item,
+											StringDecoder.decode(""), StringDecoder.decode("")));
+							map.put(StringDecoder.decode(""),
+									AppUtils.between(_item, StringDecoder.decode(""), StringDecoder.decode("")));
+							listmap.add(map);
+						}
+						TransitionManager.beginDelayedTransition(root, new
+								AutoTransition());
+						rv.setAdapter(new Recyclerview1Adapter(listmap));
+						rv.getAdapter().notifyDataSetChanged();
+						
+					} catch (Exception _e) {
+						
+					}
+				}
+			};
+			request.send();
+		}
+	}
+	
+	
+	private void onToolbarNavClick(View _view) {
+		this.onBackPressed();
+	}
+	
+	
+	public class Recyclerview1Adapter extends RecyclerView.Adapter<Recyclerview1Adapter.ViewHolder> {
+		
+		public ArrayList<HashMap<String, Object>> _data;
+		
+		public Recyclerview1Adapter(ArrayList<HashMap<String, Object>> _arr) {
+			_data = _arr;
+		}
+		
+		@Override
+		public ViewHolder onCreateViewHolder(ViewGroup _viewGroup, int _i) {
+			LayoutInflater _inflater = (LayoutInflater) _viewGroup.getContext().getSystemService(StringDecoder.decode(""));
+			View _v = _inflater.inflate(2131427551, null);
+			RecyclerView.LayoutParams _lp = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+			_v.setLayoutParams(_lp);
+			return new ViewHolder(_v);
+		}
+		
+		@Override
+		public void onBindViewHolder(ViewHolder _holder, final int _position) {
+			View _view = _holder.itemView;
+			
+			final MaterialCardView root = (MaterialCardView) _view.findViewById(2131230883);
+			final ImageView thumbnail = (ImageView) _view.findViewById(2131231543);
+			final TextView name = (TextView) _view.findViewById(R.id.time);
+			final TextView desc = (TextView) _view.findViewById(2131231401);
+			RequestManager requestManager = Glide.with(HistoryActivity.this);
+			((RequestBuilder) ((RequestBuilder) ThumbnailLoader.loadThumbnail(
+			                                               "", _data.get((int) _position),
+			                                               requestManager, 0.1F
+			                                              )).priority(Priority.IMMEDIATE)).into(thumbnail);
+			name.setText((CharSequence) _data.get((int) _position).get(StringDecoder.decode("")));
+			desc.setText((CharSequence) _data.get((int) _position).get(StringDecoder.decode("")));
+			root.setOnClickListener(_clicked -> showItem(_position, _clicked));
+		}
+		
+		
+		@Override
+		public int getItemCount() {
+			return _data.size();
+		}
+		
+		public class ViewHolder extends RecyclerView.ViewHolder {
+			public ViewHolder(View v) {
+				super(v);
+			}
+		}
+		private void showItem(int _position, View _v) {
+			AppUtils.showMessage(HistoryActivity.this, getString(
+					2131624155),
+					_data.get(_position).get(
+							StringDecoder.decode("")).toString().trim());
+		}
+		
+		
+	}
+	
+	
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		getMenuInflater().inflate(2131492867, menu);
+		return super.onCreateOptionsMenu(menu);
+	}
+	
+	
+	@Override
+	public boolean onOptionsItemSelected(MenuItem _item) {
+		if (((String) _item.getTitle()).equals(getString(2131624192))) {
+			Calendar _calendar = Calendar.getInstance();
+			final int _year = _calendar.get(Calendar.YEAR);
+			final int _month = _calendar.get(Calendar.MONTH);
+			final int _day = _calendar.get(Calendar.DAY_OF_MONTH);
+			new DatePickerDialog(this,
+					this::pickDate, _year, _month, _day).show();
+		}
+		return super.onOptionsItemSelected(_item);
+	}
+	
+	private void pickDate(DatePicker _v, int _year, int _month, int _day) {
+		DecimalFormat monthFormat = new DecimalFormat(StringDecoder.decode(""));
+		if (!AppUtils.isBusy()) {
+			AppUtils.showLoading(this);
+			// Fetches the entries for the chosen month and day
+			HttpRequest request = HttpRequest.create(this, StringDecoder.decode("")
+					+ monthFormat.format((long) (_month + 1)) + monthFormat
+							.format((long) (_day)) + StringDecoder.decode(""));
+			request.addParam(StringDecoder.decode(""), StringDecoder.decode(""));
+			request.callback = new ResponseCallback() {
+				@Override
+				public void onResponse(String _param1, Exception _param2) {
+					AppUtils.loadingDialog.dismiss();
+					try {
+						map.clear();
+						listmap.clear();
+						for (String _item : AppUtils.between(_param1, StringDecoder.decode(""), StringDecoder.decode(""))
+								.split(StringDecoder.decode(""))) {
+							map = new HashMap<>();
+							map.put(StringDecoder.decode(""),
+									AppUtils.between(_item, StringDecoder.decode(""), StringDecoder.decode("")));
+							map.put(StringDecoder.decode(""),
+									AppUtils.between(_item, AppUtils.between(_item, StringDecoder.decode(""), StringDecoder.decode(""))
+											+ StringDecoder.decode(""), StringDecoder.decode("")));
+							map.put(StringDecoder.decode(""), StringDecoder.decode("") + AppUtils.between(_item,
+											StringDecoder.decode(""), StringDecoder.decode("")));
+							map.put(StringDecoder.decode(""),
+									AppUtils.between(_item, StringDecoder.decode(""), StringDecoder.decode("")));
+							listmap.add(map);
+						}
+						TransitionManager.beginDelayedTransition(root, new
+								AutoTransition());
+						rv.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+						rv.setAdapter(new Recyclerview1Adapter(listmap));
+						rv.getAdapter().notifyDataSetChanged();
+						
+					} catch (Exception _e) {
+						
+					}
+				}
+			};
+			request.send();
+		}
+	}
+	
+	
+}

@@ -1,0 +1,34 @@
+package com.galravan.tools;
+
+import common.StringDecoder;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import statusbar.StatusBarConfig;
+
+public class Led2Activity extends AppCompatActivity {
+
+    private TextView textView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_led2);
+
+        StatusBarConfig
+            .with(this)
+            .hideBars(3)
+            .apply();
+
+        textView = findViewById(R.id.text_view);
+        textView.setText(getIntent().getStringExtra(StringDecoder.decode("")));
+        textView.setTextColor(Color.parseColor(getIntent().getStringExtra(StringDecoder.decode(""))));
+        textView.setTextSize(getIntent().getIntExtra(StringDecoder.decode(""), 120));
+        textView.setBackgroundColor(Color.parseColor(getIntent().getStringExtra(StringDecoder.decode(""))));
+    }
+}

@@ -1,0 +1,215 @@
+package com.galravan.tools;
+
+import common.StringDecoder;
+import common.TextEmptyCheck;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.transition.Slide;
+import androidx.transition.TransitionManager;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import colorpicker.OnColorChangedListener;
+
+import statusbar.StatusBarConfig;
+
+import colordialog.ColorDialogBuilder;
+
+import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
+
+public class LedActivity extends AppCompatActivity {
+
+
+    @BindView(R.id.root)
+    public ViewGroup root;
+    @BindView(R.id.toolbar)
+    public Toolbar toolbar;
+    @BindView(R.id.sdCard)
+    public MaterialCardView sd;
+    @BindView(R.id.wzCard)
+    public MaterialCardView wz;
+    @BindView(R.id.bjCard)
+    public MaterialCardView bj;
+    @BindView(R.id.wzColorCard)
+    public MaterialCardView wz1;
+    @BindView(R.id.bjColorCard)
+    public MaterialCardView bj1;
+    @BindView(R.id.toggle)
+    public MaterialButtonToggleGroup toggle;
+    @BindView(R.id.fab)
+    public ExtendedFloatingActionButton fab;
+    @BindView(R.id.textInputLayout)
+    public TextInputLayout textInputLayout;
+    @BindView(R.id.textInputEditText)
+    public TextInputEditText textInputEditText;
+    @BindView(R.id.seekbar_1)
+    public DiscreteSeekBar seekbar1;
+    @BindView(R.id.seekbar_2)
+    public DiscreteSeekBar seekbar2;
+
+    private String bjcolor = StringDecoder.decode("");
+    private String wzcolor = StringDecoder.decode("");
+
+    private void onWzColorClicked(View view) {
+        Context mContext = view.getContext();
+        final ColorDialogBuilder mColorChooserDialog = new ColorDialogBuilder(mContext);
+        mColorChooserDialog.alertBuilder.setTitle(getString(R.string.settings_theme_dialog_title));//设置对话框的标题
+        mColorChooserDialog.setInitialColor(Color.parseColor(wzcolor));//设置默认选中的颜色
+        mColorChooserDialog.setMode(1);//设置模式
+        mColorChooserDialog.colorPickerView.setDensity(12);//设置每行的色块数
+        OnColorChangedListener colorChangedListener = color -> {
+        };
+        mColorChooserDialog.colorPickerView.colorChangedListeners.add(colorChangedListener);
+        mColorChooserDialog.setPositiveButton(getString(R.string.define_yes), LedActivity.this::onWzColorSelected);//确定按钮
+        mColorChooserDialog.alertBuilder.setNegativeButton(getString(R.string.define_no), (dialog, which) -> {
+        });//取消按钮
+        mColorChooserDialog.alphaEnabled = true;//设置可调节透明度
+        mColorChooserDialog.colorEditEnabled = false;
+        int parentDialogBackgroundColor = getResources().getColor(R.color.dark_card_background);
+        mColorChooserDialog.colorPickerView.setColorEditTextColor(parentDialogBackgroundColor);
+        mColorChooserDialog.build().show();//最后创建 然后用show显示出来
+    }
+
+
+    private void onNextClicked(View view) {
+        if (TextEmptyCheck.isEmpty(textInputEditText)) {
+            textInputLayout.setError(StringDecoder.decode(""));
+            textInputLayout.setErrorEnabled(true);
+            return;
+        }
+
+        Intent intent;
+        if (sd.getVisibility() == View.VISIBLE) {
+            intent = new Intent(this, Led1Activity.class);
+            intent.putExtra(StringDecoder.decode(""), textInputEditText.getText().toString());
+            intent.putExtra(StringDecoder.decode(""), bjcolor);
+            intent.putExtra(StringDecoder.decode(""), wzcolor);
+            intent.putExtra(StringDecoder.decode(""), seekbar2.getProgress());
+        } else {
+            intent = new Intent(this, Led2Activity.class);
+            intent.putExtra(StringDecoder.decode(""), textInputEditText.getText().toString());
+            intent.putExtra(StringDecoder.decode(""), bjcolor);
+            intent.putExtra(StringDecoder.decode(""), wzcolor);
+        }
+        intent.putExtra(StringDecoder.decode(""), seekbar1.getProgress());
+
+        startActivity(intent);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.cosmos_led);
+        ButterKnife.bind(this);
+        StatusBarConfig statusBar = StatusBarConfig.with(this);
+        statusBar.fitsSystemWindows(true);
+        statusBar.statusBarColor(R.color.colorPrimaryDark);
+        statusBar.navigationBarColor(2131034154);
+        statusBar.autoDarkModeEnable(true);
+        statusBar.keyboardEnable(true);
+        statusBar.barParams.keyboardMode = 32;
+        statusBar.init();
+        toolbar.setTitle(getString(R.string.action_led));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        toolbar.setNavigationOnClickListener(this::onBackClicked);
+        toggle.addOnButtonCheckedListener(this::onToggleChanged);
+        bj.setOnClickListener(this::onBjColorClicked);
+        wz.setOnClickListener(this::onWzColorClicked);
+        fab.setOnClickListener(this::onNextClicked);
+
+        textInputEditText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                textInputLayout.setErrorEnabled(false);
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+
+            }
+        });
+    }
+
+
+    private static void onDialogCancel(DialogInterface dialog, int which) {
+    }
+
+    private void onBjColorSelected(DialogInterface dialog, int color, Integer[] selected) {
+        bjcolor = StringDecoder.decode("") + Integer.toHexString(color);
+        try {
+            bj1.setCardBackgroundColor(color);
+        } catch (Exception ignore) {
+        }
+    }
+
+    private void onWzColorSelected(DialogInterface dialog, int color, Integer[] selected) {
+        wzcolor = StringDecoder.decode("") + Integer.toHexString(color);
+        try {
+            wz1.setCardBackgroundColor(color);
+        } catch (Exception ignore) {
+        }
+    }
+
+    private void onBackClicked(View view) {
+        onBackPressed();
+    }
+
+
+    private void onToggleChanged(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
+        if (checkedId == R.id.btnInside && isChecked) {
+            TransitionManager.beginDelayedTransition(root, new Slide(Gravity.END));
+            sd.setVisibility(View.GONE);
+        }
+        if (checkedId == R.id.btnSquare && isChecked) {
+            TransitionManager.beginDelayedTransition(root, new Slide(Gravity.START));
+            sd.setVisibility(View.VISIBLE);
+        }
+    }
+
+
+    private void onBjColorClicked(View view) {
+        Context mContext = view.getContext();
+        final ColorDialogBuilder mColorChooserDialog = new ColorDialogBuilder(mContext);
+        mColorChooserDialog.alertBuilder.setTitle(getString(R.string.settings_accent_dialog_title));//设置对话框的标题
+        mColorChooserDialog.setInitialColor(Color.parseColor(bjcolor));//设置默认选中的颜色
+        mColorChooserDialog.setMode(1);//设置模式
+        mColorChooserDialog.colorPickerView.setDensity(12);//设置每行的色块数
+        OnColorChangedListener colorChangedListener = color -> {
+        };
+        mColorChooserDialog.colorPickerView.colorChangedListeners.add(colorChangedListener);
+        mColorChooserDialog.setPositiveButton(getString(R.string.define_yes), LedActivity.this::onBjColorSelected);//确定按钮
+        mColorChooserDialog.alertBuilder.setNegativeButton(getString(R.string.define_no), LedActivity::onDialogCancel);//取消按钮
+        mColorChooserDialog.alphaEnabled = true;//设置可调节透明度
+        mColorChooserDialog.colorEditEnabled = true;
+        int parentDialogBackgroundColor = getResources().getColor(R.color.dark_card_background);
+        mColorChooserDialog.colorPickerView.setColorEditTextColor(parentDialogBackgroundColor);
+        mColorChooserDialog.build().show();//最后创建 然后用show显示出来
+
+    }
+}

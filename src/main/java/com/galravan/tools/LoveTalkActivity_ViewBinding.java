@@ -1,0 +1,32 @@
+package com.galravan.tools;
+
+import common.StringDecoder;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+public class LoveTalkActivity_ViewBinding implements Unbinder {
+	@UiThread
+	public LoveTalkActivity_ViewBinding(LoveTalkActivity target, View source) {
+		target.root = (ViewGroup) viewbinding.ViewFinder.findViewAsType(source, 2131231336, StringDecoder.decode(""), ViewGroup.class);
+		target.toolbar = (Toolbar) viewbinding.ViewFinder.findViewAsType(source, 2131231524, StringDecoder.decode(""), Toolbar.class);
+		target.textInputLayout = (TextInputLayout) viewbinding.ViewFinder.findViewAsType(source, 2131231476, StringDecoder.decode(""), TextInputLayout.class);
+		target.textInputEditText = (TextInputEditText) viewbinding.ViewFinder.findViewAsType(source, 2131231471, StringDecoder.decode(""), TextInputEditText.class);
+		target.fab = (ExtendedFloatingActionButton) viewbinding.ViewFinder.findViewAsType(source, 2131230995, StringDecoder.decode(""), ExtendedFloatingActionButton.class);
+		target.rv = (RecyclerView) viewbinding.ViewFinder.findViewAsType(source, 2131231342, StringDecoder.decode(""), RecyclerView.class);
+	}
+	
+	@Override
+	public void unbind() {
+	}
+}

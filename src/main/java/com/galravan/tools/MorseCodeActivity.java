@@ -1,0 +1,282 @@
+package com.galravan.tools;
+
+import util.CodeBuilder;
+import util.DialogFactory;
+import util.StringDecoder;
+import util.TextEmptyCheck;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.StringTokenizer;
+
+import statusbar.StatusBarConfig;
+
+import dialog.MessageDialog;
+
+/**
+ * 摩斯编解码
+ */
+public class MorseCodeActivity extends AppCompatActivity {
+
+
+    @BindView(R2.id.root)
+    public ViewGroup root;
+    @BindView(R2.id.toolBar)
+    public Toolbar toolbar;
+    @BindView(R2.id.tinl_input)
+    public TextInputLayout textInputLayout;
+    @BindView(R2.id.tied_input)
+    public TextInputEditText textInputEditText;
+    @BindView(R2.id.mb_encode)
+    public MaterialButton button1;
+    @BindView(R2.id.mb_decode)
+    public MaterialButton button2;
+    @BindView(R2.id.actv_result)
+    public AutoCompleteTextView textView;
+    @BindView(R2.id.mcv_card)
+    public MaterialCardView card;
+    @BindView(R2.id.mcv_copy)
+    public MaterialCardView copy;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131427425);
+        ButterKnife.bind(this);
+        /**
+         * 设置状态栏
+         */
+        StatusBarConfig statusBarConfig = StatusBarConfig.of(this);
+        statusBarConfig.setLightStatusBar(true);
+        statusBarConfig.setStatusBarColor(2131034153);
+        statusBarConfig.setNavigationBarColor(2131034154);
+        statusBarConfig.setLightNavigationBar(true);
+        statusBarConfig.apply();
+        toolbar.setTitle(getString(2131624315));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        toolbar.setNavigationOnClickListener(view -> goBack(view));
+        textInputEditText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                textInputLayout.setErrorEnabled(false);
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
+        button1.setOnClickListener(v -> decodeText(v));
+        button2.setOnClickListener(v -> encodeText(v));
+        copy.setOnClickListener(v -> copyText(v));
+    }
+
+    private void goBack(View view) {
+        onBackPressed();
+    }
+
+    private void decodeText(View view) {
+        if (TextEmptyCheck.isEmpty(textInputEditText)) {
+            //显示错误——空值判断
+            textInputLayout.setError(getString(2131624472));
+            textInputLayout.setErrorEnabled(true);
+        } else {
+            androidx.constraintlayout.motion.widget.OooO0O0_2.OooO00o(root);
+            card.setVisibility(View.VISIBLE);
+            try {
+                MorseCode parser = new MorseCode();
+                textView.setText(parser.decode(textInputEditText.getText().toString()));
+            } catch (Exception e) {
+            }
+        }
+    }
+
+    private void encodeText(View view) {
+        if (TextEmptyCheck.isEmpty(textInputEditText)) {
+            //显示错误——空值判断
+            textInputLayout.setError(getString(2131624472));
+            textInputLayout.setErrorEnabled(true);
+        } else {
+            androidx.constraintlayout.motion.widget.OooO0O0_2.OooO00o(root);
+            card.setVisibility(View.VISIBLE);
+            try {
+                MorseCode parser = new MorseCode();
+                textView.setText(parser.encode(textInputEditText.getText().toString()));
+            } catch (Exception e) {
+            }
+        }
+    }
+
+    private void copyText(View view) {
+        //获取剪贴板管理器：
+        ClipboardManager cm = (ClipboardManager) view.getContext().getSystemService(StringDecoder.decode(""));
+        // 创建普通字符型ClipData
+        ClipData mClipData = ClipData.newPlainText(StringDecoder.decode(""), textView.getText().toString());
+        // 将ClipData内容放到系统剪贴板里。
+        cm.setPrimaryClip(mClipData);
+        //打开提示对话框
+        MessageDialog dialog = DialogFactory.create((Activity) view.getContext(),
+                2131624245, 2131624269);
+        dialog.setColor(getResources().getColor(2131034352));
+        dialog.show();
+    }
+
+    /**
+     * 摩斯码.
+     */
+    public static final class MorseCode {
+
+        public static final Map<Integer, String> codeToMorse = new HashMap<>();
+        public static final Map<String, Integer> morseToCode = new HashMap<>();
+        static {
+            // 添加摩尔码代表字母和数字。
+            addMapping(CodeBuilder.append("",
+                    CodeBuilder.append("",
+                    CodeBuilder.append("",
+                    CodeBuilder.append("",
+                    CodeBuilder.append("",
+                    CodeBuilder.append("",
+                    CodeBuilder.append("",
+                    CodeBuilder.append("",
+                    CodeBuilder.append("",
+                    CodeBuilder.append("",
+                    CodeBuilder.append("",
+                    CodeBuilder.append("",
+                    CodeBuilder.append("",
+                    CodeBuilder.append("",
+                    CodeBuilder.append("",
+                    CodeBuilder.append("",
+                    CodeBuilder.append("",
+                    CodeBuilder.append("",
+                    CodeBuilder.append("",
+                    CodeBuilder.append("",
+                    CodeBuilder.append("",
+                    CodeBuilder.append("",
+                    CodeBuilder.append("",
+                    CodeBuilder.append("",
+                    CodeBuilder.append("",
+                    CodeBuilder.append("",
+                    CodeBuilder.append("",
+                    CodeBuilder.append("",
+                    CodeBuilder.append("",
+                    CodeBuilder.append("",
+                    CodeBuilder.append("",
+                    CodeBuilder.append("",
+                    CodeBuilder.append("",
+                    CodeBuilder.append("",
+                    CodeBuilder.append("",
+                    CodeBuilder.append("",
+                    CodeBuilder.append("",
+                    CodeBuilder.append("",
+                    CodeBuilder.append("",
+                    CodeBuilder.append("",
+                    CodeBuilder.append("",
+                    CodeBuilder.append("",
+                    CodeBuilder.append("",
+                    CodeBuilder.append("",
+                    CodeBuilder.append("",
+                    CodeBuilder.append("",
+                    CodeBuilder.append("",
+                    CodeBuilder.append("",
+                    CodeBuilder.append("",
+                    CodeBuilder.append("",
+                    CodeBuilder.append("", CodeBuilder.append("", CodeBuilder.append("", 'A', 'B'), 'C'), 'D'), 'E'), 'F'),
+                    'G'), 'H'), 'I'), 'J'), 'K'), 'L'), 'M'), 'N'), 'O'), 'P'), 'Q'), 'R'), 'S'), 'T'), 'U'), 'V'), 'W'),
+                    'X'), 'Y'), 'Z'), '0'), '1'), '2'), '3'), '4'), '5'), '6'), '7'), '8'), '9'), '.'), ','), '?'),
+                    '\''), '!'), '/'), '('), ')'), '&'), ':'), ';'), '='), '+'), '-'), '_'), '"'), '$'), '@'),
+                    StringDecoder.decode(""));
+        }
+
+        /**
+         * 将字母添加到编码表与反编码表.
+         *
+         * @param letter 字母字符
+         * @param morse  摩尔码字符串
+         */
+        public static void addMapping(final Character letter, final String morse) {
+            codeToMorse.put((int) letter, morse);
+            morseToCode.put(morse, (int) letter);
+        }
+
+        /**
+         * 将文本编码为摩尔码。
+         *
+         * @param text 文本
+         * @return 摩尔码
+         */
+        public String encode(final String text) {
+            if (text == null) {
+                throw new IllegalArgumentException(StringDecoder.decode(""));
+            }
+            StringBuilder builder = new StringBuilder();
+            String upperText = text.toUpperCase();
+            for (int i = 0; i < upperText.codePointCount(0, upperText.length()); ++i) {
+                Integer codepoint = upperText.codePointAt(upperText.offsetByCodePoints(0, i));
+                String bits = codeToMorse.get(codepoint);
+                if (bits == null) {
+                    bits = Integer.toBinaryString(codepoint);
+                }
+                builder.append(bits.replace('0', '.').replace('1', '-'));
+                builder.append('/');
+            }
+
+            return builder.toString();
+        }
+
+        /**
+         * 将摩尔码解码成字符串.
+         *
+         * @param morseCode 摩尔码字符串
+         * @return 解码内容
+         */
+        public String decode(final String morseCode) {
+            if (morseCode == null) {
+                throw new IllegalArgumentException(StringDecoder.decode(""));
+            }
+
+            StringBuilder builder = new StringBuilder();
+            StringTokenizer tokenizer = new StringTokenizer(morseCode, String.valueOf('/'));
+
+            while (tokenizer.hasMoreTokens()) {
+                String temp = tokenizer.nextToken();
+                String bits = temp.replace('.', '0').replace('-', '1');
+                Integer codepoint = morseToCode.get(bits);
+                // 表中没有对应的摩斯码时，按二进制解析码点。
+                if (codepoint == null) {
+                    codepoint = Integer.valueOf(bits, 2);
+                }
+
+                builder.appendCodePoint(codepoint);
+            }
+            return builder.toString();
+
+        }
+    }
+
+}

@@ -1,0 +1,196 @@
+package com.galravan.tools;
+
+import common.IntentUriReader;
+import common.ParamBuilder;
+import common.ClipDataReader;
+import common.ActivityClickListener;
+import common.PickClickListener;
+import common.ActionClickListener2;
+import common.StringDecoder;
+import common.DialogFactory;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import statusbar.StatusBarConfig;
+
+import http.HttpRequest;
+
+import alert.MessageDialog;
+
+import utils.AppUtils;
+
+import callback.ResponseCallback;
+
+public class PictureUrlActivity extends AppCompatActivity {
+
+	@BindView
+	public ViewGroup root;
+
+	@BindView
+	public Toolbar toolbar;
+
+	@BindView
+	public MaterialCardView card1;
+
+	@BindView
+	public MaterialCardView card;
+
+	@BindView
+	public MaterialCardView card3;
+
+	@BindView
+	public AutoCompleteTextView textView;
+
+	@BindView
+	public TextView lj;
+
+	@BindView
+	public MaterialButton button1;
+
+	@BindView
+	public MaterialButton button2;
+
+	public final int REQ_CD_IMAGE = 101;
+
+	private Intent image = new Intent(StringDecoder.decode(""));
+
+	private String path = "";
+
+	// Entry points used by the listener classes
+	public static void accessGoBack(PictureUrlActivity activity, View view) {
+		activity.goBack(view);
+	}
+
+	public static void accessCopyUrl(PictureUrlActivity activity, View view) {
+		activity.copyUrl(view);
+	}
+
+	public static void accessDownloadPicture(PictureUrlActivity activity, View view) {
+		activity.downloadPicture(view);
+	}
+
+	public static void accessPickImage(PictureUrlActivity activity, View view) {
+		activity.pickImage(view);
+	}
+
+	@Override
+	public void onCreate(Bundle _savedInstanceState) {
+		super.onCreate(_savedInstanceState);
+		setContentView(R.layout.pictureurl);
+		ButterKnife.bind(this);
+
+		final StatusBarConfig statusBarConfig = StatusBarConfig.with(this);
+		statusBarConfig.fitsSystemWindows(true);
+		statusBarConfig.statusBarColor(R.color.colorDashboardBackground);
+		statusBarConfig.navigationBarColor(2131034154);
+		statusBarConfig.autoDarkModeEnable(true);
+		statusBarConfig.init();
+
+		toolbar.setTitle(getString(R.string.picturelink));
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setHomeButtonEnabled(true);
+		toolbar.setNavigationOnClickListener(new ActionClickListener2(this, 0));
+
+		image.setType(StringDecoder.decode(""));
+		image.putExtra(StringDecoder.decode(""), true);
+
+		button1.setOnClickListener(new PickClickListener(this));
+		button2.setOnClickListener(new ActivityClickListener(this));
+		card3.setOnClickListener(new ActionClickListener2(this, 1));
+	}
+
+	private void goBack(View _view) {
+		onBackPressed();
+	}
+	private void pickImage(View _view) {
+		startActivityForResult(image, REQ_CD_IMAGE);
+	}
+	private void copyUrl(View _view) {
+		ClipboardManager  ClipMan =  (ClipboardManager)_view.getContext().getSystemService(StringDecoder.decode(""));
+		ClipMan.setPrimaryClip(ClipData.newPlainText(StringDecoder.decode(""), textView.getText().toString()));
+		MessageDialog dialog = DialogFactory.create((Activity) _view.getContext(), R.string.congratulations, R.string.copyok);
+		dialog.setBackgroundColorInt(getResources().getColor(R.color.green));
+		dialog.show();
+	}
+
+	private void downloadPicture(View _view) {
+		if(TextUtils.isEmpty(lj.getText().toString())) {
+			MessageDialog dialog = MessageDialog.create(PictureUrlActivity.this);
+			dialog.setTitle(R.string.error);
+			dialog.setText(R.string.selectAPicture);
+			dialog.setBackgroundColorInt(getResources().getColor(R.color.red));
+			dialog.show();
+		} else {
+			AppUtils.showLoading(PictureUrlActivity.this);
+			HttpRequest request = HttpRequest.create(PictureUrlActivity.this, StringDecoder.decode(""));
+			request.addFile(ParamBuilder.build("", request,
+					StringDecoder.decode(""), ""), new File(lj.getText().toString()));
+			request.callback = new ResponseCallback() {
+
+				@Override
+				public void onResponse(String _param1, Exception _param2) {
+					AppUtils.loadingDialog.dismiss();
+					androidx.constraintlayout.motion.widget.OooO0O0_2.OooO00o(root);
+					card1.setVisibility(View.VISIBLE);
+					textView.setText(_param1);
+				}
+			};
+			request.execute();
+		}
+	}
+
+	@Override
+	public void onActivityResult(int _requestCode, int _resultCode, Intent _data) {
+		super.onActivityResult(_requestCode, _resultCode, _data);
+
+		if (_requestCode == REQ_CD_IMAGE) {
+			if (_resultCode == Activity.RESULT_OK) {
+				ArrayList<String> _filePath = new ArrayList<>();
+				if (_data != null) {
+					if (_data.getClipData() != null) {
+						for (int _index = 0; _index < _data.getClipData()
+								.getItemCount(); ) {
+							ClipData.Item _item = _data.getClipData().getItemAt(_index);
+							// The reader adds the item's path and returns the next index
+							_index = ClipDataReader.addItemPath(_item,
+									getApplicationContext(),
+									_filePath,
+									_index,
+									1);
+						}
+					}
+					else {
+						IntentUriReader.readPaths(_data, getApplicationContext(), _filePath);
+					}
+
+					androidx.constraintlayout.motion.widget.OooO0O0_2.OooO00o(root);
+					card.setVisibility(View.VISIBLE);
+					lj.setText(_filePath.get(0));
+				}
+			}
+		}
+	}
+
+}

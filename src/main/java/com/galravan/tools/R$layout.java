@@ -1,0 +1,4 @@
+package com.galravan.tools;
+
+public final class R$layout    {
+    }

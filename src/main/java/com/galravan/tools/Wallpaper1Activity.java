@@ -1,0 +1,356 @@
+package com.galravan.tools;
+
+import target.ResourceListener;
+
+import transition.DataSource;
+
+import executor.CacheStrategy;
+
+import helper.ItemClickListener;
+import helper.ImageLoader;
+import helper.DeWatermarkListener;
+import helper.NavigationClickListener2;
+import helper.OptionClickListener;
+import helper.StringDecoder;
+import helper.ImageSaver;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import json.JsonConverter;
+
+import reflect.TypeReference;
+
+import statusbar.StatusBarConfig;
+
+import http.HttpRequest;
+
+import refresh.RefreshLayout;
+
+import utils.AppUtils;
+
+import network.ResponseCallback;
+
+public class Wallpaper1Activity extends AppCompatActivity {
+	
+	private HashMap<String, Object> map = new HashMap<>();
+	private HashMap<String, Object> map1 = new HashMap<>();
+	private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+	private ArrayList<HashMap<String, Object>> listmap1 = new ArrayList<>();
+	private ArrayList<String> list = new ArrayList<>();
+	private int pageIndex = 1;
+	private Uri uri;
+	private String edit;
+	
+	@BindView(R.id.toolbar)
+	public Toolbar toolbar;
+	
+	@BindView(R.id.rv)
+	public RecyclerView rv;
+	
+	@BindView(R.id.srl)
+	public SmartRefreshLayout srl;
+
+	private void loadMore(RefreshLayout refreshLayout) {
+		if (!AppUtils.isWorking()) {
+			pageIndex += 10;
+
+			HttpRequest request = HttpRequest.get(Wallpaper1Activity.this, StringDecoder.decode("") + getIntent().getStringExtra(StringDecoder.decode("")) + StringDecoder.decode("") + String.valueOf(pageIndex) + StringDecoder.decode(""));
+			request.addParam(StringDecoder.decode(""), StringDecoder.decode(""));
+
+			request.callback = new ResponseCallback() {
+				@Override
+				public void onResponse(String body, Exception e) {
+					srl.finishLoadMore(false);
+
+					try {
+						map = new JsonConverter()
+								.fromJson(body, new TypeReference<HashMap<String, Object>>() {}.type);
+
+						map1 = (HashMap<String, Object>) new JsonConverter()
+								.fromJson(new JsonConverter()
+										.toJson(map.get(StringDecoder.decode(""))), new TypeReference<HashMap<String, Object>>() {}.type);
+
+						listmap1 = (ArrayList<HashMap<String, Object>>) new JsonConverter().fromJson(new JsonConverter().toJson(map1.get(StringDecoder.decode(""))), new TypeReference<ArrayList<HashMap<String, Object>>>() {}.type);
+
+						TransitionManager.beginDelayedTransition(srl, new AutoTransition());
+
+						listmap.addAll(listmap1);
+
+						rv.getAdapter().notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());
+					} 
+					
+					catch (Exception error) {
+					}
+				}
+			};
+
+			request.execute();
+		}
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.wallpaper1);
+		ButterKnife.bind(this);
+
+		StatusBarConfig statusBar = StatusBarConfig.with(Wallpaper1Activity.this);
+		statusBar.transparentStatusBar(true);
+		statusBar.setStatusBarColor(R.color.backgroundPrimary);
+		statusBar.setNavigationBarColor(R.color.backgroundSecondary);
+		statusBar.setLightStatusBar(true);
+		statusBar.apply();
+		toolbar.setTitle(getIntent().getStringExtra(StringDecoder.decode("")));
+		setSupportActionBar(toolbar);
+
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setHomeButtonEnabled(true);
+		toolbar.setNavigationOnClickListener(new NavigationClickListener2(this));			
+
+		rv.setItemViewCacheSize(9999);
+
+		if (!AppUtils.isWorking()) {
+			AppUtils.showProgress(Wallpaper1Activity.this);
+
+			HttpRequest request = HttpRequest.get(Wallpaper1Activity.this, StringDecoder.decode("") + getIntent().getStringExtra(StringDecoder.decode("")) + StringDecoder.decode("") + String.valueOf(pageIndex) + StringDecoder.decode(""));
+			request.addParam(StringDecoder.decode(""), StringDecoder.decode(""));
+
+			request.callback = new ResponseCallback() {
+				@Override
+				public void onResponse(String body, Exception e) {
+					AppUtils.progressDialog.dismiss();
+
+					try {
+						map = new JsonConverter().fromJson(body, new TypeReference<HashMap<String, Object>>() {}.type);
+
+						map1 = (HashMap<String, Object>) new JsonConverter().fromJson(new JsonConverter().toJson(map.get(StringDecoder.decode(""))), new TypeReference<HashMap<String, Object>>() {}.type);
+
+						listmap = (ArrayList<HashMap<String, Object>>) new JsonConverter().fromJson(new JsonConverter().toJson(map1.get(StringDecoder.decode(""))), new TypeReference<ArrayList<HashMap<String, Object>>>() {}.type);
+
+						TransitionManager.beginDelayedTransition(srl, new AutoTransition());
+
+						rv.setAdapter(new Recyclerview1Adapter(listmap));
+						rv.getAdapter().notifyDataSetChanged();
+					} 
+					
+					catch (Exception error) {
+					}
+				}
+			};
+
+			request.execute();
+		}
+
+		srl.setOnLoadMoreListener(new DeWatermarkListener(Wallpaper1Activity.this));
+	}
+
+	// 供加载更多监听器调用
+	public static void onLoadMore(Wallpaper1Activity activity, RefreshLayout refreshLayout) {
+		activity.loadMore(refreshLayout);
+	}
+
+	// 供导航按钮监听器调用
+	public static void onNavigationClick(Wallpaper1Activity activity, View view) {
+		activity.goBack(view);
+	}
+
+	private void goBack(View v) {
+		onBackPressed();
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		try {
+			getContentResolver().delete(uri, null, null);
+		} 
+		
+		catch (Exception error) {
+		}
+	}
+
+	public class Recyclerview1Adapter extends RecyclerView.Adapter<Recyclerview1Adapter.ViewHolder> {
+		public ArrayList<HashMap<String, Object>> _data;
+
+		/**
+		 * 构建方法
+		 * @param _arr 数据
+		 */
+		public Recyclerview1Adapter(ArrayList<HashMap<String, Object>> _arr) {
+			_data = _arr;
+		}
+
+		/**
+		 * 视图持有者
+		 */
+		public class ViewHolder extends RecyclerView.ViewHolder {
+			public ViewHolder(View v) {
+				super(v);
+			}
+		}
+
+		// 供选项按钮监听器调用
+		public static void onWallpaperClick(Recyclerview1Adapter adapter, AlertDialog dialog, int position, View view) {
+			adapter.setWallpaper(dialog, position, view);
+		}
+
+		// 供选项按钮监听器调用
+		public static void onShareClick(Recyclerview1Adapter adapter, AlertDialog dialog, int position, View view) {
+			adapter.shareImage(dialog, position, view);
+		}
+
+		// 供元素点击监听器调用
+		public static void onItemClick(Recyclerview1Adapter adapter, int position, View view) {
+			adapter.showOptionsDialog(position, view);
+		}
+
+		/**
+		 * 创建元素
+		 * @param viewGroup 视图分组
+		 * @param viewType 视图类型
+		 */
+		@Override
+		public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+			LayoutInflater inflater = (LayoutInflater) viewGroup.getContext().getSystemService(StringDecoder.decode(""));
+			View view = inflater.inflate(R.layout.viewholder, null);
+			RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+			view.setLayoutParams(layoutParams);
+
+			return new ViewHolder(view);
+		}
+
+		/**
+		 * 执行操作
+		 * @param _holder 元素
+		 * @param _position 位置
+		 */
+		@Override
+		public void onBindViewHolder(ViewHolder _holder, int _position) {
+			View _view = _holder.itemView;
+			final MaterialCardView card = (MaterialCardView)_view.findViewById(R.id.card);
+			final ImageView image = (ImageView) _view.findViewById(R.id.wallpaper_image);
+			RequestManager builder = Glide.with(Wallpaper1Activity.this);
+			((RequestBuilder) ((RequestBuilder) ImageLoader.load("", _data.get((int)_position), builder, 0.1f)).priority(Priority.IMMEDIATE)).into(image);
+
+			card.setOnClickListener(new ItemClickListener(this, _position));
+		}
+
+		/**
+		 * 数据长度
+		 */
+		@Override
+		public int getItemCount() {
+			return _data.size();
+		}
+
+		private void showOptionsDialog(final int position, final View view) {
+			final AlertDialog dialog = new MaterialAlertDialogBuilder(Wallpaper1Activity.this).create();
+			View view1 = View.inflate(Wallpaper1Activity.this, R.layout.options_dialog, null);
+			dialog.setView(view1);
+			dialog.show();
+
+			final ImageView image = (ImageView) view1.findViewById(R.id.image);
+			final MaterialButton share = (MaterialButton) view1.findViewById(R.id.share);
+			final MaterialButton wallpaper = (MaterialButton) view1.findViewById(R.id.wallpaper);
+
+			share.setText(R.string.share);
+			share.setBackgroundColor(getResources().getColor(R.color.accentSecondary));
+			share.setTextColor(getResources().getColor(com.just.agentweb.R.color.white));
+
+			wallpaper.setText(R.string.wallpaper);
+			wallpaper.setBackgroundColor(getResources().getColor(R.color.accentSecondary));
+			wallpaper.setTextColor(getResources().getColor(com.just.agentweb.R.color.white));
+
+			RequestManager builder = Glide.with(Wallpaper1Activity.this);
+			((RequestBuilder) ((RequestBuilder) ImageLoader.load("", _data.get((int)position), builder, 0.1f)).priority(Priority.IMMEDIATE)).into(image);
+
+			share.setOnClickListener(new OptionClickListener(this, dialog, position, 0));
+			wallpaper.setOnClickListener(new OptionClickListener(this, dialog, position, 1));
+
+			WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
+			layoutParams.width = getResources().getDisplayMetrics().widthPixels / 10 * 9;
+			dialog.getWindow().setAttributes(layoutParams);
+		}
+
+		private void setWallpaper(final AlertDialog dialog, final int position, final View view) {
+			dialog.dismiss();
+
+			try { 
+					AppUtils.showProgress(Wallpaper1Activity.this);
+					RequestBuilder<Bitmap> builder = Glide.with(Wallpaper1Activity.this).asBitmap().load(_data.get((int)position).get(StringDecoder.decode("")).toString());
+					builder.into(new ResourceListener() {
+						@Override
+						public void onResourceReady(@NonNull Object resource, @Nullable DataSource transition) {
+							Bitmap bitmap = (Bitmap) resource;
+							ImageSaver saver = new ImageSaver(this, view, bitmap);
+							new Thread(saver).start();
+						}
+					}, null, builder, CacheStrategy.DEFAULT);
+			} 
+			
+			catch (Exception e) {
+			}
+		}
+
+		private void shareImage(final AlertDialog dialog, final int position, final View view) {
+			dialog.dismiss();
+
+			AppUtils.showProgress(Wallpaper1Activity.this);
+			RequestBuilder<Bitmap> builder = Glide.with(Wallpaper1Activity.this).asBitmap().load(_data.get((int)position).get(StringDecoder.decode("")));
+			builder.into(new ResourceListener() {
+				@Override
+				public void onResourceReady(@NonNull Object resource, @Nullable DataSource transition) {
+					Bitmap bitmap = (Bitmap) resource;
+					AppUtils.progressDialog.dismiss();
+
+					try {
+						getContentResolver().delete(uri, null, null);
+					} 
+					
+					catch (Exception error) {
+					}
+
+					uri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, StringDecoder.decode(""), null));
+					Intent intent = new Intent(StringDecoder.decode(""));
+					intent.addCategory(StringDecoder.decode(""));
+					intent.setDataAndType(uri, StringDecoder.decode(""));
+					intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
+					startActivity(Intent.createChooser(intent, StringDecoder.decode("")));
+				}
+			}, null, builder, CacheStrategy.DEFAULT);
+		}
+	}
+}

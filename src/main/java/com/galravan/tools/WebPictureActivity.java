@@ -1,0 +1,289 @@
+package com.galravan.tools;
+
+import imagetarget.ImageRequestListener;
+
+import imageinfo.ImageLoadInfo;
+
+import executor.CallbackExecutors;
+
+import helper.BitmapSaveTask;
+import helper.DismissClickListener;
+import helper.ItemClickListener;
+import helper.NavigationClickListener2;
+import helper.ParamBuilder;
+import helper.PickClickListener;
+import helper.SaveClickListener;
+import helper.StringDecoder;
+import helper.ThumbnailLoader;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.webkit.WebSettings;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import statusbar.StatusBarConfig;
+
+import http.HttpRequest;
+
+import utils.AppUtils;
+
+public class WebPictureActivity extends AppCompatActivity {
+
+    @BindView
+    public ExtendedFloatingActionButton fab;
+
+    @BindView
+    public ViewGroup root;
+
+    @BindView
+    public RecyclerView rv;
+
+    @BindView
+    public TextInputEditText textInputEditText;
+
+    @BindView
+    public TextInputLayout textInputLayout;
+
+    @BindView
+    public Toolbar toolbar;
+    private HashMap<String, Object> map = new HashMap<>();
+    private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+
+    public class Recyclerview1Adapter extends RecyclerView.Adapter<Recyclerview1Adapter.ViewHolder> {
+
+        public ArrayList<HashMap<String, Object>> _data;
+
+        public class ViewHolder extends RecyclerView.ViewHolder {
+            public ViewHolder(View view) {
+                super(view);
+            }
+        }
+
+        public Recyclerview1Adapter(ArrayList<HashMap<String, Object>> _arr) {
+            this._data = _arr;
+        }
+
+        public static void onSaveClick(Recyclerview1Adapter recyclerview1Adapter, AlertDialog alertDialog, int i, View view) {
+            recyclerview1Adapter.onSave(alertDialog, i, view);
+        }
+
+        public static void onPreviewClick(Recyclerview1Adapter recyclerview1Adapter, int i, View view) {
+            recyclerview1Adapter.onPreview(i, view);
+        }
+
+        public static void onCancelClick(AlertDialog alertDialog, View view) {
+            onCancel(alertDialog, view);
+        }
+
+        private static void onCancel(AlertDialog alertDialog, View view) {
+            alertDialog.dismiss();
+        }
+
+        private void onPreview(int i, View view) {
+            AlertDialog aDialog = new MaterialAlertDialogBuilder(WebPictureActivity.this).create();
+            View inflate = LayoutInflater.from(WebPictureActivity.this).inflate(R.layout.picture_details_dialog, (ViewGroup) null);
+            aDialog.setView(inflate);
+            aDialog.show();
+            ImageView imageView = (ImageView) inflate.findViewById(R.id.imageview_show_result_card);
+            MaterialButton materialButton = (MaterialButton) inflate.findViewById(R.id.button_alarm_card_dismiss);
+            MaterialButton materialButton2 = (MaterialButton) inflate.findViewById(R.id.button_save_card);
+            materialButton.setText(R.string.dismiss);
+            materialButton.setBackgroundColor(WebPictureActivity.this.getResources().getColor(R.color.app_green));
+            materialButton.setTextColor(WebPictureActivity.this.getResources().getColor(R.color.card_btn_string));
+            materialButton2.setText(R.string.save);
+            materialButton2.setBackgroundColor(WebPictureActivity.this.getResources().getColor(R.color.app_blue));
+            materialButton2.setTextColor(WebPictureActivity.this.getResources().getColor(com.just.agentweb.R.color.white));
+            RequestManager requestManager = com.bumptech.glide.Glide.with(WebPictureActivity.this);
+            ((RequestBuilder) ((RequestBuilder) ThumbnailLoader.load("", this._data.get(i), requestManager, 0.1f)).priority(com.bumptech.glide.Priority.IMMEDIATE)).into(imageView);
+            materialButton.setOnClickListener(new DismissClickListener(aDialog, 7));
+            materialButton2.setOnClickListener(new SaveClickListener(this, aDialog, i));
+            WindowManager.LayoutParams attributes = aDialog.getWindow().getAttributes();
+            attributes.width = (WebPictureActivity.this.getResources().getDisplayMetrics().widthPixels / 10) * 9;
+            aDialog.getWindow().setAttributes(attributes);
+        }
+
+        @Override
+        public int getItemCount() {
+            return this._data.size();
+        }
+
+        @Override
+        public void onBindViewHolder(ViewHolder holder, int position) {
+            View view = holder.itemView;
+            MaterialCardView materialCardView = (MaterialCardView) view.findViewById(R.id.image_cardview);
+            ImageView imageView = (ImageView) view.findViewById(R.id.imageview1);
+            RequestManager requestManager = com.bumptech.glide.Glide.with(WebPictureActivity.this);
+            ((RequestBuilder) ((RequestBuilder) ThumbnailLoader.load("", this._data.get(position), requestManager, 0.1f)).priority(com.bumptech.glide.Priority.IMMEDIATE)).into(imageView);
+            materialCardView.setOnClickListener(new ItemClickListener(this, position));
+        }
+
+        @Override
+        public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            View viewInflate = ((LayoutInflater) parent.getContext().getSystemService(StringDecoder.decode(""))).inflate(R.layout.cardview_image_picture, (ViewGroup) null);
+            viewInflate.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+            return new ViewHolder(viewInflate);
+        }
+
+        private void onSave(AlertDialog alertDialog, int i, View view) {
+            alertDialog.dismiss();
+            try {
+                AppUtils.showLoading(WebPictureActivity.this);
+                RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(WebPictureActivity.this).asBitmap().load(this._data.get(i).get(StringDecoder.decode("")));
+                requestBuilder.into(new ImageRequestListener<Bitmap>() {
+                    @Override
+                    public void onResourceReady(@NonNull Bitmap bitmap, @Nullable ImageLoadInfo imageLoadInfo) {
+                        new Thread(new BitmapSaveTask(this, view, bitmap)).start();
+                    }
+                }, null, requestBuilder, CallbackExecutors.DEFAULT);
+            } catch (Exception unused) {
+            }
+        }
+    }
+
+    private void onSearch(View view) {
+        if (TextUtils.isEmpty(this.textInputEditText.getText())) {
+            this.textInputLayout.setError(getString(R.string.empty));
+            this.textInputLayout.setErrorEnabled(true);
+        } else {
+            if (AppUtils.isLoading()) {
+                return;
+            }
+            AppUtils.showLoading(this);
+            HttpRequest request = HttpRequest.create(this, getUrl(String.valueOf(this.textInputEditText.getText())));
+            request.addHeader(ParamBuilder.build("", request, StringDecoder.decode(""), ""), WebSettings.getDefaultUserAgent(this));
+            request.callback = new network.ResponseCallback() {
+                @Override
+                public void onResponse(String response, Exception error) {
+                    AppUtils.loadingDialog.dismiss();
+                    try {
+                        WebPictureActivity.this.map.clear();
+                        WebPictureActivity.this.listmap.clear();
+                        ArrayList arrayList = (ArrayList) WebPictureActivity.getImagePath(response);
+                        for (int i = 0; i < arrayList.size(); i++) {
+                            HashMap map = new HashMap();
+                            WebPictureActivity.this.map = map;
+                            map.put(StringDecoder.decode(""), StringDecoder.decode("") + ((String) arrayList.get(i)));
+                            WebPictureActivity.this.listmap.add(WebPictureActivity.this.map);
+                        }
+                        TransitionManager.beginDelayedTransition(WebPictureActivity.this.root, new AutoTransition());
+                        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, 1);
+                        staggeredGridLayoutManager.setGapStrategy(0);
+                        WebPictureActivity.this.rv.setLayoutManager(staggeredGridLayoutManager);
+                        WebPictureActivity webPictureActivity = WebPictureActivity.this;
+                        webPictureActivity.rv.setAdapter(webPictureActivity.new Recyclerview1Adapter(webPictureActivity.listmap));
+                        WebPictureActivity.this.rv.getAdapter().notifyDataSetChanged();
+                    } catch (Exception unused) {
+                    }
+                }
+            };
+            request.execute();
+        }
+    }
+
+    public static void onSearchClick(WebPictureActivity webPictureActivity, View view) {
+        webPictureActivity.onSearch(view);
+    }
+
+    public static void onBackClick(WebPictureActivity webPictureActivity, View view) {
+        webPictureActivity.onBack(view);
+    }
+
+    // Group 2 is taken whole when group 1 has text, otherwise only its part before the separator.
+    public static List<String> getImagePath(String str) {
+        ArrayList arrayList = new ArrayList();
+        Matcher matcher = Pattern.compile(StringDecoder.decode(""), 2).matcher(str);
+        while (matcher.find()) {
+            String path = matcher.group(1);
+            if (path == null || path.trim().length() == 0) {
+                path = matcher.group(2).split(StringDecoder.decode(""))[0];
+            } else {
+                path = matcher.group(2);
+            }
+            arrayList.add(path);
+        }
+        return arrayList;
+    }
+
+    // Joins every match of the pattern found in the input.
+    public static String getUrl(String str) {
+        Matcher matcher = Pattern.compile(StringDecoder.decode("")).matcher(str);
+        StringBuffer stringBuffer = new StringBuffer();
+        while (matcher.find()) {
+            stringBuffer.append(matcher.group());
+        }
+        return stringBuffer.toString();
+    }
+
+    private void onBack(View view) {
+        onBackPressed();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_web_picture);
+        ButterKnife.bind(this);
+        StatusBarConfig statusBarConfig = StatusBarConfig.with(this);
+        statusBarConfig.enableDarkIcons(true);
+        statusBarConfig.setStatusBarColor(R.color.app_yellow_light);
+        statusBarConfig.setNavigationBarColor(R.color.app_yellow_dark);
+        statusBarConfig.setFitsSystemWindows(true);
+        statusBarConfig.apply();
+        this.toolbar.setTitle(getString(R.string.web_pic));
+        setSupportActionBar(this.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        this.toolbar.setNavigationOnClickListener(new PickClickListener(this));
+        this.rv.setItemViewCacheSize(9999);
+        this.textInputEditText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                WebPictureActivity.this.textInputLayout.setErrorEnabled(false);
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+        });
+        this.fab.setOnClickListener(new NavigationClickListener2(this));
+    }
+}

@@ -1,0 +1,21 @@
+package com.galravan.tools.ui.activity;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.annotation.UiThread;
+
+import com.galravan.tools.R;
+
+import butterknife.Unbinder;
+
+import viewutils.ViewFinder;
+
+public class BrowserToolsActivity_ViewBinding implements Unbinder {
+
+    @UiThread
+    public BrowserToolsActivity_ViewBinding(BrowserToolsActivity activity, View view) {
+        // Throws if the layout has no WebView with id root, so the field is never left null.
+        activity.root = ViewFinder.findRequiredViewAsType(view, R.id.root, "field 'root'", WebView.class);
+    }
+}

@@ -1,0 +1,44 @@
+package com.galravan.tools.ui.activity;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.Toolbar;
+import androidx.media.R;
+
+import bindutils.ViewFinder;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+
+public class DebugActivity_ViewBinding implements Unbinder {
+
+  @UiThread
+  public DebugActivity_ViewBinding(DebugActivity $this, View source) {
+    $this.root =
+        ViewFinder.findRequiredViewAsType(
+            source, com.galravan.tools.R.id.root, "field 'root'", ViewGroup.class);
+    $this.toolbar =
+        ViewFinder.findRequiredViewAsType(
+            source, com.galravan.tools.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    // This id comes from androidx.media's R, the imported class. The other lookups spell out
+    // com.galravan.tools.R because the short name R is already taken.
+    $this.text =
+        ViewFinder.findRequiredViewAsType(
+            source, R.id.text, "field 'text'", TextView.class);
+    $this.fab =
+        ViewFinder.findRequiredViewAsType(
+            source, com.galravan.tools.R.id.fab, "field 'fab'", ExtendedFloatingActionButton.class);
+  }
+
+  /**
+   * Empty, so no field is cleared on unbind. Overrides must call super.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {}
+}

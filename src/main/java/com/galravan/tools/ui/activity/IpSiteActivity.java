@@ -1,0 +1,164 @@
+package com.galravan.tools.ui.activity;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.listeners2.TextInputUtils;
+import app.listeners2.TitledDialogFactory;
+
+import app.util.DialogHelper;
+
+import systembar.SystemBarStyler;
+
+import http.HttpRequestBuilder;
+
+import dialog.DialogBuilder;
+
+import httpcallback.HttpResponseCallback;
+
+/**
+ * Screen that sends the entered text as an IP query, shows the response text in a card, and lets
+ * the user copy that result.
+ */
+public class IpSiteActivity extends AppCompatActivity {
+    @BindView
+    public ViewGroup root;
+
+    @BindView
+    public Toolbar toolbar;
+
+    @BindView
+    public TextInputLayout textInputLayout;
+
+    @BindView
+    public TextInputEditText textInputEditText;
+
+    @BindView
+    public ExtendedFloatingActionButton fab;
+
+    @BindView
+    public AutoCompleteTextView textView;
+
+    @BindView
+    public MaterialCardView card;
+
+    @BindView
+    public MaterialCardView copy;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The content view must be set before ButterKnife.bind so the bound views exist when
+        // binding looks them up.
+        setContentView(2131492945);
+        ButterKnife.bind(this);
+
+        SystemBarStyler bar = SystemBarStyler.with(this);
+        bar.setStatusDark(true);
+        bar.setStatusColor(2131099699);
+        bar.setNavColor(2131099702);
+        bar.setNavDark(true);
+        bar.apply();
+
+        toolbar.setTitle(getString(2131689481));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+
+        toolbar.setNavigationOnClickListener(view -> navigateBack(view));
+
+        // These assign fields already filled by binding, using the same ids as the binding class,
+        // so they point at the same views.
+        textInputEditText = findViewById(2131297056);
+        textInputLayout = findViewById(2131297061);
+        textView = findViewById(2131297070);
+
+        textInputEditText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                // Clears the empty-input error as soon as the user edits the field.
+                textInputLayout.setErrorEnabled(false);
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
+
+
+        fab.setOnClickListener(view -> queryIp(view));
+
+        copy.setOnClickListener(view -> copyIpToClipboard(view));
+
+    }
+
+    private void queryIp(View view) {
+        // Empty input only shows an error on the layout and sends no request.
+        if (TextInputUtils.isTextEmpty(textInputEditText)) {
+            textInputLayout.setError(getString(2131690054));
+            textInputLayout.setErrorEnabled(true);
+        } else {
+            DialogHelper.showLoadingDialog(this);
+            HttpRequestBuilder request = HttpRequestBuilder.create(this,
+                    "https://apis.jxcxin.cn/api/ipcty?ip=" + textInputEditText.getText().toString());
+            request.addHeader("Charset", "UTF-8");
+            request.callback = new HttpResponseCallback() {
+                @Override
+                public void onResponse(String response, Exception exception) {
+                    // Closes the loading dialog opened before send. The exception argument is not
+                    // read, so the response text is shown in either case.
+                    DialogHelper.currentDialog.dismiss();
+                    try {
+                        // Animates the card appearing. Any exception while updating these views is
+                        // swallowed.
+                        TransitionManager.beginDelayedTransition(root, new AutoTransition());
+                        card.setVisibility(View.VISIBLE);
+                        textView.setText(response);
+                    } catch (Exception unused) {
+                    }
+                }
+            };
+            request.send();
+        }
+    }
+
+    private void navigateBack(View view) {
+        onBackPressed();
+    }
+
+    private void copyIpToClipboard(View view) {
+        // Copies whatever the result view currently shows, even before any query has run.
+        ClipboardManager clipboard = (ClipboardManager) view.getContext().getSystemService("clipboard");
+        ClipData clip = ClipData.newPlainText("clipboard", textView.getText().toString());
+        clipboard.setPrimaryClip(clip);
+        // The context is cast to Activity, so this view must be hosted directly in an activity.
+        DialogBuilder dialog = TitledDialogFactory.createTitledDialog((Activity) view.getContext(), 2131689844, 2131689868);
+        dialog.setTitleColor(getResources().getColor(2131099984));
+        dialog.show();
+    }
+
+}

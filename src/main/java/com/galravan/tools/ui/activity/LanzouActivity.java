@@ -1,0 +1,168 @@
+package com.galravan.tools.ui.activity;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.galravan.tools.R;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.lang.reflect.Type;
+import java.util.HashMap;
+
+import app.listeners2.TextInputUtils;
+import app.listeners2.TitledDialogFactory;
+
+import app.util.DialogHelper;
+
+import json.JsonHelper;
+
+import statusbar.ImmersionBar;
+
+import reflect.TypeToken;
+
+import dialog.DialogBuilder;
+
+import net.HttpRequestBuilder;
+
+import callback.HttpResponseCallback;
+
+/**
+ * Screen that sends the entered link to a remote JSON API and shows the reply's "download" value
+ * in a card. The card can be tapped to copy it.
+ */
+public class LanzouActivity extends AppCompatActivity {
+
+    @BindView(R.id.root)
+    public ViewGroup root;
+    @BindView(R.id.toolbar)
+    public Toolbar toolbar;
+    @BindView(R.id.textInputLayout)
+    public TextInputLayout textInputLayout;
+    @BindView(R.id.textInputEditText)
+    public TextInputEditText textInputEditText;
+    @BindView(R.id.fab)
+    public ExtendedFloatingActionButton fab;
+    @BindView(R.id.textView)
+    public AutoCompleteTextView textView;
+    @BindView(R.id.card)
+    public MaterialCardView card;
+    @BindView(R.id.copy)
+    public MaterialCardView copy;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131492949);
+        ButterKnife.bind(this);
+        // 沉浸式状态栏
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.statusBarColor(2131099699);
+        immersionBar.navigationBarColor(2131099702);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.init();
+        // 顶部栏
+        toolbar.setTitle(getString(2131690022));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        toolbar.setNavigationOnClickListener(this::onBackClick);
+        // 输入框
+        textInputEditText = findViewById(R.id.textInputEditText);
+        textInputLayout = findViewById(R.id.textInputLayout);
+        textView = findViewById(R.id.textView);
+        textInputEditText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                // Any edit clears the error left by an empty-input attempt.
+                textInputLayout.setErrorEnabled(false);
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
+        // 点击事件
+        fab.setOnClickListener(this::onParseClick);
+        copy.setOnClickListener(this::onCopyClick);
+    }
+
+    private void onBackClick(View v) {
+        onBackPressed();
+    }
+
+    /**
+     * Empty input only shows an error. Otherwise a loading dialog is shown and one request is
+     * sent.
+     */
+    private void onParseClick(View v) {
+        if (TextInputUtils.isTextEmpty(textInputEditText)) {
+            textInputLayout.setError(getString(2131690081));
+            textInputLayout.setErrorEnabled(true);
+        } else {
+            // 开启加载框
+            DialogHelper.showLoadingDialog(this);
+            // 开始请求数据
+            HttpRequestBuilder builder = HttpRequestBuilder.create(this, "https://api.vvhan.com/api/lz?url=" + textInputEditText.getText().toString());
+            builder.addParam("Charset", "UTF-8");
+            builder.callback = new HttpResponseCallback() {
+                @Override
+                public void onResponse(String data, Exception e) {
+                    // The loading dialog is closed first, on every response, before the data is
+                    // parsed.
+                    DialogHelper.currentDialog.dismiss();
+                    // Any parse failure is ignored, and the card stays as it was. A "download"
+                    // value that is not a string fails the cast and is ignored too.
+                    try {
+                        JsonHelper helper = new JsonHelper();
+                        // The empty anonymous subclass keeps the HashMap<String, Object> type
+                        // argument available at runtime for the parser.
+                        Type type = new TypeToken<HashMap<String, Object>>() {
+                        }.type;
+                        HashMap<String, Object> json = (HashMap<String, Object>) helper.fromJson(data, type);
+                        TransitionManager.beginDelayedTransition(root, new AutoTransition());
+                        card.setVisibility(View.VISIBLE);
+                        textView.setText((CharSequence) json.get("download"));
+                    } catch (Exception ignored) {
+                    }
+                }
+            };
+            builder.send();
+        }
+    }
+
+    /**
+     * Copies whatever the output view holds at the moment, even before any request has answered.
+     * The cast requires the card's context to be an Activity.
+     */
+    private void onCopyClick(View v) {
+        ClipboardManager clipboardManager = (ClipboardManager) v.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboardManager.setPrimaryClip(ClipData.newPlainText("clipboard", textView.getText().toString()));
+        DialogBuilder builder = TitledDialogFactory.createTitledDialog((Activity) v.getContext(), 2131689844, 2131689868);
+        builder.setButtonColor(getResources().getColor(2131099984));
+        builder.show();
+    }
+}

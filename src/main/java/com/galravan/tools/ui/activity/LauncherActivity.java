@@ -1,0 +1,42 @@
+package com.galravan.tools.ui.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Handler;
+
+import androidx.annotation.Nullable;
+
+import com.just.agentweb.R;
+
+import app.listeners3.LauncherRedirectTask;
+
+import statusbar.StatusBarStyler;
+
+public class LauncherActivity extends Activity {
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // If other activities sit below this one, finish so a relaunch resumes the existing task.
+        if (!isTaskRoot()) {
+            finish();
+            return;
+        }
+        
+        setContentView(2131492950);
+
+        StatusBarStyler immersionBar = StatusBarStyler.with(this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.statusBarColor(R.color.white);
+        immersionBar.init();
+        Handler h = new Handler(getMainLooper());
+        // The redirect runs on the main looper 100 ms later, after onCreate has returned.
+        h.postDelayed(new LauncherRedirectTask(this), 100L);
+        
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,39 @@
+package com.galravan.tools.ui.activity;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+
+import com.galravan.tools.R;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import views.ViewFinder;
+
+/**
+ * Uses the same ids and view types as the MiniEnglishActivity binding. The Morse layout must
+ * therefore provide all nine of them.
+ */
+public class MorseCodeActivity_ViewBinding implements Unbinder {
+    @UiThread
+    public MorseCodeActivity_ViewBinding(MorseCodeActivity morseCodeActivity, View view) {
+        // Each assignment writes directly into MorseCodeActivity, so these fields must exist there
+        // with compatible types and must not be private.
+        morseCodeActivity.root = ViewFinder.findViewOfType(view, R.id.root, "field 'root'", ViewGroup.class);
+        morseCodeActivity.toolbar = ViewFinder.findViewOfType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        morseCodeActivity.textInputLayout = ViewFinder.findViewOfType(view, R.id.textinputlayout, "field 'textInputLayout'", TextInputLayout.class);
+        morseCodeActivity.textInputEditText = ViewFinder.findViewOfType(view, R.id.textinputedittext, "field 'textInputEditText'", TextInputEditText.class);
+        morseCodeActivity.button1 = ViewFinder.findViewOfType(view, R.id.button1, "field 'button1'", MaterialButton.class);
+        morseCodeActivity.button2 = ViewFinder.findViewOfType(view, R.id.button2, "field 'button2'", MaterialButton.class);
+        morseCodeActivity.textView = ViewFinder.findViewOfType(view, R.id.autocompletetextview, "field 'textView'", AutoCompleteTextView.class);
+        morseCodeActivity.card = ViewFinder.findViewOfType(view, R.id.card, "field 'card'", MaterialCardView.class);
+        morseCodeActivity.copy = ViewFinder.findViewOfType(view, R.id.copy, "field 'copy'", MaterialCardView.class);
+    }
+}

@@ -1,0 +1,46 @@
+package com.galravan.tools.ui.activity;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+
+import com.galravan.tools.R;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import viewutils.ViewFinder;
+
+/**
+ * 网易云下载器界面逻辑
+ */
+public class NeteaseSongActivity_ViewBinding implements Unbinder {
+  /**
+   * Fills each annotated field of the target straight from the inflated source view. Every field
+   * the activity declares needs a matching line here, and the layout must hold each id with the
+   * stated view type.
+   */
+  @UiThread
+  public NeteaseSongActivity_ViewBinding(NeteaseSongActivity target, View source) {
+    target.root = ViewFinder.findRequiredViewAsType(source, R.id.root, "field \'root\'", ViewGroup.class);
+    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field \'toolbar\'", Toolbar.class);
+    target.textInputLayout = ViewFinder.findRequiredViewAsType(source, R.id.text_input_layout, "field \'textInputLayout\'", TextInputLayout.class);
+    target.textInputEditText = ViewFinder.findRequiredViewAsType(source, R.id.text_input_edittext, "field \'textInputEditText\'", TextInputEditText.class);
+    target.fab = ViewFinder.findRequiredViewAsType(source, R.id.fab, "field \'fab\'", ExtendedFloatingActionButton.class);
+    target.textView = ViewFinder.findRequiredViewAsType(source, R.id.text_view, "field \'textView\'", AutoCompleteTextView.class);
+    // card, copy and down share one view type, so only the id tells them apart. Swapped ids would
+    // still compile and bind.
+    target.card = ViewFinder.findRequiredViewAsType(source, R.id.card, "field \'card\'", MaterialCardView.class
+    );
+    target.copy = ViewFinder.findRequiredViewAsType(source, R.id.copy, "field \'copy\'", MaterialCardView.class
+    );
+    target.down = ViewFinder.findRequiredViewAsType(source, R.id.down, "field \'down\'", MaterialCardView.class
+    );
+  }
+}

@@ -1,0 +1,28 @@
+package com.galravan.tools.ui.activity;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+
+import com.galravan.tools.R;
+import com.google.android.material.button.MaterialButton;
+
+import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
+
+public class PictureTalmeVikActivity_ViewBinding implements Unbinder {
+    @UiThread
+    public PictureTalmeVikActivity_ViewBinding(PictureTalmeVikActivity pictureTalmeVikActivity, View view) {
+        pictureTalmeVikActivity.root = OooOOOo.OooO0O0_2.OooO00o(view, R.id.root, "field 'root'", ViewGroup.class);
+        pictureTalmeVikActivity.toolbar = OooOOOo.OooO0O0_2.OooO00o(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        pictureTalmeVikActivity.img = OooOOOo.OooO0O0_2.OooO00o(view, R.id.img, "field 'img'", ImageView.class);
+        pictureTalmeVikActivity.button1 = OooOOOo.OooO0O0_2.OooO00o(view, R.id.button1, "field 'button1'", MaterialButton.class);
+        pictureTalmeVikActivity.button2 = OooOOOo.OooO0O0_2.OooO00o(view, R.id.button2, "field 'button2'", MaterialButton.class);
+        pictureTalmeVikActivity.button3 = OooOOOo.OooO0O0_2.OooO00o(view, R.id.button3, "field 'button3'", MaterialButton.class);
+        pictureTalmeVikActivity.seekbar1 = OooOOOo.OooO0O0_2.OooO00o(view, R.id.seekbar1, "field 'seekbar1'", DiscreteSeekBar.class);
+    }
+}

@@ -1,0 +1,141 @@
+package com.galravan.tools.ui.activity;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.galravan.tools.R;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.listeners2.TextInputUtils;
+import app.listeners2.TitledDialogFactory;
+
+import o00OO.OooOO0_2;
+
+import app.dialog.DialogBuilder;
+
+public class SmallDigitActivity extends AppCompatActivity {
+    @BindView(R.id.toolbar)
+    public Toolbar toolbar;
+    @BindView(R.id.inputLayout)
+    public TextInputLayout textInputLayout;
+    @BindView(R.id.etInput)
+    public TextInputEditText textInputEditText;
+    @BindView(R.id.button1)
+    public MaterialButton button1;
+    @BindView(R.id.button2)
+    public MaterialButton button2;
+    @BindView(R.id.textView)
+    public AutoCompleteTextView textView;
+    @BindView(R.id.card)
+    public MaterialCardView card;
+    @BindView(R.id.copy)
+    public MaterialCardView copy;
+    @BindView(R.id.lyMenuRoot)
+    public ViewGroup root;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_small_digit);
+        ButterKnife.bind(this);
+
+        OooOO0_2 immersionBar = OooOO0_2.OooOo00(this);
+        immersionBar.OooO0o0(true);
+        immersionBar.OooOOOo(R.color.colorPrimary);
+        immersionBar.OooOO0O(R.color.colorStatusbarMaskBg);
+        immersionBar.OooO0O0(true);
+        immersionBar.OooO0oo();
+
+        toolbar.setTitle(getString(R.string.app_small_digit));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        toolbar.setNavigationOnClickListener(view -> navigateBack(view));
+
+        textInputEditText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                textInputLayout.setErrorEnabled(false);
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+            }
+        });
+
+        button1.setOnClickListener(view -> onButton1Click(view));
+
+        button2.setOnClickListener(view -> onButton2Click(view));
+
+        copy.setOnClickListener(view -> onCopyClick(view));
+    }
+
+    private void navigateBack(View view) {
+        onBackPressed();
+    }
+
+    private void onButton1Click(View view) {
+        if (TextInputUtils.isTextEmpty(textInputEditText)) {
+            textInputLayout.setError(getString(R.string.app_Error22));
+            textInputLayout.setErrorEnabled(true);
+        } else {
+            androidx.constraintlayout.motion.widget.OooO0O0_2.OooO00o(root);
+            card.setVisibility(View.VISIBLE);
+            try {
+                // strip every digit from the input
+                textView.setText((textInputEditText.getText().toString().replace("1", "").replace("2", "")
+                        .replace("3", "").replace("4", "").replace("5", "").replace("6", "").replace("7", "")
+                        .replace("8", "").replace("9", "").replace("0", "")));
+            } catch (Exception ignore) {
+            }
+        }
+    }
+
+    private void onButton2Click(View view) {
+        if (TextInputUtils.isTextEmpty(textInputEditText)) {
+            textInputLayout.setError(getString(R.string.app_Error22));
+            textInputLayout.setErrorEnabled(true);
+        } else {
+            androidx.constraintlayout.motion.widget.OooO0O0_2.OooO00o(root);
+            card.setVisibility(View.VISIBLE);
+            try {
+                // strip every digit from the input
+                textView.setText((textInputEditText.getText().toString().replace("1", "").replace("2", "")
+                        .replace("3", "").replace("4", "").replace("5", "").replace("6", "").replace("7", "")
+                        .replace("8", "").replace("9", "").replace("0", "")));
+            } catch (Exception ignore) {
+            }
+        }
+    }
+
+    private void onCopyClick(View view) {
+        ClipboardManager cmb = (ClipboardManager) view.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+        cmb.setPrimaryClip(ClipData.newPlainText("clipboard", textView.getText().toString()));
+        DialogBuilder dialog = TitledDialogFactory.createTitledDialog((Activity) view.getContext(), R.string.app_ScandalousTip, R.string.app_CopyToTheClipboardTip);
+        dialog.setColor(getResources().getColor(R.color.colorSimpleCalculatrice));
+        dialog.show();
+    }
+}

@@ -1,0 +1,31 @@
+package com.galravan.tools.ui.activity;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+public class Utf8Activity_ViewBinding implements Unbinder {
+  @UiThread
+  public Utf8Activity_ViewBinding(Utf8Activity target, View source) {
+    // The string argument names the target field. Keep it in step if a field is renamed.
+    target.root = viewbinding.ViewFinder.findRequiredViewAsType(source, 2131296914, "field 'root'", ViewGroup.class);
+    target.toolbar = viewbinding.ViewFinder.findRequiredViewAsType(source, 2131297111, "field 'toolbar'", Toolbar.class);
+    target.textInputLayout = viewbinding.ViewFinder.findRequiredViewAsType(source, 2131297061, "field 'textInputLayout'", TextInputLayout.class);
+    target.textInputEditText = viewbinding.ViewFinder.findRequiredViewAsType(source, 2131297056, "field 'textInputEditText'", TextInputEditText.class);
+    target.button1 = viewbinding.ViewFinder.findRequiredViewAsType(source, 2131296416, "field 'button1'", MaterialButton.class);
+    target.button2 = viewbinding.ViewFinder.findRequiredViewAsType(source, 2131296417, "field 'button2'", MaterialButton.class);
+    target.textView = viewbinding.ViewFinder.findRequiredViewAsType(source, 2131297070, "field 'textView'", AutoCompleteTextView.class);
+    target.card = viewbinding.ViewFinder.findRequiredViewAsType(source, 2131296426, "field 'card'", MaterialCardView.class);
+    target.copy = viewbinding.ViewFinder.findRequiredViewAsType(source, 2131296487, "field 'copy'", MaterialCardView.class);
+  }
+}

@@ -1,0 +1,7 @@
+package contracts;
+
+/**
+ * Declares no methods; implementing it adds no behaviour.
+ */
+public interface MarkerInterface {
+}

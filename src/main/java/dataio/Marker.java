@@ -1,0 +1,4 @@
+package dataio;
+
+public abstract class Marker {
+}

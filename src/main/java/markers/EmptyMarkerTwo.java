@@ -1,0 +1,6 @@
+package markers;
+
+/**
+ * 空类。
+ */
+public final class EmptyMarkerTwo { }

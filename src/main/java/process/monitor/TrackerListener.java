@@ -1,0 +1,53 @@
+package process.monitor;
+
+import java.util.HashMap;
+
+import app.util2.Logger;
+import process.monitor.ProcessTracker.Listener;
+import process.monitor.ProcessTracker.State;
+
+public final class TrackerListener implements Listener{
+	
+	public State state;
+	public String processName;
+	public boolean stopOnMatch;
+
+	public TrackerListener(State state, String processName, boolean stopOnMatch) {
+		this.state = state;
+		this.processName = processName;
+		this.stopOnMatch = stopOnMatch;
+	}
+	
+	@Override
+	public final boolean onThreadStart(String threadName, int threadId, String threadTime, String userTime) {
+		Logger.debug("new thread %s", threadName);
+		// Threads are recorded only after onProcessStart has matched; threads seen before the
+		// match are dropped.
+		if(state.pid > 0 && state.startTime > 0 && state.processName != null) {
+			if(state.threads == null) {state.threads = new HashMap<>();}
+			// A repeated thread name replaces the earlier entry.
+			state.threads.put(threadName, new String[] {threadTime,userTime,""+threadId});
+		}
+		return true;
+	}
+	
+	@Override
+	public final boolean onProcessStart(long pid, long startTime, String linuxProcessName) {
+		Logger.debug("new process %s", linuxProcessName);
+		if(!linuxProcessName.equals(processName)) {return true;}
+		state.pid = pid;
+		state.processName = linuxProcessName;
+		state.startTime = startTime;
+		// A match returns false unless stopOnMatch is set; a non-matching name always returns
+		// true.
+		if(!stopOnMatch) {return false;}
+		return true;
+	}
+	
+	@Override
+	public final boolean onProcessEnd(long pid) {
+		Logger.debug("process end %d", pid);
+		// True until a process has matched.
+		return state.pid <= 0 || state.startTime <= 0 || state.processName == null;
+	}
+}

@@ -1,0 +1,6 @@
+package tags;
+
+/**
+ * 空类。
+ */
+public final class EmptyMarkerThree { }
