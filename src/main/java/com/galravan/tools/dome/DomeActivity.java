@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import java.util.Objects;
 
-import o00OO.OooOO0_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Screen with only a toolbar and a root container. The toolbar's navigation icon acts as back.
@@ -37,12 +37,12 @@ public class DomeActivity extends AppCompatActivity
         // runs, toolbar and root are null.
         ButterKnife.bind(this);
 
-        OooOO0_2 bar = OooOO0_2.OooOo00(this);
-        bar.OooO0o0(true);
-        bar.OooOOOo(2131099699);
-        bar.OooOO0O(2131099702);
-        bar.OooO0O0(true);
-        bar.OooO0oo();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.statusBarDarkFont(true);
+        bar.statusBarColor(2131099699);
+        bar.navigationBarColor(2131099702);
+        bar.fitsSystemWindows(true);
+        bar.init();
 
         toolbar.setTitle(getString(2131689951));
         setSupportActionBar(toolbar);

@@ -36,7 +36,7 @@ import app.util.DialogHelper;
 
 import json.JsonHelper;
 
-import o00OO.OooOO0_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import widget.DialogBuilder;
 
@@ -96,12 +96,12 @@ public class AbbreviatedActivity extends AppCompatActivity
         setContentView(2131492909);
         ButterKnife.bind(this);
 
-        OooOO0_2 bar = OooOO0_2.OooOo00(this);
-        bar.OooO0o0(true);
-        bar.OooOOOo(2131099699);
-        bar.OooOO0O(2131099702);
-        bar.OooO0O0(true);
-        bar.OooO0oo();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.statusBarDarkFont(true);
+        bar.statusBarColor(2131099699);
+        bar.navigationBarColor(2131099702);
+        bar.fitsSystemWindows(true);
+        bar.init();
 
         toolbar.setTitle(getString(2131690002));
         setSupportActionBar(toolbar);

@@ -15,7 +15,7 @@ import java.util.Objects;
 
 import app.util.AppInfo;
 
-import o00OO.OooOO0_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Shows the app's version under a fixed title. The toolbar navigation icon acts as back.
@@ -38,12 +38,12 @@ public class AboutActivity extends AppCompatActivity
         setContentView(2131492910);
         ButterKnife.bind(this);
 
-        OooOO0_2 bar = OooOO0_2.OooOo00(this);
-        bar.OooO0o0(true);
-        bar.OooOOOo(2131099699);
-        bar.OooOO0O(2131099702);
-        bar.OooO0O0(true);
-        bar.OooO0oo();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.statusBarDarkFont(true);
+        bar.statusBarColor(2131099699);
+        bar.navigationBarColor(2131099702);
+        bar.fitsSystemWindows(true);
+        bar.init();
 
         toolbar.setTitle("关于我们");
         setSupportActionBar(toolbar);

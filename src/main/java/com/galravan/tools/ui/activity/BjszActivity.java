@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.Objects;
 
-import immersion.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Screen with a toolbar over tabs that are tied to a ViewPager whose pages come from BjszAdapter.

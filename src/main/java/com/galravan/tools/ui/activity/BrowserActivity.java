@@ -48,7 +48,7 @@ import java.util.concurrent.ExecutionException;
 
 import alert.DialogBuilder;
 
-import immersion.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.request.ResultFuture;
 

@@ -15,7 +15,7 @@ import com.galravan.tools.R;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import immersionbar.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Full-screen WebView that shows whatever page the launching intent passes in its "url" extra.
@@ -33,7 +33,7 @@ public class BrowserGameActivity extends AppCompatActivity {
         ButterKnife.bind(this);
 
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.barParams.fullScreen = true;
+        immersionBar.fullScreen(true);
         immersionBar.statusBarColor(R.color.white);
         immersionBar.navigationBarColor(R.color.black);
         immersionBar.fitsSystemWindows(true);

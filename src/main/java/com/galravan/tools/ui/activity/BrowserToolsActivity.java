@@ -16,7 +16,7 @@ import com.galravan.tools.R;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import immersionbar.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Plays one of the HTML games bundled in the app's assets, chosen by the intent's "name" extra.
@@ -34,7 +34,7 @@ public class BrowserToolsActivity extends AppCompatActivity {
         ButterKnife.bind(this);
 
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.barParams.fullScreen = true;
+        immersionBar.fullScreen(true);
         immersionBar.statusBarColor(R.color.white);
         immersionBar.navigationBarColor(R.color.black);
         immersionBar.fitsSystemWindows(true);

@@ -22,7 +22,8 @@ import java.util.Date;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import immersionbar.ImmersionBar;
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Full-screen clock with hours and minutes in a ticker and seconds in a separate text view.
@@ -45,8 +46,8 @@ public class ClockActivity extends AppCompatActivity {
 
         ImmersionBar immersionBar = ImmersionBar.with(this);
         // hide both the status bar and the navigation bar
-        immersionBar.hideBar(3);
-        immersionBar.barParams.fullScreen = true;
+        immersionBar.hideBar(BarHide.FLAG_HIDE_BAR);
+        immersionBar.fullScreen(true);
         immersionBar.init();
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 

@@ -30,7 +30,7 @@ import java.util.HashMap;
 
 import json.JsonHelper;
 
-import o00OO.OooOO0_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Screen that lists every tool name as a checkbox and saves the checked names to the "collect"
@@ -83,12 +83,12 @@ public class CollectActivity extends AppCompatActivity {
         setContentView(2131492922);
         // Must follow setContentView, since the bound views are looked up in the inflated layout.
         ButterKnife.bind(this);
-        OooOO0_2 systemBars = OooOO0_2.OooOo00(this);
-        systemBars.OooO0o0(true);
-        systemBars.OooOOOo(2131099699);
-        systemBars.OooOO0O(2131099702);
-        systemBars.OooO0O0(true);
-        systemBars.OooO0oo();
+        ImmersionBar systemBars = ImmersionBar.with(this);
+        systemBars.statusBarDarkFont(true);
+        systemBars.statusBarColor(2131099699);
+        systemBars.navigationBarColor(2131099702);
+        systemBars.fitsSystemWindows(true);
+        systemBars.init();
         toolbar.setTitle(getString(2131689801));
         setSupportActionBar(toolbar);
         // Only valid after setSupportActionBar; before that call the support action bar is null.

@@ -31,7 +31,7 @@ import java.util.Date;
 import app.util.ColorPickerDialogBuilder;
 import app.util.DialogHelper;
 
-import systembar.SystemBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 import alert.DialogBuilder;
 
@@ -75,8 +75,8 @@ public class ColorPictureActivity extends AppCompatActivity {
         setContentView(R.layout.activity_color_picture);
         ButterKnife.bind(this);
 
-        SystemBarHelper systemBar = SystemBarHelper.with(this);
-        systemBar.transparentStatusBar(true);
+        ImmersionBar systemBar = ImmersionBar.with(this);
+        systemBar.transparentStatusBar();
         systemBar.statusBarColor(R.color.ThemeColor);
         systemBar.navigationBarColor(R.color.themeColor);
         systemBar.autoDarkModeEnable(true);

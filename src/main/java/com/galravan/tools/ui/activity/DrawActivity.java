@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import dialogs.ColorDialogBuilder;
 import app.util.DialogHelper;
 
-import systembar.SystemBarStyle;
+import com.gyf.immersionbar.ImmersionBar;
 
 import alerts.DialogBuilder;
 
@@ -86,7 +86,7 @@ public class DrawActivity extends AppCompatActivity {
         setContentView(R.layout.activity_draw);
         // Must follow setContentView, or the bound views would not exist yet.
         ButterKnife.bind(this);
-        SystemBarStyle barStyle = SystemBarStyle.create(this);
+        ImmersionBar barStyle = ImmersionBar.with(this);
         barStyle.fitsSystemWindows(true);
         barStyle.statusBarColor(R.color.colorToolbar);
         barStyle.navigationBarColor(R.color.colorNavigationBarColor);

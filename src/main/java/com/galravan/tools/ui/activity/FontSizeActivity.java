@@ -20,7 +20,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import java.util.List;
 
-import o00OO.OooOO0_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import permissions.PermissionListener;
 import permissions.PermissionChecker;
@@ -93,12 +93,12 @@ public class FontSizeActivity extends AppCompatActivity {
 		// Must follow setContentView so the bound ids exist in the inflated layout.
 		ButterKnife.bind(this);
 		
-		OooOO0_2 immersionBar = OooOO0_2.OooOo00(this);
-			immersionBar.OooO0o0(true);
-			immersionBar.OooOOOo(R.color.colorPrimary);
-			immersionBar.OooOO0O(R.color.iconOnColorSurfaceLight);
-			immersionBar.OooO0O0(true);
-			immersionBar.OooO0oo();
+		ImmersionBar immersionBar = ImmersionBar.with(this);
+			immersionBar.statusBarDarkFont(true);
+			immersionBar.statusBarColor(R.color.colorPrimary);
+			immersionBar.navigationBarColor(R.color.iconOnColorSurfaceLight);
+			immersionBar.fitsSystemWindows(true);
+			immersionBar.init();
 
 		toolbar.setTitle(getString(R.string.toolbar_font_size));
 		setSupportActionBar(toolbar);

@@ -39,7 +39,7 @@ import app.util.DialogHelper;
 
 import gif.decode.GifDecoder;
 
-import o00OO.OooOO0_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import dialogs.DialogBuilder;
 
@@ -82,12 +82,12 @@ public class GifActivity extends AppCompatActivity {
 		
 		ButterKnife.bind(this);
 		
-		OooOO0_2 immersionBar = OooOO0_2.OooOo00(this);
-			immersionBar.OooO0o0(true);
-			immersionBar.OooOOOo(R.color.colorPrimary);
-			immersionBar.OooOO0O(R.color.iconOnColorSurfaceLight);
-			immersionBar.OooO0O0(true);
-			immersionBar.OooO0oo();
+		ImmersionBar immersionBar = ImmersionBar.with(this);
+			immersionBar.statusBarDarkFont(true);
+			immersionBar.statusBarColor(R.color.colorPrimary);
+			immersionBar.navigationBarColor(R.color.iconOnColorSurfaceLight);
+			immersionBar.fitsSystemWindows(true);
+			immersionBar.init();
 
 		toolbar.setTitle(getString(R.string.toolbar_gif));
 		setSupportActionBar(toolbar);

@@ -28,7 +28,7 @@ import app.listeners2.TitledDialogFactory;
 
 import app.util.DialogHelper;
 
-import systembar.SystemBarStyler;
+import com.gyf.immersionbar.ImmersionBar;
 
 import http.HttpRequestBuilder;
 
@@ -73,12 +73,12 @@ public class IpSiteActivity extends AppCompatActivity {
         setContentView(2131492945);
         ButterKnife.bind(this);
 
-        SystemBarStyler bar = SystemBarStyler.with(this);
-        bar.setStatusDark(true);
-        bar.setStatusColor(2131099699);
-        bar.setNavColor(2131099702);
-        bar.setNavDark(true);
-        bar.apply();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.statusBarDarkFont(true);
+        bar.statusBarColor(2131099699);
+        bar.navigationBarColor(2131099702);
+        bar.navigationBarDarkIcon(true);
+        bar.init();
 
         toolbar.setTitle(getString(2131689481));
         setSupportActionBar(toolbar);

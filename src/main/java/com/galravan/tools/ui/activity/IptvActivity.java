@@ -30,7 +30,7 @@ import java.util.HashMap;
 import app.util.BackgroundTask;
 import app.util.DialogHelper;
 
-import systembar.SystemBarStyler;
+import com.gyf.immersionbar.ImmersionBar;
 
 import http.HttpRequestBuilder;
 
@@ -66,12 +66,12 @@ public class IptvActivity extends AppCompatActivity {
         setContentView(2131492946);
         ButterKnife.bind(this);
 
-        SystemBarStyler bar = SystemBarStyler.with(this);
-        bar.setStatusDark(true);
-        bar.setStatusColor(2131099699);
-        bar.setNavColor(2131099702);
-        bar.setNavDark(true);
-        bar.apply();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.statusBarDarkFont(true);
+        bar.statusBarColor(2131099699);
+        bar.navigationBarColor(2131099702);
+        bar.navigationBarDarkIcon(true);
+        bar.init();
 
         toolbar.setTitle(getString(2131689480));
         setSupportActionBar(toolbar);

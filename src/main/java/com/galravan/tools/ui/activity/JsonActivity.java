@@ -33,7 +33,7 @@ import java.util.Scanner;
 import app.listeners2.TextInputUtils;
 import app.listeners2.TitledDialogFactory;
 
-import statusbar.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 
 import dialog.DialogBuilder;
 

@@ -35,7 +35,7 @@ import app.util.DialogHelper;
 
 import json.JsonHelper;
 
-import statusbar.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 
 import reflect.TypeToken;
 

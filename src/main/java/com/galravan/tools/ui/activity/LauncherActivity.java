@@ -10,7 +10,7 @@ import com.just.agentweb.R;
 
 import app.listeners3.LauncherRedirectTask;
 
-import statusbar.StatusBarStyler;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class LauncherActivity extends Activity {
 
@@ -25,7 +25,7 @@ public class LauncherActivity extends Activity {
         
         setContentView(2131492950);
 
-        StatusBarStyler immersionBar = StatusBarStyler.with(this);
+        ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.statusBarDarkFont(true);
         immersionBar.statusBarColor(R.color.white);
         immersionBar.init();

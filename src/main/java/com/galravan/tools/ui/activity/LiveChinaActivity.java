@@ -29,7 +29,7 @@ import app.config.UrlConfig;
 import app.listeners3.ClickDispatcher;
 import app.util.DialogHelper;
 
-import o00OO.OooOO0_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import network.HttpRequestBuilder;
 
@@ -62,12 +62,12 @@ public class LiveChinaActivity extends AppCompatActivity {
         setContentView(R.layout.activity_live_china);
         ButterKnife.bind(this);
 
-        OooOO0_2 immersionBar = OooOO0_2.OooOo00(this);
-        immersionBar.OooO0o0(true);
-        immersionBar.OooOOOo(R.color.indigo_500);
-        immersionBar.OooOO0O(2131099702);
-        immersionBar.OooO0O0(true);
-        immersionBar.OooO0oo();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.statusBarColor(R.color.indigo_500);
+        immersionBar.navigationBarColor(2131099702);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.init();
         
         toolbar.setTitle(getString(R.string.live_tv));
         

@@ -44,7 +44,7 @@ import app.util.StorageUtils;
 
 import json.JsonHelper;
 
-import systembar.SystemBarStyler;
+import com.gyf.immersionbar.ImmersionBar;
 
 import reflect.NameListTypeToken;
 
@@ -68,12 +68,12 @@ public class LuckyWheelActivity extends AppCompatActivity {
     super.onCreate(savedInstance);
     setContentView(R.layout.activity_lucky_wheel);
     ButterKnife.bind(this);
-    SystemBarStyler barStyler = SystemBarStyler.with(this);
+    ImmersionBar barStyler = ImmersionBar.with(this);
     barStyler.fitsSystemWindows(true);
     barStyler.statusBarColor(R.color.colorPrimary);
     barStyler.navigationBarColor(R.color.colorPrimaryDark);
-    barStyler.autoDarkMode(true);
-    barStyler.apply();
+    barStyler.autoDarkModeEnable(true);
+    barStyler.init();
     toolbar.setTitle(getString(R.string.tool_lucky_wheel_title));
     setSupportActionBar(toolbar);
     // setSupportActionBar must run first, or getSupportActionBar returns null here.

@@ -59,8 +59,7 @@ import app.util.DialogHelper;
 import util.PreferenceUtils;
 import app.util.StorageUtils;
 
-import statusbar.BarStyler;
-import statusbar.ErrorReporter;
+import com.gyf.immersionbar.ImmersionBar;
 
 import permission.PermissionChecker;
 import permission.PermissionListener;
@@ -129,10 +128,10 @@ public class MainActivity2 extends AppCompatActivity {
         backgroundImagePrefs = getSharedPreferences("背景图", Context.MODE_PRIVATE);
         backgroundColorPrefs = getSharedPreferences("背景色", Context.MODE_PRIVATE);
 
-        BarStyler bar = BarStyler.with(this);
+        ImmersionBar bar = ImmersionBar.with(this);
         bar.fitsSystemWindows(true);
         bar.statusBarColor(backgroundColorPrefs.getString("背景色", "#5187F4"));
-        bar.statusBarColorRes(R.color.colorStatusBar);
+        bar.statusBarColor(R.color.colorStatusBar);
         bar.statusBarDarkFont(true);
         bar.init();
         MainPagerAdapter adapter = new MainPagerAdapter(getApplicationContext(), getSupportFragmentManager(), 3);
@@ -254,10 +253,10 @@ public class MainActivity2 extends AppCompatActivity {
             String bgPath = StorageUtils.getExternalDir() + "/宇宙工具箱/.背景图.png";
             Boolean hasBgImage = StorageUtils.fileExists(bgPath);
 
-            BarStyler bar = BarStyler.with(this);
+            ImmersionBar bar = ImmersionBar.with(this);
             bar.fitsSystemWindows(true);
             bar.statusBarColor(backgroundColorPrefs.getString("背景色", "#5187F4"));
-            bar.statusBarColorRes(R.color.colorStatusBar);
+            bar.statusBarColor(R.color.colorStatusBar);
             bar.statusBarDarkFont(true);
             bar.init();
 
@@ -386,12 +385,10 @@ public class MainActivity2 extends AppCompatActivity {
         dialog.setContentView(sheetView);
         dialog.getWindow().findViewById(2131296506).setBackgroundColor(0);
         dialog.show();
-        ErrorReporter reporter = ErrorReporter.Holder.INSTANCE;
-        String tag = reporter.tag + System.identityHashCode(dialog);
-        BarStyler bar = reporter.getFragment(getSupportFragmentManager(), tag).get(this, dialog);
+        ImmersionBar bar = ImmersionBar.with(this, dialog);
         bar.statusBarDarkFont(true);
-        bar.statusBarColorRes(R.color.colorStatusBar);
-        bar.darkFontWithAlpha(true, 0.2F);
+        bar.statusBarColor(R.color.colorStatusBar);
+        bar.statusBarDarkFont(true, 0.2F);
         bar.init();
         ((MaterialCardView) sheetView.findViewById(2131296687)).setOnClickListener(new MainActivity2ClickListenerB(this, 2));
         ((MaterialCardView) sheetView.findViewById(2131296588)).setOnClickListener(new MainActivityClickListener(this, 2));

@@ -31,7 +31,7 @@ import app.listeners3.MiniEnglishClickListener;
 
 import app.ui.listeners.ActivityClickListener;
 
-import statusbar.SystemBarStyler;
+import com.gyf.immersionbar.ImmersionBar;
 
 import dialog.DialogBuilder;
 
@@ -77,7 +77,7 @@ public class MiniEnglishActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mini_english);
         ButterKnife.bind(this);
-        SystemBarStyler systemBarStyler = SystemBarStyler.with(this);
+        ImmersionBar systemBarStyler = ImmersionBar.with(this);
         systemBarStyler.statusBarDarkFont(true);
         systemBarStyler.statusBarColor(R.color.color_primary);
         systemBarStyler.navigationBarColor(R.color.background_color);

@@ -8,7 +8,7 @@ import app.util.DialogHelper;
 
 import json.JsonHelper;
 
-import statusbar.SystemBars;
+import com.gyf.immersionbar.ImmersionBar;
 
 import alert.DialogBuilder;
 
@@ -120,7 +120,7 @@ public class PhoneAttributionActivity extends AppCompatActivity {
         // Must run after setContentView and before any annotated field is used below.
         ButterKnife.bind(this);
 
-        SystemBars systemBars = SystemBars.with(this);
+        ImmersionBar systemBars = ImmersionBar.with(this);
         systemBars.statusBarDarkFont(true);
         systemBars.statusBarColor(2131099699);
         systemBars.navigationBarColor(2131099702);

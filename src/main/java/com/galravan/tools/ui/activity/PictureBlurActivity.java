@@ -8,7 +8,7 @@ import app.util.DialogHelper;
 
 import app.util.StorageUtils;
 
-import statusbar.SystemBars;
+import com.gyf.immersionbar.ImmersionBar;
 
 import alert.DialogBuilder;
 
@@ -70,7 +70,7 @@ public class PictureBlurActivity extends AppCompatActivity {
         setContentView(2131492967);
         ButterKnife.bind(this);
 
-        SystemBars systemBars = SystemBars.with(this);
+        ImmersionBar systemBars = ImmersionBar.with(this);
         systemBars.statusBarDarkFont(true);
         systemBars.statusBarColor(2131099699);
         systemBars.navigationBarColor(2131099702);

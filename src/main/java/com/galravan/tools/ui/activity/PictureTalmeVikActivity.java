@@ -32,7 +32,7 @@ import app.listeners3.IntentDataUtil;
 import app.util.StorageUtils;
 import app.util.DialogHelper;
 
-import o00OO.OooOO0_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import o00OoOo.o00000O0_2;
 
@@ -69,12 +69,12 @@ public class PictureTalmeVikActivity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_picture_low_poly);
         ButterKnife.bind(this);
-        OooOO0_2 bar = OooOO0_2.OooOo00(this);
-        bar.OooO0o0(true);
-        bar.OooOOOo(R.color.design_default_color_primary_dark);
-        bar.OooOO0O(R.color.colorPrimaryDark);
-        bar.OooO0O0(true);
-        bar.OooO0oo();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.statusBarDarkFont(true);
+        bar.statusBarColor(R.color.design_default_color_primary_dark);
+        bar.navigationBarColor(R.color.colorPrimaryDark);
+        bar.fitsSystemWindows(true);
+        bar.init();
         init();
     }
 

@@ -56,7 +56,7 @@ import app.util.StorageUtils;
 import util.MediaScanner;
 import app.util.DialogHelper;
 
-import immersion.ImmersionBarHolder;
+import com.gyf.immersionbar.ImmersionBar;
 
 import alert.DialogBuilder;
 
@@ -222,12 +222,12 @@ public class PictureTextActivity extends AppCompatActivity {
 		// Binding must follow setContentView, because the views are looked up in that layout.
 		ButterKnife.bind(this);
 		
-		ImmersionBarHolder immersionBar = ImmersionBarHolder.with(this);
-		immersionBar.setDarkFont(true);
-		immersionBar.setStatusBarColor(2131099699);
-		immersionBar.setNavigationBarColor(2131099702);
-		immersionBar.setFitsSystemWindows(true);
-		immersionBar.apply();
+		ImmersionBar immersionBar = ImmersionBar.with(this);
+		immersionBar.statusBarDarkFont(true);
+		immersionBar.statusBarColor(2131099699);
+		immersionBar.navigationBarColor(2131099702);
+		immersionBar.fitsSystemWindows(true);
+		immersionBar.init();
 		toolbar.setTitle(getString(2131689825));
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -14,7 +14,8 @@ import java.io.IOException;
 import camera.CameraConfig;
 import camera.CameraHelper;
 
-import immersion.ImmersionBar;
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class ProtractorActivity extends Activity implements SurfaceHolder.Callback, CompoundButton.OnCheckedChangeListener {
     public boolean surfaceReady;
@@ -24,8 +25,8 @@ public class ProtractorActivity extends Activity implements SurfaceHolder.Callba
         super.onCreate(bundle);
         setContentView(R.layout.home_layout_protractor);
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.statusBarMode(3);
-        immersionBar.barParams.statusBarEnabled = true;
+        immersionBar.hideBar(BarHide.FLAG_HIDE_BAR);
+        immersionBar.fullScreen(true);
         immersionBar.init();
         Application application = getApplication();
         // One shared helper is created lazily and reused, so onDestroy and stopPreview can use it

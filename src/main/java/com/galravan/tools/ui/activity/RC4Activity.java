@@ -28,7 +28,7 @@ import java.io.UnsupportedEncodingException;
 import app.listeners2.TextInputUtils;
 import app.listeners2.TitledDialogFactory;
 
-import statusbar.SystemBarStyler;
+import com.gyf.immersionbar.ImmersionBar;
 
 import dialogs.DialogBuilder;
 
@@ -208,7 +208,7 @@ public class RC4Activity extends AppCompatActivity {
         setContentView(R.layout.activity_rc4);
         ButterKnife.bind(this);
 
-        SystemBarStyler barStyler = SystemBarStyler.with(this);
+        ImmersionBar barStyler = ImmersionBar.with(this);
         barStyler.fullScreen(true);
         barStyler.statusBarColor(R.color.md_green_A700);
         barStyler.navigationBarColor(R.color.md_lime_C700);

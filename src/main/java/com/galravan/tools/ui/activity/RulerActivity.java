@@ -10,7 +10,8 @@ import butterknife.ButterKnife;
 import com.galravan.tools.R;
 import com.galravan.tools.ui.widget.RulerView;
 
-import immersion.ImmersionBar;
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class RulerActivity extends AppCompatActivity {
 	
@@ -25,7 +26,7 @@ public class RulerActivity extends AppCompatActivity {
 		// rulerView is null until this call.
 		ButterKnife.bind(this);
 		ImmersionBar immersionBar = ImmersionBar.with(this);
-		immersionBar.barMode(3);
+		immersionBar.hideBar(BarHide.FLAG_HIDE_BAR);
 		immersionBar.init();
 		rulerView.setUnitType(1);
 	}

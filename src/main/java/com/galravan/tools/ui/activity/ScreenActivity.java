@@ -11,7 +11,8 @@ import com.galravan.tools.R;
 
 import app.listeners3.ActivityClickDispatcher;
 
-import immersion.ImmersionBar;
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class ScreenActivity extends AppCompatActivity {
 
@@ -23,9 +24,9 @@ public class ScreenActivity extends AppCompatActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.linear);
     ImmersionBar immersionBar = ImmersionBar.with(this);
-    immersionBar.barMode(3);
+    immersionBar.hideBar(BarHide.FLAG_HIDE_BAR);
     // Assigned before init(), the call that applies the configured bar settings.
-    immersionBar.barParams.fullScreen = true;
+    immersionBar.fullScreen(true);
     immersionBar.init();
     linear1 = findViewById(R.id.linear1);
     linear1.setOnClickListener(new ActivityClickDispatcher(this));

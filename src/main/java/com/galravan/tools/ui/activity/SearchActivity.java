@@ -28,7 +28,7 @@ import com.google.android.material.button.MaterialButton;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import o00OO.OooOO0_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Search screen that lists every tool name as a button in a two-column staggered grid and narrows
@@ -63,12 +63,12 @@ public class SearchActivity extends AppCompatActivity {
 		setContentView(R.layout.activity_search);
 		ButterKnife.bind(this);
 		
-		OooOO0_2 bar = OooOO0_2.OooOo00(this);
-		bar.OooO0o0(true);
-		bar.OooOOOo(R.color.cyan_600);
-		bar.OooOO0O(R.color.cyan_700);
-		bar.OooO0O0(true);
-		bar.OooO0oo();
+		ImmersionBar bar = ImmersionBar.with(this);
+		bar.statusBarDarkFont(true);
+		bar.statusBarColor(R.color.cyan_600);
+		bar.navigationBarColor(R.color.cyan_700);
+		bar.fitsSystemWindows(true);
+		bar.init();
 
 		toolbar.setTitle(getString(R.string.search));
 		setSupportActionBar(toolbar);

@@ -39,7 +39,7 @@ import app.config.UrlConfig;
 import app.util.BackgroundTask;
 import app.util.DialogHelper;
 
-import systembar.SystemBarStyler;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class SettingActivity extends AppCompatActivity {
     @BindView(2131296914)
@@ -78,11 +78,11 @@ public class SettingActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
         ButterKnife.bind(this);
-        SystemBarStyler systemBar = SystemBarStyler.with(this);
+        ImmersionBar systemBar = ImmersionBar.with(this);
         systemBar.fitsSystemWindows(true);
         systemBar.statusBarColor(R.color.colorTheme);
         systemBar.navigationBarColor(R.color.gray56);
-        systemBar.autoDarkMode(true);
+        systemBar.autoDarkModeEnable(true);
         systemBar.init();
         toolbar
                 .setTitle("设置");

@@ -26,7 +26,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.listeners2.TextInputUtils;
 import app.listeners2.TitledDialogFactory;
 
-import o00OO.OooOO0_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.dialog.DialogBuilder;
 
@@ -56,12 +56,12 @@ public class SmallDigitActivity extends AppCompatActivity {
         setContentView(R.layout.activity_small_digit);
         ButterKnife.bind(this);
 
-        OooOO0_2 immersionBar = OooOO0_2.OooOo00(this);
-        immersionBar.OooO0o0(true);
-        immersionBar.OooOOOo(R.color.colorPrimary);
-        immersionBar.OooOO0O(R.color.colorStatusbarMaskBg);
-        immersionBar.OooO0O0(true);
-        immersionBar.OooO0oo();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.statusBarColor(R.color.colorPrimary);
+        immersionBar.navigationBarColor(R.color.colorStatusbarMaskBg);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.init();
 
         toolbar.setTitle(getString(R.string.app_small_digit));
         setSupportActionBar(toolbar);

@@ -24,7 +24,7 @@ import java.util.HashMap;
 
 import app.listeners2.ToolDispatcher;
 
-import o00OO.OooOO0_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Shows a list of tool names taken from the launching intent, two columns wide. Tapping a name
@@ -50,12 +50,12 @@ public class ToolsActivity extends AppCompatActivity {
 		// until bound.
 		ButterKnife.bind(this);
 		
-		OooOO0_2 immersionBar = OooOO0_2.OooOo00(this);
-		immersionBar.OooO0o0(true);
-		immersionBar.OooOOOo(2131099699);
-		immersionBar.OooOO0O(2131099702);
-		immersionBar.OooO0O0(true);
-		immersionBar.OooO0oo();
+		ImmersionBar immersionBar = ImmersionBar.with(this);
+		immersionBar.statusBarDarkFont(true);
+		immersionBar.statusBarColor(2131099699);
+		immersionBar.navigationBarColor(2131099702);
+		immersionBar.fitsSystemWindows(true);
+		immersionBar.init();
 		
 		toolbar.setTitle(getIntent().getStringExtra("标题"));
 		setSupportActionBar(toolbar);

@@ -36,7 +36,7 @@ import app.listeners2.TitledDialogFactory;
 import app.util.Translator;
 import app.util.DialogHelper;
 
-import statusbar.SystemBarStyler;
+import com.gyf.immersionbar.ImmersionBar;
 
 import dialogs.DialogBuilder;
 
@@ -98,14 +98,14 @@ public class TransactionActivity extends AppCompatActivity {
         // BindView
         ButterKnife.bind(this);
         // 沉浸式
-        SystemBarStyler systemBarStyler = SystemBarStyler.with(this);
+        ImmersionBar systemBarStyler = ImmersionBar.with(this);
         systemBarStyler.statusBarDarkFont(true);
         systemBarStyler.statusBarColor(2131099699);
         systemBarStyler.navigationBarColor(2131099702);
         systemBarStyler.fitsSystemWindows(true);
         systemBarStyler.keyboardEnable(true);
         // 软键盘模式
-        systemBarStyler.params.keyboardMode = 32;
+        systemBarStyler.keyboardMode(32);
         systemBarStyler.init();
         // 工具栏
         toolbar.setTitle(getString(2131689479));

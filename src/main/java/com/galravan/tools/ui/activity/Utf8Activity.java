@@ -28,7 +28,7 @@ import java.net.URLEncoder;
 import app.listeners2.TextInputUtils;
 import app.listeners2.TitledDialogFactory;
 
-import statusbar.SystemBarStyler;
+import com.gyf.immersionbar.ImmersionBar;
 
 import dialogs.DialogBuilder;
 
@@ -72,7 +72,7 @@ public class Utf8Activity extends AppCompatActivity {
         // BindView
         ButterKnife.bind(this);
         // 沉浸式
-        SystemBarStyler systemBarStyler = SystemBarStyler.with(this);
+        ImmersionBar systemBarStyler = ImmersionBar.with(this);
         systemBarStyler.statusBarDarkFont(true);
         systemBarStyler.statusBarColor(2131099699);
         systemBarStyler.navigationBarColor(2131099702);

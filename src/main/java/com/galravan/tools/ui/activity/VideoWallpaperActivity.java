@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import app.listeners3.ClipDataCollector;
 import app.listeners3.IntentDataUtil;
 
-import systembars.SystemBarStyler;
+import com.gyf.immersionbar.ImmersionBar;
 
 import dialog.DialogBuilder;
 
@@ -80,7 +80,7 @@ public class VideoWallpaperActivity extends AppCompatActivity {
         setContentView(2131493009);
         // Must run before any bound field is used below.
         ButterKnife.bind(this);
-        final SystemBarStyler with = SystemBarStyler.with(this);
+        final ImmersionBar with = ImmersionBar.with(this);
         with.statusBarDarkFont(true);
         with.statusBarColor(2131099699);
         with.navigationBarColor(2131099702);

@@ -33,7 +33,7 @@ import json.JsonHelper;
 
 import jsontype.TypeReference;
 
-import statusbar.SystemBarStyler;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.listeners3.GlideRequestHelper;
 
@@ -65,12 +65,12 @@ public class WallpaperActivity extends AppCompatActivity {
 		// Binding must follow setContentView, because the bound views are looked up in the layout
 		// it inflates.
 		ButterKnife.bind(this);
-		SystemBarStyler systemBar = SystemBarStyler.with(this);
+		ImmersionBar systemBar = ImmersionBar.with(this);
 		systemBar.fitsSystemWindows(true);
 		systemBar.statusBarColor(2131099699);
 		systemBar.navigationBarColor(2131099702);
-		systemBar.autoDarkMode(true);
-		systemBar.apply();
+		systemBar.autoDarkModeEnable(true);
+		systemBar.init();
 		toolbar.setTitle(getString(2131689838));
 		setSupportActionBar(toolbar);
 		// getSupportActionBar returns the toolbar only after setSupportActionBar, so these calls

@@ -26,7 +26,7 @@ import app.listeners2.TextInputUtils;
 
 import app.util.DialogHelper;
 
-import statusbar.SystemBarStyler;
+import com.gyf.immersionbar.ImmersionBar;
 
 import httpclient.HttpRequestBuilder;
 
@@ -57,12 +57,12 @@ public class WebCodeActivity extends AppCompatActivity {
 		super.onCreate(bundle);
 		setContentView(2131493014);
 		ButterKnife.bind(this);
-		SystemBarStyler systemBar = SystemBarStyler.with(this);
+		ImmersionBar systemBar = ImmersionBar.with(this);
 		systemBar.fitsSystemWindows(true);
 		systemBar.statusBarColor(2131099699);
 		systemBar.navigationBarColor(2131099702);
-		systemBar.autoDarkMode(true);
-		systemBar.apply();
+		systemBar.autoDarkModeEnable(true);
+		systemBar.init();
 		toolbar.setTitle(getString(2131690008));
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);

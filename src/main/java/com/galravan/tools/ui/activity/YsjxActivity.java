@@ -37,7 +37,7 @@ import app.util.DialogHelper;
 
 import json.JsonHelper;
 
-import statusbar.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 
 import dialog.DialogBuilder;
 

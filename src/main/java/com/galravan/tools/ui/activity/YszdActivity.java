@@ -39,7 +39,7 @@ import json.JsonHelper;
 
 import network.HttpRequestBuilder;
 
-import o00OO.OooOO0_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Lists media entries fetched from a remote endpoint. Tapping an entry opens its "link" in
@@ -64,12 +64,12 @@ public class YszdActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(2131492946);
 		ButterKnife.bind(this);
-		OooOO0_2 immersionBar = OooOO0_2.OooOo00(this);
-		immersionBar.OooO0o0(true);
-		immersionBar.OooOOOo(2131099699);
-		immersionBar.OooOO0O(2131099702);
-		immersionBar.OooO0O0(true);
-		immersionBar.OooO0oo();
+		ImmersionBar immersionBar = ImmersionBar.with(this);
+		immersionBar.statusBarDarkFont(true);
+		immersionBar.statusBarColor(2131099699);
+		immersionBar.navigationBarColor(2131099702);
+		immersionBar.fitsSystemWindows(true);
+		immersionBar.init();
 		toolbar.setTitle("影视合集");
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -139,7 +139,7 @@ import support.Views;
 import probe.Probe;
 import probe.RequestKey;
 
-import immersion.SystemBars;
+import com.gyf.immersionbar.ImmersionBar;
 
 import ticker.Ticker;
 
@@ -409,7 +409,7 @@ public class Home4Fragment extends Fragment {
 
         // All three calls below act on the same SystemBars object built for this dialog, and
         // BarInit.init comes after the others.
-        SystemBars sheetBehavior = SystemBarsFactory.with(HostActivity.of(this), dialog);
+        ImmersionBar sheetBehavior = SystemBarsFactory.with(HostActivity.of(this), dialog);
         BarTransparency.apply(sheetBehavior, true);
 
         _u6dfu6e6u6e1u6e0u6e1._ۣ۟۠ۨ۟(sheetBehavior, 2131099702);
