@@ -40,7 +40,7 @@ import app.tasks.TaskHost;
 
 import app.pool.TrackCache;
 
-import app.kotlin.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.listeners.ItemHost;
 
@@ -133,7 +133,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 1:
                 ItemHost item = (ItemHost) this.target;
-                KotlinIntrinsics.checkNotNullParameter(item, "this$0");
+                Intrinsics.checkNotNullParameter(item, "this$0");
                 item.refresh();
                 return;
             case 2:

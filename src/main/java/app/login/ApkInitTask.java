@@ -22,7 +22,7 @@ import java.util.Enumeration;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import messaging.EventPoster;
 
@@ -40,12 +40,12 @@ public final class ApkInitTask extends AsyncTasks.Task {
 		copier.copyAssetFolder(this.context, "apk");
 		String apkPath = StoragePaths.getExternalPath("apk");
 		// The copied APK is read from apk/app-debug.apk under the external path.
-		String apkFilePath = KotlinIntrinsics.stringPlus(apkPath, "/app-debug.apk");
+		String apkFilePath = Intrinsics.stringPlus(apkPath, "/app-debug.apk");
 
 		File apkFile = new File(apkFilePath);
 		String unzipDirPath = StoragePaths.getUnzippedApkDir();
 		File unzipDir = new File(unzipDirPath);
-		KotlinIntrinsics.checkNotNullParameter(unzipDir, "file");
+		Intrinsics.checkNotNullParameter(unzipDir, "file");
 		File parent = unzipDir.getParentFile();
 		// Parent directories are created first so that mkdir on the unzip directory can succeed.
 		if (!parent.exists()) {
@@ -114,7 +114,7 @@ public final class ApkInitTask extends AsyncTasks.Task {
 
 	@Override
 	public void onSuccess(Object o) {
-		KotlinIntrinsics.checkNotNullParameter((EmptyResult) o, "result");
+		Intrinsics.checkNotNullParameter((EmptyResult) o, "result");
 		// On success the first-run preference is stored as true and a true flag is posted. onError
 		// posts false, so listeners learn the outcome either way.
 		AppPrefs.getInstance().preferences.edit().putBoolean(context.getString(R.string.app_is_first_run), true).apply();

@@ -14,16 +14,16 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AssetCopier {
 	public static final AssetCopier INSTANCE = new AssetCopier();
 
 	public final void copyAssetFolder(Context context, String assetFolder) throws IOException {
-		KotlinIntrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 		// Each listed name is opened as a single file, so subfolders are not walked.
 		String[] names = Utils.getApp().getAssets().list(assetFolder);
-		KotlinIntrinsics.checkNotNull(names);
+		Intrinsics.checkNotNull(names);
 		int index = 0;
 
 		for (int count = names.length; index < count; ++index) {
@@ -32,7 +32,7 @@ public final class AssetCopier {
 			AssetManager assets = context.getAssets();
 			String separator = File.separator;
 			InputStream input = assets.open(StringBuilderFactory.create(assetFolder).append(separator).append(name).toString());
-			KotlinIntrinsics.checkNotNullExpressionValue(input, "context.assets.open(assetFolder + File.separator + name)");
+			Intrinsics.checkNotNullExpressionValue(input, "context.assets.open(assetFolder + File.separator + name)");
 			String targetPath = StoragePaths.getExternalPath(assetFolder + separator + name);
 			File target = new File(targetPath);
 			File parent = target.getParentFile();

@@ -3,7 +3,7 @@ package app.login;
 import java.io.File;
 import java.io.FileFilter;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringChecks;
 import strings.StringSearch;
@@ -22,13 +22,13 @@ public final class SignatureFileFilter implements FileFilter {
 			if (!(path == null || StringChecks.isBlank(path))) {
 				int lastDot = StringSearch.lastIndexOf(path, '.', 0, false, 6);
 				String separator = File.separator;
-				KotlinIntrinsics.checkNotNullExpressionValue(separator, "separator");
+				Intrinsics.checkNotNullExpressionValue(separator, "separator");
 				int separatorIndex = StringSearch.indexOf(path, separator, 0, false, 6);
 				// The extension is taken only when the last dot comes after the first separator.
 				// For example, "META-INF/CERT.RSA" gives "RSA".
 				if (lastDot != -1 && separatorIndex < lastDot) {
 					extension = path.substring(lastDot + 1);
-					KotlinIntrinsics.checkNotNullExpressionValue(extension, "(this as java.lang.String).substring(startIndex)");
+					Intrinsics.checkNotNullExpressionValue(extension, "(this as java.lang.String).substring(startIndex)");
 				} else {
 					extension = "";
 				}

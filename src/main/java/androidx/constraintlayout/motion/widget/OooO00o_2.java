@@ -32,7 +32,7 @@ import java.util.regex.Matcher;
 
 import me.wcy.lrcview.LrcView;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.listeners3.ScanCompletedListener;
 
@@ -108,8 +108,8 @@ public final class OooO00o_2 implements Runnable {
                 UriHandler handler = (UriHandler) this.OooO;
                 Uri uri = (Uri) this.OooOO0;
                 int mode = UriHandler.MODE;
-                KotlinIntrinsics.checkNotNullParameter(handler, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(uri, "$uri");
+                Intrinsics.checkNotNullParameter(handler, "this$0");
+                Intrinsics.checkNotNullParameter(uri, "$uri");
                 handler.handleUri(uri);
                 return;
             }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts an existing WebBox rather than building its own view; the box is fixed at construction.
@@ -19,7 +19,7 @@ public final class WebFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Every call returns the same view instance held by webBox; the container and saved state
         // are not used.
         View root = webBox.rootView;
@@ -28,7 +28,7 @@ public final class WebFragment extends Fragment {
 
     public WebFragment(WebBox webBox) {
         super();
-        KotlinIntrinsics.checkNotNullParameter(webBox, "webBox");
+        Intrinsics.checkNotNullParameter(webBox, "webBox");
         this.webBox = webBox;
     }
 

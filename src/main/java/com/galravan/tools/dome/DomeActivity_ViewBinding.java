@@ -1,6 +1,6 @@
 package com.galravan.tools.dome;
 
-import viewbinding.BindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,9 +25,9 @@ public class DomeActivity_ViewBinding implements Unbinder {
     public DomeActivity_ViewBinding(DomeActivity activity, View view) {
         this.activity = activity;
 
-        activity.root = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.root, "field 'root'"), R.id.root, "field 'root'", ViewGroup.class);
-        activity.toolbar = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        activity.test = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.test, "field 'test'"), R.id.test, "field 'test'", Button.class);
+        activity.root = Utils.castView(Utils.findRequiredView(view, R.id.root, "field 'root'"), R.id.root, "field 'root'", ViewGroup.class);
+        activity.toolbar = Utils.castView(Utils.findRequiredView(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        activity.test = Utils.castView(Utils.findRequiredView(view, R.id.test, "field 'test'"), R.id.test, "field 'test'", Button.class);
     }
 
     @Override

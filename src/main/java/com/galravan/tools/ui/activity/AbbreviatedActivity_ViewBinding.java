@@ -18,13 +18,13 @@ public class AbbreviatedActivity_ViewBinding implements Unbinder
     @UiThread
     public AbbreviatedActivity_ViewBinding(AbbreviatedActivity abbreviatedActivity, View view)
     {
-        abbreviatedActivity.root = binding.ViewFinder.findRequiredViewAsType(view, 2131296914, "field 'root'", ViewGroup.class);
-        abbreviatedActivity.toolbar = binding.ViewFinder.findRequiredViewAsType(view, 2131297111, "field 'toolbar'", Toolbar.class);
+        abbreviatedActivity.root = butterknife.internal.Utils.findRequiredViewAsType(view, 2131296914, "field 'root'", ViewGroup.class);
+        abbreviatedActivity.toolbar = butterknife.internal.Utils.findRequiredViewAsType(view, 2131297111, "field 'toolbar'", Toolbar.class);
         // The layout and its edit text are bound separately. The activity sets errors on the
         // layout and reads text from the edit text.
-        abbreviatedActivity.textInputLayout = binding.ViewFinder.findRequiredViewAsType(view, 2131297061, "field 'textInputLayout'", TextInputLayout.class);
-        abbreviatedActivity.textInputEditText = binding.ViewFinder.findRequiredViewAsType(view, 2131297056, "field 'textInputEditText'", TextInputEditText.class);
-        abbreviatedActivity.fab = binding.ViewFinder.findRequiredViewAsType(view, 2131296557, "field 'fab'", ExtendedFloatingActionButton.class);
-        abbreviatedActivity.rv = binding.ViewFinder.findRequiredViewAsType(view, 2131296920, "field 'rv'", RecyclerView.class);
+        abbreviatedActivity.textInputLayout = butterknife.internal.Utils.findRequiredViewAsType(view, 2131297061, "field 'textInputLayout'", TextInputLayout.class);
+        abbreviatedActivity.textInputEditText = butterknife.internal.Utils.findRequiredViewAsType(view, 2131297056, "field 'textInputEditText'", TextInputEditText.class);
+        abbreviatedActivity.fab = butterknife.internal.Utils.findRequiredViewAsType(view, 2131296557, "field 'fab'", ExtendedFloatingActionButton.class);
+        abbreviatedActivity.rv = butterknife.internal.Utils.findRequiredViewAsType(view, 2131296920, "field 'rv'", RecyclerView.class);
     }
 }

@@ -13,7 +13,7 @@ public class AboutActivity_ViewBinding implements Unbinder
     @UiThread
     public AboutActivity_ViewBinding(AboutActivity aboutActivity, View view)
     {
-        aboutActivity.root = binding.ViewFinder.findRequiredViewAsType(view, 2131296914, "field 'root'", ViewGroup.class);
-        aboutActivity.toolbar = binding.ViewFinder.findRequiredViewAsType(view, 2131297111, "field 'toolbar'", Toolbar.class);
+        aboutActivity.root = butterknife.internal.Utils.findRequiredViewAsType(view, 2131296914, "field 'root'", ViewGroup.class);
+        aboutActivity.toolbar = butterknife.internal.Utils.findRequiredViewAsType(view, 2131297111, "field 'toolbar'", Toolbar.class);
     }
 }

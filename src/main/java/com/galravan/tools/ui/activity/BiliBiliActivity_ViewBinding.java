@@ -23,13 +23,13 @@ public class BiliBiliActivity_ViewBinding implements Unbinder {
   @UiThread
   public BiliBiliActivity_ViewBinding(BiliBiliActivity target, View source) {
     // These ids must stay equal to the @BindView ids declared on the target's fields.
-    target.root = bindings.ViewFinder.findRequiredViewAsType(source, 2131296914, "field 'root'", ViewGroup.class);
-    target.toolbar = bindings.ViewFinder.findRequiredViewAsType(source, 2131297111, "field 'toolbar'", Toolbar.class);
-    target.card = bindings.ViewFinder.findRequiredViewAsType(source, 2131296426, "field 'card'", MaterialCardView.class);
-    target.imageView = bindings.ViewFinder.findRequiredViewAsType(source, 2131296624, "field 'imageView'", ImageView.class);
-    target.textInputLayout = bindings.ViewFinder.findRequiredViewAsType(source, 2131297061, "field 'textInputLayout'", TextInputLayout.class);
-    target.textInputEditText = bindings.ViewFinder.findRequiredViewAsType(source, 2131297056, "field 'textInputEditText'", TextInputEditText.class);
-    target.fab = bindings.ViewFinder.findRequiredViewAsType(source, 2131296557, "field 'fab'", ExtendedFloatingActionButton.class);
-    target.button3 = bindings.ViewFinder.findRequiredViewAsType(source, 2131296418, "field 'button3'", MaterialButton.class);
+    target.root = butterknife.internal.Utils.findRequiredViewAsType(source, 2131296914, "field 'root'", ViewGroup.class);
+    target.toolbar = butterknife.internal.Utils.findRequiredViewAsType(source, 2131297111, "field 'toolbar'", Toolbar.class);
+    target.card = butterknife.internal.Utils.findRequiredViewAsType(source, 2131296426, "field 'card'", MaterialCardView.class);
+    target.imageView = butterknife.internal.Utils.findRequiredViewAsType(source, 2131296624, "field 'imageView'", ImageView.class);
+    target.textInputLayout = butterknife.internal.Utils.findRequiredViewAsType(source, 2131297061, "field 'textInputLayout'", TextInputLayout.class);
+    target.textInputEditText = butterknife.internal.Utils.findRequiredViewAsType(source, 2131297056, "field 'textInputEditText'", TextInputEditText.class);
+    target.fab = butterknife.internal.Utils.findRequiredViewAsType(source, 2131296557, "field 'fab'", ExtendedFloatingActionButton.class);
+    target.button3 = butterknife.internal.Utils.findRequiredViewAsType(source, 2131296418, "field 'button3'", MaterialButton.class);
   }
 }

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 public class BrowserActivity_ViewBinding implements Unbinder {
   @UiThread
   public BrowserActivity_ViewBinding(BrowserActivity target, View source) {
-    target.root = bindings.ViewFinder.findRequiredViewAsType(source, 2131296914, "field 'root'", LinearLayout.class);
-    target.toolbar = bindings.ViewFinder.findRequiredViewAsType(source, 2131297111, "field 'toolbar'", Toolbar.class);
+    target.root = butterknife.internal.Utils.findRequiredViewAsType(source, 2131296914, "field 'root'", LinearLayout.class);
+    target.toolbar = butterknife.internal.Utils.findRequiredViewAsType(source, 2131297111, "field 'toolbar'", Toolbar.class);
   }
 }

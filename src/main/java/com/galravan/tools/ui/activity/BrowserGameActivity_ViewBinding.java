@@ -9,13 +9,13 @@ import com.galravan.tools.R;
 
 import butterknife.Unbinder;
 
-import viewutils.ViewFinder;
+import butterknife.internal.Utils;
 
 public class BrowserGameActivity_ViewBinding implements Unbinder {
 
     @UiThread
     public BrowserGameActivity_ViewBinding(BrowserGameActivity activity, View view) {
         // Throws if the layout has no WebView with id root, so the field is never left null.
-        activity.root = ViewFinder.findRequiredViewAsType(view, R.id.root, "field 'root'", WebView.class);
+        activity.root = Utils.findRequiredViewAsType(view, R.id.root, "field 'root'", WebView.class);
     }
 }

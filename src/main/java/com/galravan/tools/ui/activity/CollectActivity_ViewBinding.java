@@ -11,18 +11,18 @@ import butterknife.Unbinder;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class CollectActivity_ViewBinding implements Unbinder {
     @UiThread
     public CollectActivity_ViewBinding(CollectActivity target, View source) {
-        target.root = ViewFinder.findViewAsType(source, 2131296914,
+        target.root = Utils.findRequiredViewAsType(source, 2131296914,
                 "field 'root'", ViewGroup.class);
-        target.toolbar = ViewFinder.findViewAsType(source, 2131297111,
+        target.toolbar = Utils.findRequiredViewAsType(source, 2131297111,
                 "field 'toolbar'", Toolbar.class);
-        target.rv = ViewFinder.findViewAsType(source, 2131296920,
+        target.rv = Utils.findRequiredViewAsType(source, 2131296920,
                 "field 'rv'", RecyclerView.class);
-        target.fab = ViewFinder.findViewAsType(source, 2131296557,
+        target.fab = Utils.findRequiredViewAsType(source, 2131296557,
                 "field 'fab'", ExtendedFloatingActionButton.class);
     }
 }

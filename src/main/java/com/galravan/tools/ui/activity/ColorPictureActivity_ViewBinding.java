@@ -14,19 +14,19 @@ import com.google.android.material.card.MaterialCardView;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
-import bindings.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ColorPictureActivity_ViewBinding implements Unbinder {
 
     @UiThread
     public ColorPictureActivity_ViewBinding(ColorPictureActivity target, View source) {
-        target.root = ViewFinder.findViewAsType(source, R.id.root, "field 'root'", ViewGroup.class);
-        target.toolbar = ViewFinder.findViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.ys = ViewFinder.findViewAsType(source, R.id.ys, "field 'ys'", MaterialCardView.class);
-        target.ys1 = ViewFinder.findViewAsType(source, R.id.ys1, "field 'ys1'", MaterialCardView.class);
-        target.img = ViewFinder.findViewAsType(source, R.id.img, "field 'img'", ImageView.class);
-        target.seekbar1 = ViewFinder.findViewAsType(source, R.id.seekbar1, "field 'seekbar1'", DiscreteSeekBar.class);
-        target.seekbar2 = ViewFinder.findViewAsType(source, R.id.seekbar2, "field 'seekbar2'", DiscreteSeekBar.class);
+        target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", ViewGroup.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.ys = Utils.findRequiredViewAsType(source, R.id.ys, "field 'ys'", MaterialCardView.class);
+        target.ys1 = Utils.findRequiredViewAsType(source, R.id.ys1, "field 'ys1'", MaterialCardView.class);
+        target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
+        target.seekbar1 = Utils.findRequiredViewAsType(source, R.id.seekbar1, "field 'seekbar1'", DiscreteSeekBar.class);
+        target.seekbar2 = Utils.findRequiredViewAsType(source, R.id.seekbar2, "field 'seekbar2'", DiscreteSeekBar.class);
     }
 
 }

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.galravan.tools.R;
 
-import viewutils.ViewFinder;
+import butterknife.internal.Utils;
 
 public class DayNewsActivity_ViewBinding implements Unbinder {
     /**
@@ -21,14 +21,14 @@ public class DayNewsActivity_ViewBinding implements Unbinder {
      */
     @UiThread
     public DayNewsActivity_ViewBinding(DayNewsActivity target, View source) {
-        target.root = ViewFinder.findRequiredViewAsType(source, R.id.root, "field 'root'", ViewGroup.class);
-        target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.img = ViewFinder.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
-        target.date = ViewFinder.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
-        target.weiyu = ViewFinder.findRequiredViewAsType(source, R.id.weiyu, "field 'weiyu'", TextView.class);
-        target.news = ViewFinder.findRequiredViewAsType(source, R.id.news, "field 'news'", TextView.class);
+        target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", ViewGroup.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
+        target.date = Utils.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
+        target.weiyu = Utils.findRequiredViewAsType(source, R.id.weiyu, "field 'weiyu'", TextView.class);
+        target.news = Utils.findRequiredViewAsType(source, R.id.news, "field 'news'", TextView.class);
         // Unlike the others, title's id comes from androidx.media's R class rather than the app's
         // R, so the layout's view must carry that exact id.
-        target.title = ViewFinder.findRequiredViewAsType(source, androidx.media.R.id.title, "field 'title'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, androidx.media.R.id.title, "field 'title'", TextView.class);
     }
 }

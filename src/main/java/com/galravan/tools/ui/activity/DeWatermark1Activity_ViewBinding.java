@@ -17,7 +17,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import viewutils.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * @Description: 去水印 ViewBinding
@@ -29,19 +29,19 @@ public class DeWatermark1Activity_ViewBinding implements Unbinder {
      */
     @UiThread
     public DeWatermark1Activity_ViewBinding(DeWatermark1Activity target, View source) {
-        target.root = ViewFinder.findRequiredViewAsType(source, R.id.root, "field 'root'", ViewGroup.class);
-        target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.textInputLayout = ViewFinder.findRequiredViewAsType(source, R.id.textInputLayout, "field 'textInputLayout'", TextInputLayout.class);
-        target.textInputEditText = ViewFinder.findRequiredViewAsType(source, R.id.textInputEditText, "field 'textInputEditText'", TextInputEditText.class);
-        target.fab = ViewFinder.findRequiredViewAsType(source, R.id.fab, "field 'fab'", ExtendedFloatingActionButton.class);
-        target.linear1 = ViewFinder.findRequiredViewAsType(source, R.id.linear1, "field 'linear1'", LinearLayout.class);
-        target.button1 = ViewFinder.findRequiredViewAsType(source, R.id.button1, "field 'button1'", MaterialButton.class);
-        target.button2 = ViewFinder.findRequiredViewAsType(source, R.id.button2, "field 'button2'", MaterialButton.class);
+        target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", ViewGroup.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.textInputLayout = Utils.findRequiredViewAsType(source, R.id.textInputLayout, "field 'textInputLayout'", TextInputLayout.class);
+        target.textInputEditText = Utils.findRequiredViewAsType(source, R.id.textInputEditText, "field 'textInputEditText'", TextInputEditText.class);
+        target.fab = Utils.findRequiredViewAsType(source, R.id.fab, "field 'fab'", ExtendedFloatingActionButton.class);
+        target.linear1 = Utils.findRequiredViewAsType(source, R.id.linear1, "field 'linear1'", LinearLayout.class);
+        target.button1 = Utils.findRequiredViewAsType(source, R.id.button1, "field 'button1'", MaterialButton.class);
+        target.button2 = Utils.findRequiredViewAsType(source, R.id.button2, "field 'button2'", MaterialButton.class);
         // This is cast to the app's own KWebView, so the layout must declare that class rather
         // than a plain WebView.
-        target.webView = ViewFinder.findRequiredViewAsType(source, R.id.webView, "field 'webView'", KWebView.class);
+        target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", KWebView.class);
         // web is a MaterialCardView and is separate from webView above, so the two ids cannot be
         // swapped.
-        target.web = ViewFinder.findRequiredViewAsType(source, R.id.web, "field 'web'", MaterialCardView.class);
+        target.web = Utils.findRequiredViewAsType(source, R.id.web, "field 'web'", MaterialCardView.class);
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 
-import bindutils.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -32,46 +32,46 @@ public class DeWatermarkActivity_ViewBinding implements Unbinder {
   @UiThread
   public DeWatermarkActivity_ViewBinding(DeWatermarkActivity $this, View source) {
     $this.root =
-        ViewFinder.findRequiredViewAsType(
+        Utils.findRequiredViewAsType(
             source, R.id.root, "field 'root'", ViewGroup.class);
     $this.toolbar =
-        ViewFinder.findRequiredViewAsType(
+        Utils.findRequiredViewAsType(
             source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     $this.textInputLayout =
-        ViewFinder.findRequiredViewAsType(
+        Utils.findRequiredViewAsType(
             source,
             R.id.edittext_layout,
             "field 'textInputLayout'",
             TextInputLayout.class);
     $this.textInputEditText =
-        ViewFinder.findRequiredViewAsType(
+        Utils.findRequiredViewAsType(
             source,
             R.id.edittext,
             "field 'textInputEditText'",
             TextInputEditText.class);
     $this.fab =
-        ViewFinder.findRequiredViewAsType(
+        Utils.findRequiredViewAsType(
             source, R.id.fab, "field 'fab'", ExtendedFloatingActionButton.class);
     $this.linear1 =
-        ViewFinder.findRequiredViewAsType(
+        Utils.findRequiredViewAsType(
             source, R.id.linear1, "field 'linear1'", LinearLayout.class);
     $this.linear2 =
-        ViewFinder.findRequiredViewAsType(
+        Utils.findRequiredViewAsType(
             source, R.id.linear2, "field 'linear2'", LinearLayout.class);
     $this.button1 =
-        ViewFinder.findRequiredViewAsType(
+        Utils.findRequiredViewAsType(
             source, R.id.button1, "field 'button1'", MaterialButton.class);
     $this.button2 =
-        ViewFinder.findRequiredViewAsType(
+        Utils.findRequiredViewAsType(
             source, R.id.button2, "field 'button2'", MaterialButton.class);
     $this.button3 =
-        ViewFinder.findRequiredViewAsType(
+        Utils.findRequiredViewAsType(
             source, R.id.button3, "field 'button3'", MaterialButton.class);
     $this.button4 =
-        ViewFinder.findRequiredViewAsType(
+        Utils.findRequiredViewAsType(
             source, R.id.button4, "field 'button4'", MaterialButton.class);
     $this.web =
-        ViewFinder.findRequiredViewAsType(
+        Utils.findRequiredViewAsType(
             source, R.id.web, "field 'web'", MaterialCardView.class);
   }
 

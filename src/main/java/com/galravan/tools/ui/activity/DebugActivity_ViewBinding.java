@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 import androidx.media.R;
 
-import bindutils.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -20,18 +20,18 @@ public class DebugActivity_ViewBinding implements Unbinder {
   @UiThread
   public DebugActivity_ViewBinding(DebugActivity $this, View source) {
     $this.root =
-        ViewFinder.findRequiredViewAsType(
+        Utils.findRequiredViewAsType(
             source, com.galravan.tools.R.id.root, "field 'root'", ViewGroup.class);
     $this.toolbar =
-        ViewFinder.findRequiredViewAsType(
+        Utils.findRequiredViewAsType(
             source, com.galravan.tools.R.id.toolbar, "field 'toolbar'", Toolbar.class);
     // This id comes from androidx.media's R, the imported class. The other lookups spell out
     // com.galravan.tools.R because the short name R is already taken.
     $this.text =
-        ViewFinder.findRequiredViewAsType(
+        Utils.findRequiredViewAsType(
             source, R.id.text, "field 'text'", TextView.class);
     $this.fab =
-        ViewFinder.findRequiredViewAsType(
+        Utils.findRequiredViewAsType(
             source, com.galravan.tools.R.id.fab, "field 'fab'", ExtendedFloatingActionButton.class);
   }
 

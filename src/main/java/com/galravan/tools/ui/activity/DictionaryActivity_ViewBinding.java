@@ -1,6 +1,6 @@
 package com.galravan.tools.ui.activity;
 
-import viewbinding.BindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,12 +28,12 @@ public class DictionaryActivity_ViewBinding implements Unbinder {
     public DictionaryActivity_ViewBinding(DictionaryActivity activity, View view) {
         this.activity = activity;
 
-        activity.root = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.root, "field 'root'"), R.id.root, "field 'root'", ViewGroup.class);
-        activity.toolbar = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        activity.textInputLayout = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.textInputLayout, "field 'textInputLayout'"), R.id.textInputLayout, "field 'textInputLayout'", TextInputLayout.class);
-        activity.textInputEditText = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.textInputEditText, "field 'textInputEditText'"), R.id.textInputEditText, "field 'textInputEditText'", TextInputEditText.class);
-        activity.fab = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.fab, "field 'fab'"), R.id.fab, "field 'fab'", ExtendedFloatingActionButton.class);
-        activity.rv = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.rv, "field 'rv'"), R.id.rv, "field 'rv'", RecyclerView.class);
+        activity.root = Utils.castView(Utils.findRequiredView(view, R.id.root, "field 'root'"), R.id.root, "field 'root'", ViewGroup.class);
+        activity.toolbar = Utils.castView(Utils.findRequiredView(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        activity.textInputLayout = Utils.castView(Utils.findRequiredView(view, R.id.textInputLayout, "field 'textInputLayout'"), R.id.textInputLayout, "field 'textInputLayout'", TextInputLayout.class);
+        activity.textInputEditText = Utils.castView(Utils.findRequiredView(view, R.id.textInputEditText, "field 'textInputEditText'"), R.id.textInputEditText, "field 'textInputEditText'", TextInputEditText.class);
+        activity.fab = Utils.castView(Utils.findRequiredView(view, R.id.fab, "field 'fab'"), R.id.fab, "field 'fab'", ExtendedFloatingActionButton.class);
+        activity.rv = Utils.castView(Utils.findRequiredView(view, R.id.rv, "field 'rv'"), R.id.rv, "field 'rv'", RecyclerView.class);
     }
 
     @Override

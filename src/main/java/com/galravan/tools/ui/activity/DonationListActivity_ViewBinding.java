@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.galravan.tools.R;
 
-import viewbind.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills root, toolbar and rv of DonationListActivity by id; these fields must stay non-private,
@@ -20,8 +20,8 @@ import viewbind.ViewFinder;
 public class DonationListActivity_ViewBinding implements Unbinder {
     @UiThread
     public DonationListActivity_ViewBinding(DonationListActivity donationListActivity, View view) {
-        donationListActivity.root = ViewFinder.findViewAs(view, R.id.root, "field 'root'", ViewGroup.class);
-        donationListActivity.toolbar = ViewFinder.findViewAs(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        donationListActivity.rv = ViewFinder.findViewAs(view, R.id.rv, "field 'rv'", RecyclerView.class);
+        donationListActivity.root = Utils.findRequiredViewAsType(view, R.id.root, "field 'root'", ViewGroup.class);
+        donationListActivity.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        donationListActivity.rv = Utils.findRequiredViewAsType(view, R.id.rv, "field 'rv'", RecyclerView.class);
     }
 }

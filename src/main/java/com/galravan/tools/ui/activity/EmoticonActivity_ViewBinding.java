@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills EmoticonActivity's view fields from source; those fields must stay non-private, since they
@@ -26,11 +26,11 @@ public class EmoticonActivity_ViewBinding implements Unbinder {
     @UiThread
     public EmoticonActivity_ViewBinding(EmoticonActivity target, View source) {
         // Each id must name a view of the given class in the layout.
-        target.toolbar = ViewFinder.findRequiredViewAsType(source, 2131297111, "field 'toolbar'", Toolbar.class);
-        target.textInputLayout = ViewFinder.findRequiredViewAsType(source, 2131297061, "field 'textInputLayout'", TextInputLayout.class);
-        target.textInputEditText = ViewFinder.findRequiredViewAsType(source, 2131297056, "field 'textInputEditText'", TextInputEditText.class);
-        target.fab = ViewFinder.findRequiredViewAsType(source, 2131296557, "field 'fab'", ExtendedFloatingActionButton.class);
-        target.rv = ViewFinder.findRequiredViewAsType(source, 2131296920, "field 'rv'", RecyclerView.class);
-        target.srl = ViewFinder.findRequiredViewAsType(source, 2131296997, "field 'srl'", SmartRefreshLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, 2131297111, "field 'toolbar'", Toolbar.class);
+        target.textInputLayout = Utils.findRequiredViewAsType(source, 2131297061, "field 'textInputLayout'", TextInputLayout.class);
+        target.textInputEditText = Utils.findRequiredViewAsType(source, 2131297056, "field 'textInputEditText'", TextInputEditText.class);
+        target.fab = Utils.findRequiredViewAsType(source, 2131296557, "field 'fab'", ExtendedFloatingActionButton.class);
+        target.rv = Utils.findRequiredViewAsType(source, 2131296920, "field 'rv'", RecyclerView.class);
+        target.srl = Utils.findRequiredViewAsType(source, 2131296997, "field 'srl'", SmartRefreshLayout.class);
     }
 }

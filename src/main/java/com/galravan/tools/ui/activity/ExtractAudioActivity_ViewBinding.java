@@ -21,12 +21,12 @@ public class ExtractAudioActivity_ViewBinding implements Unbinder {
 
   @UiThread
   public ExtractAudioActivity_ViewBinding(final ExtractAudioActivity target, View source) {
-    target.root = binding.ViewFinder.findRequiredViewAsType(source, R.id.root, "field 'root'", ViewGroup.class);
-    target.toolbar = binding.ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.button1 = binding.ViewFinder.findRequiredViewAsType(source, R.id.button1, "field 'button1'", MaterialButton.class);
-    target.button2 = binding.ViewFinder.findRequiredViewAsType(source, R.id.button2, "field 'button2'", MaterialButton.class);
-    target.card = binding.ViewFinder.findRequiredViewAsType(source, R.id.card, "field 'card'", MaterialCardView.class);
-    target.lj = binding.ViewFinder.findRequiredViewAsType(source, R.id.lj, "field 'lj'", TextView.class);
+    target.root = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", ViewGroup.class);
+    target.toolbar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.button1 = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.button1, "field 'button1'", MaterialButton.class);
+    target.button2 = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.button2, "field 'button2'", MaterialButton.class);
+    target.card = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.card, "field 'card'", MaterialCardView.class);
+    target.lj = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.lj, "field 'lj'", TextView.class);
   }
 
   @Override

@@ -22,13 +22,13 @@ public class FontSizeActivity_ViewBinding implements Unbinder {
 
   @UiThread
   public FontSizeActivity_ViewBinding(final FontSizeActivity target, View source) {
-    target.root = binding.ViewFinder.findRequiredViewAsType(source, R.id.root, "field 'root'", ViewGroup.class);
-    target.toolbar = binding.ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.toggle = binding.ViewFinder.findRequiredViewAsType(source, R.id.toggle, "field 'toggle'", MaterialButtonToggleGroup.class);
-    target.qx_card = binding.ViewFinder.findRequiredViewAsType(source, R.id.qx_card, "field 'qx_card'", MaterialCardView.class);
-    target.qx = binding.ViewFinder.findRequiredViewAsType(source, R.id.qx, "field 'qx'", MaterialButton.class);
-    target.button1 = binding.ViewFinder.findRequiredViewAsType(source, R.id.button1, "field 'button1'", MaterialButton.class);
-    target.button2 = binding.ViewFinder.findRequiredViewAsType(source, R.id.button2, "field 'button2'", MaterialButton.class);
+    target.root = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", ViewGroup.class);
+    target.toolbar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toggle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toggle, "field 'toggle'", MaterialButtonToggleGroup.class);
+    target.qx_card = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.qx_card, "field 'qx_card'", MaterialCardView.class);
+    target.qx = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.qx, "field 'qx'", MaterialButton.class);
+    target.button1 = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.button1, "field 'button1'", MaterialButton.class);
+    target.button2 = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.button2, "field 'button2'", MaterialButton.class);
   }
 
   @Override

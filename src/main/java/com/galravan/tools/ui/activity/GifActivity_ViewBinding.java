@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.galravan.tools.R;
@@ -22,17 +22,17 @@ import com.google.android.material.card.MaterialCardView;
 public class GifActivity_ViewBinding implements Unbinder {
   @UiThread
   public GifActivity_ViewBinding(GifActivity target, View source) {
-    target.root = ViewFinder.findRequiredView(source, R.id.root, "field 'root'", ViewGroup.class);
-    target.toolbar = ViewFinder.findRequiredView(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.button1 = ViewFinder.findRequiredView(source, R.id.button1, "field 'button1'", MaterialButton.class);
-    target.button2 = ViewFinder.findRequiredView(source, R.id.button2, "field 'button2'", MaterialButton.class);
-    target.card = ViewFinder.findRequiredView(source, R.id.card, "field 'card'", MaterialCardView.class);
-    target.card1 = ViewFinder.findRequiredView(source, R.id.card1, "field 'card1'", MaterialCardView.class);
-    target.card3 = ViewFinder.findRequiredView(source, R.id.card3, "field 'card3'", MaterialCardView.class);
-    target.lj = ViewFinder.findRequiredView(source, R.id.lj, "field 'lj'", TextView.class);
+    target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", ViewGroup.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.button1 = Utils.findRequiredViewAsType(source, R.id.button1, "field 'button1'", MaterialButton.class);
+    target.button2 = Utils.findRequiredViewAsType(source, R.id.button2, "field 'button2'", MaterialButton.class);
+    target.card = Utils.findRequiredViewAsType(source, R.id.card, "field 'card'", MaterialCardView.class);
+    target.card1 = Utils.findRequiredViewAsType(source, R.id.card1, "field 'card1'", MaterialCardView.class);
+    target.card3 = Utils.findRequiredViewAsType(source, R.id.card3, "field 'card3'", MaterialCardView.class);
+    target.lj = Utils.findRequiredViewAsType(source, R.id.lj, "field 'lj'", TextView.class);
     // The id is text_view while the field is textView; the message string names the field, not the
     // id.
-    target.textView = ViewFinder.findRequiredView(source, R.id.text_view, "field 'textView'", AutoCompleteTextView.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.text_view, "field 'textView'", AutoCompleteTextView.class);
   }
 
   /**

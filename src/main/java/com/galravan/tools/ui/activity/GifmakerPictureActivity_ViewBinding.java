@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.galravan.tools.R;
@@ -22,14 +22,14 @@ import com.google.android.material.textfield.TextInputLayout;
 public class GifmakerPictureActivity_ViewBinding implements Unbinder {
   @UiThread
   public GifmakerPictureActivity_ViewBinding(GifmakerPictureActivity target, View source) {
-    target.root = ViewFinder.findRequiredView(source, R.id.root, "field 'root'", ViewGroup.class);
-    target.toolbar = ViewFinder.findRequiredView(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", ViewGroup.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     // Each class argument matches the field's declared type; changing a field's type means
     // changing it here too.
-    target.textInputLayout = ViewFinder.findRequiredView(source, R.id.text_input_layout, "field 'textInputLayout'", TextInputLayout. class);
-    target.textInputEditText = ViewFinder.findRequiredView(source, R.id.text_input_edit_text, "field 'textInputEditText'", TextInputEditText. class);
-    target.fab = ViewFinder.findRequiredView(source, R.id.fab, "field 'fab'", ExtendedFloatingActionButton.class);
-    target.rv = ViewFinder.findRequiredView(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.textInputLayout = Utils.findRequiredViewAsType(source, R.id.text_input_layout, "field 'textInputLayout'", TextInputLayout. class);
+    target.textInputEditText = Utils.findRequiredViewAsType(source, R.id.text_input_edit_text, "field 'textInputEditText'", TextInputEditText. class);
+    target.fab = Utils.findRequiredViewAsType(source, R.id.fab, "field 'fab'", ExtendedFloatingActionButton.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
   }
 
   /**

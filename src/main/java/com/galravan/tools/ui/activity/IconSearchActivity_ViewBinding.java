@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds this activity's view fields from the given root view, all within the constructor.
@@ -23,12 +23,12 @@ public class IconSearchActivity_ViewBinding implements Unbinder {
   public IconSearchActivity_ViewBinding(IconSearchActivity activity, View source) {
     // Each field is looked up by view id within source, and the class argument sets its type, so
     // changing a field's type means changing it here too.
-    activity.toolbar = ViewFinder.findRequiredViewAsType(source, 2131297111, "field 'toolbar'", Toolbar.class);
-    activity.textInputLayout = ViewFinder.findRequiredViewAsType(source, 2131297061, "field 'textInputLayout'", TextInputLayout.class);
-    activity.textInputEditText = ViewFinder.findRequiredViewAsType(source, 2131297056, "field 'textInputEditText'", TextInputEditText.class);
-    activity.fab = ViewFinder.findRequiredViewAsType(source, 2131296557, "field 'fab'", ExtendedFloatingActionButton.class);
-    activity.rv = ViewFinder.findRequiredViewAsType(source, 2131296920, "field 'rv'", RecyclerView.class);
-    activity.srl = ViewFinder.findRequiredViewAsType(source, 2131296997, "field 'srl'", SmartRefreshLayout.class);
+    activity.toolbar = Utils.findRequiredViewAsType(source, 2131297111, "field 'toolbar'", Toolbar.class);
+    activity.textInputLayout = Utils.findRequiredViewAsType(source, 2131297061, "field 'textInputLayout'", TextInputLayout.class);
+    activity.textInputEditText = Utils.findRequiredViewAsType(source, 2131297056, "field 'textInputEditText'", TextInputEditText.class);
+    activity.fab = Utils.findRequiredViewAsType(source, 2131296557, "field 'fab'", ExtendedFloatingActionButton.class);
+    activity.rv = Utils.findRequiredViewAsType(source, 2131296920, "field 'rv'", RecyclerView.class);
+    activity.srl = Utils.findRequiredViewAsType(source, 2131296997, "field 'srl'", SmartRefreshLayout.class);
   }
 
   /**

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds root, toolbar and rv. Root and toolbar use the same ids as the other activities' bindings,
@@ -18,8 +18,8 @@ import viewbinding.ViewFinder;
 public class IptvActivity_ViewBinding implements Unbinder {
   @UiThread
   public IptvActivity_ViewBinding(IptvActivity target, View source) {
-    target.root = ViewFinder.findRequiredView(source, 2131296914, "field 'root'", ViewGroup.class);
-    target.toolbar = ViewFinder.findRequiredView(source, 2131297111, "field 'toolbar'", Toolbar.class);
-    target.rv = ViewFinder.findRequiredView(source, 2131296920, "field 'rv'", RecyclerView.class);
+    target.root = Utils.findRequiredViewAsType(source, 2131296914, "field 'root'", ViewGroup.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, 2131297111, "field 'toolbar'", Toolbar.class);
+    target.rv = Utils.findRequiredViewAsType(source, 2131296920, "field 'rv'", RecyclerView.class);
   }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -29,34 +29,34 @@ public class LedActivity_ViewBinding implements Unbinder {
     public LedActivity_ViewBinding(LedActivity activity, View view) {
         // Ids and classes must match the layout: every view listed here has to exist in it with
         // the widget type given, and the quoted string names the field it fills.
-        activity.root = ViewFinder.findRequiredView(view, R.id.root, "field 'root'",
+        activity.root = Utils.findRequiredViewAsType(view, R.id.root, "field 'root'",
                 ViewGroup.class);
-        activity.toolbar = ViewFinder.findRequiredView(view, R.id.toolbar, "field 'toolbar'",
+        activity.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'",
                 Toolbar.class);
-        activity.sd = ViewFinder.findRequiredView(view, R.id.sd, "field 'sd'",
+        activity.sd = Utils.findRequiredViewAsType(view, R.id.sd, "field 'sd'",
                 MaterialCardView.class);
-        activity.bj = ViewFinder.findRequiredView(view, R.id.bj, "field 'bj'",
+        activity.bj = Utils.findRequiredViewAsType(view, R.id.bj, "field 'bj'",
                 MaterialCardView.class);
-        activity.wz = ViewFinder.findRequiredView(view, R.id.wz, "field 'wz'",
+        activity.wz = Utils.findRequiredViewAsType(view, R.id.wz, "field 'wz'",
                 MaterialCardView.class);
-        activity.bj1 = ViewFinder.findRequiredView(view, R.id.bj1, "field 'bj1'",
+        activity.bj1 = Utils.findRequiredViewAsType(view, R.id.bj1, "field 'bj1'",
                 MaterialCardView.class);
-        activity.wz1 = ViewFinder.findRequiredView(view, R.id.wz1, "field 'wz1'",
+        activity.wz1 = Utils.findRequiredViewAsType(view, R.id.wz1, "field 'wz1'",
                 MaterialCardView.class);
-        activity.toggle = ViewFinder.findRequiredView(view, R.id.toggle, "field 'toggle'", MaterialButtonToggleGroup.class);
-        activity.fab = ViewFinder.findRequiredView(view, R.id.fab, "field 'fab'",
+        activity.toggle = Utils.findRequiredViewAsType(view, R.id.toggle, "field 'toggle'", MaterialButtonToggleGroup.class);
+        activity.fab = Utils.findRequiredViewAsType(view, R.id.fab, "field 'fab'",
                 ExtendedFloatingActionButton.class);
-        activity.textInputLayout = ViewFinder.findRequiredView(view, R.id.textInputLayout,
+        activity.textInputLayout = Utils.findRequiredViewAsType(view, R.id.textInputLayout,
                 "field 'textInputLayout'",
                 TextInputLayout.class);
-        activity.textInputEditText = ViewFinder.findRequiredView(view, R.id.textInputEditText,
+        activity.textInputEditText = Utils.findRequiredViewAsType(view, R.id.textInputEditText,
                 "field 'textInputEditText'",
                 TextInputEditText.class);
         // seekbar1 and seekbar2 are DiscreteSeekBar, so the layout must declare that class, not
         // the platform SeekBar.
-        activity.seekbar1 = ViewFinder.findRequiredView(view, R.id.seekbar1, "field 'seekbar1'",
+        activity.seekbar1 = Utils.findRequiredViewAsType(view, R.id.seekbar1, "field 'seekbar1'",
                 DiscreteSeekBar.class);
-        activity.seekbar2 = ViewFinder.findRequiredView(view, R.id.seekbar2, "field 'seekbar2'",
+        activity.seekbar2 = Utils.findRequiredViewAsType(view, R.id.seekbar2, "field 'seekbar2'",
                 DiscreteSeekBar.class);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -16,7 +16,7 @@ public class LevelActivity_ViewBinding implements Unbinder {
     @UiThread
     public LevelActivity_ViewBinding(LevelActivity activity, View view) {
         // Only the toolbar is bound, so the layout must hold it as a Toolbar.
-        activity.toolbar = ViewFinder.findRequiredView(view, R.id.toolbar, "field 'toolbar'",
+        activity.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'",
                 Toolbar.class);
     }
 }

@@ -11,14 +11,14 @@ import butterknife.Unbinder;
 
 import com.galravan.tools.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class LiveChinaActivity_ViewBinding implements Unbinder {
   @UiThread
   public LiveChinaActivity_ViewBinding(LiveChinaActivity activity, View view) {
-    activity.root = ViewFinder.findViewAsType(view, R.id.root, "field 'root'", ViewGroup.class);
-    activity.toolbar = ViewFinder.findViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    activity.rv = ViewFinder.findViewAsType(view, R.id.rv, "field 'rv'", RecyclerView.class);
+    activity.root = Utils.findRequiredViewAsType(view, R.id.root, "field 'root'", ViewGroup.class);
+    activity.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    activity.rv = Utils.findRequiredViewAsType(view, R.id.rv, "field 'rv'", RecyclerView.class);
   }
 
   /**

@@ -14,7 +14,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills LoveTalkActivity's bound fields from the inflated view by resource id.
@@ -22,14 +22,14 @@ import binding.ViewFinder;
 public class LoveTalkActivity_ViewBinding implements Unbinder {
   @UiThread
   public LoveTalkActivity_ViewBinding(LoveTalkActivity activity, View view) {
-    activity.root = ViewFinder.findViewAsType(view, R.id.root, "field 'root'", ViewGroup.class);
-    activity.toolbar = ViewFinder.findViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    activity.root = Utils.findRequiredViewAsType(view, R.id.root, "field 'root'", ViewGroup.class);
+    activity.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     // The ids textinputlayout1 and textinputedittext1 go to fields with different names, so
     // renaming either side must keep the pairing.
-    activity.textInputLayout = ViewFinder.findViewAsType(view, R.id.textinputlayout1, "field 'textInputLayout'", TextInputLayout.class);
-    activity.textInputEditText = ViewFinder.findViewAsType(view, R.id.textinputedittext1, "field 'textInputEditText'", TextInputEditText.class);
-    activity.fab = ViewFinder.findViewAsType(view, R.id.fab, "field 'fab'", ExtendedFloatingActionButton.class);
-    activity.rv = ViewFinder.findViewAsType(view, R.id.rv, "field 'rv'", RecyclerView.class);
+    activity.textInputLayout = Utils.findRequiredViewAsType(view, R.id.textinputlayout1, "field 'textInputLayout'", TextInputLayout.class);
+    activity.textInputEditText = Utils.findRequiredViewAsType(view, R.id.textinputedittext1, "field 'textInputEditText'", TextInputEditText.class);
+    activity.fab = Utils.findRequiredViewAsType(view, R.id.fab, "field 'fab'", ExtendedFloatingActionButton.class);
+    activity.rv = Utils.findRequiredViewAsType(view, R.id.rv, "field 'rv'", RecyclerView.class);
   }
 
   /**

@@ -14,7 +14,7 @@ import com.galravan.tools.ui.widget.LuckPanLayout;
 import com.galravan.tools.ui.widget.RotatePan;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class LuckyWheelActivity_ViewBinding implements Unbinder {
 
@@ -25,14 +25,14 @@ public class LuckyWheelActivity_ViewBinding implements Unbinder {
    */
   @UiThread
   public LuckyWheelActivity_ViewBinding(LuckyWheelActivity target, View source) {
-    target.root = ViewFinder.findRequiredView(source, R.id.root, "field 'root'", ViewGroup.class);
-    target.toolbar = ViewFinder.findRequiredView(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.luckPanLayout = ViewFinder.findRequiredView(source, R.id.wheel_pan, "field 'luckPanLayout'",
+    target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", ViewGroup.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.luckPanLayout = Utils.findRequiredViewAsType(source, R.id.wheel_pan, "field 'luckPanLayout'",
         LuckPanLayout.class);
-    target.rotatePan = ViewFinder.findRequiredView(source, R.id.rotate_pan, "field 'rotatePan'",
+    target.rotatePan = Utils.findRequiredViewAsType(source, R.id.rotate_pan, "field 'rotatePan'",
         RotatePan.class);
-    target.go = ViewFinder.findRequiredView(source, R.id.go, "field 'go'", ImageView.class);
-    target.fab = ViewFinder.findRequiredView(source, R.id.fab, "field 'fab'", ExtendedFloatingActionButton.class);
+    target.go = Utils.findRequiredViewAsType(source, R.id.go, "field 'go'", ImageView.class);
+    target.fab = Utils.findRequiredViewAsType(source, R.id.fab, "field 'fab'", ExtendedFloatingActionButton.class);
   }
 
   // The bound views are not released.

@@ -14,7 +14,7 @@ import com.galravan.tools.R;
 import com.galravan.tools.ui.widget.NoScrollViewPager;
 import com.google.android.material.card.MaterialCardView;
 
-import viewbinding.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds MainActivity2's view fields from a view tree and clears them again in unbind, so one
@@ -29,16 +29,16 @@ public class MainActivity2_ViewBinding implements Unbinder {
 
     // Every field bound here needs a matching null assignment in unbind, or the activity keeps
     // holding that view after unbinding.
-    target.viewPager = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.viewPager, "field 'viewPager'"), R.id.viewPager, "field 'viewPager'", NoScrollViewPager.class);
-    target.root = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.root, "field 'root'"), R.id.root, "field 'root'", CoordinatorLayout.class);
-    target.card1 = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.card1, "field 'card1'"), R.id.card1, "field 'card1'", MaterialCardView.class);
-    target.card2 = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.card2, "field 'card2'"), R.id.card2, "field 'card2'", MaterialCardView.class);
-    target.card3 = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.card3, "field 'card3'"), R.id.card3, "field 'card3'", MaterialCardView.class);
-    target.card4 = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.card4, "field 'card4'"), R.id.card4, "field 'card4'", MaterialCardView.class);
-    target.search = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.search, "field 'search'"), R.id.search, "field 'search'", MaterialCardView.class);
-    target.menu =BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.menu, "field 'menu'"), R.id.menu, "field 'menu'", AppCompatImageView.class);
-    target.setting =BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.setting, "field 'setting'"), R.id.setting, "field 'setting'", AppCompatImageView.class);
-    target.topLayout =BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.topLayout, "field 'topLayout'"), R.id.topLayout, "field 'topLayout'", LinearLayoutCompat.class);
+    target.viewPager = Utils.castView(Utils.findRequiredView(source, R.id.viewPager, "field 'viewPager'"), R.id.viewPager, "field 'viewPager'", NoScrollViewPager.class);
+    target.root = Utils.castView(Utils.findRequiredView(source, R.id.root, "field 'root'"), R.id.root, "field 'root'", CoordinatorLayout.class);
+    target.card1 = Utils.castView(Utils.findRequiredView(source, R.id.card1, "field 'card1'"), R.id.card1, "field 'card1'", MaterialCardView.class);
+    target.card2 = Utils.castView(Utils.findRequiredView(source, R.id.card2, "field 'card2'"), R.id.card2, "field 'card2'", MaterialCardView.class);
+    target.card3 = Utils.castView(Utils.findRequiredView(source, R.id.card3, "field 'card3'"), R.id.card3, "field 'card3'", MaterialCardView.class);
+    target.card4 = Utils.castView(Utils.findRequiredView(source, R.id.card4, "field 'card4'"), R.id.card4, "field 'card4'", MaterialCardView.class);
+    target.search = Utils.castView(Utils.findRequiredView(source, R.id.search, "field 'search'"), R.id.search, "field 'search'", MaterialCardView.class);
+    target.menu =Utils.castView(Utils.findRequiredView(source, R.id.menu, "field 'menu'"), R.id.menu, "field 'menu'", AppCompatImageView.class);
+    target.setting =Utils.castView(Utils.findRequiredView(source, R.id.setting, "field 'setting'"), R.id.setting, "field 'setting'", AppCompatImageView.class);
+    target.topLayout =Utils.castView(Utils.findRequiredView(source, R.id.topLayout, "field 'topLayout'"), R.id.topLayout, "field 'topLayout'", LinearLayoutCompat.class);
   }
   /**
    * CallSuper means subclasses that override unbind must call this one so the fields still get

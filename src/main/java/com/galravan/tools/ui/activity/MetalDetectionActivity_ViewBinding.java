@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.galravan.tools.R;
 
-import views.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds only root and toolbar. It writes straight into the activity's fields, so those fields must
@@ -21,7 +21,7 @@ public class MetalDetectionActivity_ViewBinding implements Unbinder {
     public MetalDetectionActivity_ViewBinding(MetalDetectionActivity metalDetectionActivity, View view) {
         // Each lookup is by id and expected type under the given view. The quoted field name
         // should match the field being assigned.
-        metalDetectionActivity.root = ViewFinder.findViewOfType(view, R.id.root, "field 'root'", ViewGroup.class);
-        metalDetectionActivity.toolbar = ViewFinder.findViewOfType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        metalDetectionActivity.root = Utils.findRequiredViewAsType(view, R.id.root, "field 'root'", ViewGroup.class);
+        metalDetectionActivity.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     }
 }

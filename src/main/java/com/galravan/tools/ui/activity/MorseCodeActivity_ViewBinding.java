@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import views.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Uses the same ids and view types as the MiniEnglishActivity binding. The Morse layout must
@@ -26,14 +26,14 @@ public class MorseCodeActivity_ViewBinding implements Unbinder {
     public MorseCodeActivity_ViewBinding(MorseCodeActivity morseCodeActivity, View view) {
         // Each assignment writes directly into MorseCodeActivity, so these fields must exist there
         // with compatible types and must not be private.
-        morseCodeActivity.root = ViewFinder.findViewOfType(view, R.id.root, "field 'root'", ViewGroup.class);
-        morseCodeActivity.toolbar = ViewFinder.findViewOfType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        morseCodeActivity.textInputLayout = ViewFinder.findViewOfType(view, R.id.textinputlayout, "field 'textInputLayout'", TextInputLayout.class);
-        morseCodeActivity.textInputEditText = ViewFinder.findViewOfType(view, R.id.textinputedittext, "field 'textInputEditText'", TextInputEditText.class);
-        morseCodeActivity.button1 = ViewFinder.findViewOfType(view, R.id.button1, "field 'button1'", MaterialButton.class);
-        morseCodeActivity.button2 = ViewFinder.findViewOfType(view, R.id.button2, "field 'button2'", MaterialButton.class);
-        morseCodeActivity.textView = ViewFinder.findViewOfType(view, R.id.autocompletetextview, "field 'textView'", AutoCompleteTextView.class);
-        morseCodeActivity.card = ViewFinder.findViewOfType(view, R.id.card, "field 'card'", MaterialCardView.class);
-        morseCodeActivity.copy = ViewFinder.findViewOfType(view, R.id.copy, "field 'copy'", MaterialCardView.class);
+        morseCodeActivity.root = Utils.findRequiredViewAsType(view, R.id.root, "field 'root'", ViewGroup.class);
+        morseCodeActivity.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        morseCodeActivity.textInputLayout = Utils.findRequiredViewAsType(view, R.id.textinputlayout, "field 'textInputLayout'", TextInputLayout.class);
+        morseCodeActivity.textInputEditText = Utils.findRequiredViewAsType(view, R.id.textinputedittext, "field 'textInputEditText'", TextInputEditText.class);
+        morseCodeActivity.button1 = Utils.findRequiredViewAsType(view, R.id.button1, "field 'button1'", MaterialButton.class);
+        morseCodeActivity.button2 = Utils.findRequiredViewAsType(view, R.id.button2, "field 'button2'", MaterialButton.class);
+        morseCodeActivity.textView = Utils.findRequiredViewAsType(view, R.id.autocompletetextview, "field 'textView'", AutoCompleteTextView.class);
+        morseCodeActivity.card = Utils.findRequiredViewAsType(view, R.id.card, "field 'card'", MaterialCardView.class);
+        morseCodeActivity.copy = Utils.findRequiredViewAsType(view, R.id.copy, "field 'copy'", MaterialCardView.class);
     }
 }

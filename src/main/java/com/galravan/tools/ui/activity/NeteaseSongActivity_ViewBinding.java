@@ -15,7 +15,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import viewutils.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * 网易云下载器界面逻辑
@@ -28,19 +28,19 @@ public class NeteaseSongActivity_ViewBinding implements Unbinder {
    */
   @UiThread
   public NeteaseSongActivity_ViewBinding(NeteaseSongActivity target, View source) {
-    target.root = ViewFinder.findRequiredViewAsType(source, R.id.root, "field \'root\'", ViewGroup.class);
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field \'toolbar\'", Toolbar.class);
-    target.textInputLayout = ViewFinder.findRequiredViewAsType(source, R.id.text_input_layout, "field \'textInputLayout\'", TextInputLayout.class);
-    target.textInputEditText = ViewFinder.findRequiredViewAsType(source, R.id.text_input_edittext, "field \'textInputEditText\'", TextInputEditText.class);
-    target.fab = ViewFinder.findRequiredViewAsType(source, R.id.fab, "field \'fab\'", ExtendedFloatingActionButton.class);
-    target.textView = ViewFinder.findRequiredViewAsType(source, R.id.text_view, "field \'textView\'", AutoCompleteTextView.class);
+    target.root = Utils.findRequiredViewAsType(source, R.id.root, "field \'root\'", ViewGroup.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field \'toolbar\'", Toolbar.class);
+    target.textInputLayout = Utils.findRequiredViewAsType(source, R.id.text_input_layout, "field \'textInputLayout\'", TextInputLayout.class);
+    target.textInputEditText = Utils.findRequiredViewAsType(source, R.id.text_input_edittext, "field \'textInputEditText\'", TextInputEditText.class);
+    target.fab = Utils.findRequiredViewAsType(source, R.id.fab, "field \'fab\'", ExtendedFloatingActionButton.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.text_view, "field \'textView\'", AutoCompleteTextView.class);
     // card, copy and down share one view type, so only the id tells them apart. Swapped ids would
     // still compile and bind.
-    target.card = ViewFinder.findRequiredViewAsType(source, R.id.card, "field \'card\'", MaterialCardView.class
+    target.card = Utils.findRequiredViewAsType(source, R.id.card, "field \'card\'", MaterialCardView.class
     );
-    target.copy = ViewFinder.findRequiredViewAsType(source, R.id.copy, "field \'copy\'", MaterialCardView.class
+    target.copy = Utils.findRequiredViewAsType(source, R.id.copy, "field \'copy\'", MaterialCardView.class
     );
-    target.down = ViewFinder.findRequiredViewAsType(source, R.id.down, "field \'down\'", MaterialCardView.class
+    target.down = Utils.findRequiredViewAsType(source, R.id.down, "field \'down\'", MaterialCardView.class
     );
   }
 }

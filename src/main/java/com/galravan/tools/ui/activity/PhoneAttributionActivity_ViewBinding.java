@@ -15,7 +15,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import viewutils.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * 电话号码归属地查询
@@ -28,17 +28,17 @@ public class PhoneAttributionActivity_ViewBinding implements Unbinder {
    */
   @UiThread
   public PhoneAttributionActivity_ViewBinding(PhoneAttributionActivity target, View source) {
-    target.root = ViewFinder.findRequiredViewAsType(source, R.id.root, "field \'root\'", ViewGroup.class);
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field \'toolbar\'", Toolbar.class);
-    target.textInputLayout = ViewFinder.findRequiredViewAsType(source, R.id.text_input_layout, "field \'textInputLayout\'", TextInputLayout.class);
-    target.textInputEditText = ViewFinder.findRequiredViewAsType(source, R.id.text_input_edittext, "field \'textInputEditText\'", TextInputEditText.class);
-    target.fab = ViewFinder.findRequiredViewAsType(source, R.id.fab, "field \'fab\'", ExtendedFloatingActionButton.class);
-    target.textView = ViewFinder.findRequiredViewAsType(source, R.id.text_view, "field \'textView\'", AutoCompleteTextView.class);
+    target.root = Utils.findRequiredViewAsType(source, R.id.root, "field \'root\'", ViewGroup.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field \'toolbar\'", Toolbar.class);
+    target.textInputLayout = Utils.findRequiredViewAsType(source, R.id.text_input_layout, "field \'textInputLayout\'", TextInputLayout.class);
+    target.textInputEditText = Utils.findRequiredViewAsType(source, R.id.text_input_edittext, "field \'textInputEditText\'", TextInputEditText.class);
+    target.fab = Utils.findRequiredViewAsType(source, R.id.fab, "field \'fab\'", ExtendedFloatingActionButton.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.text_view, "field \'textView\'", AutoCompleteTextView.class);
     // card and copy share one view type, so only the id tells them apart. Swapped ids would still
     // compile.
-    target.card = ViewFinder.findRequiredViewAsType(source, R.id.card, "field \'card\'", MaterialCardView.class
+    target.card = Utils.findRequiredViewAsType(source, R.id.card, "field \'card\'", MaterialCardView.class
     );
-    target.copy = ViewFinder.findRequiredViewAsType(source, R.id.copy, "field \'copy\'", MaterialCardView.class
+    target.copy = Utils.findRequiredViewAsType(source, R.id.copy, "field \'copy\'", MaterialCardView.class
     );
   }
 }

@@ -131,7 +131,7 @@ public class PictureBlurActivity extends AppCompatActivity {
                         if (_data.getClipData() != null) {
                             // 收集每个选中项的文件路径，返回下一个下标
                             for (int _index = 0; _index < _data.getClipData().getItemCount();
-                                    _index = ClipDataCollector.collect(_data.getClipData().getItemAt(_index),
+                                    _index = ClipDataCollector.addClipItem(_data.getClipData().getItemAt(_index),
                                             getApplicationContext(), _filePath, _index, 1)) {
                             }
                         } else {

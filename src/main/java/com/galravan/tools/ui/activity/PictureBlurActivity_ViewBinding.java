@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
-import viewutils.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * 图片模糊
@@ -26,15 +26,15 @@ public class PictureBlurActivity_ViewBinding implements Unbinder {
    */
   @UiThread
   public PictureBlurActivity_ViewBinding(PictureBlurActivity target, View source) {
-    target.root = ViewFinder.findRequiredViewAsType(source, R.id.root, "field \'root\'", ViewGroup.class);
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field \'toolbar\'", Toolbar.class);
-    target.img = ViewFinder.findRequiredViewAsType(source, R.id.img, "field \'img\'", ImageView.class);
+    target.root = Utils.findRequiredViewAsType(source, R.id.root, "field \'root\'", ViewGroup.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field \'toolbar\'", Toolbar.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field \'img\'", ImageView.class);
     // Both buttons share one type, so swapped ids would still compile and bind.
-    target.button1 = ViewFinder.findRequiredViewAsType(source, R.id.button1, "field \'button1\'", MaterialButton.class
+    target.button1 = Utils.findRequiredViewAsType(source, R.id.button1, "field \'button1\'", MaterialButton.class
     );
-    target.button2 = ViewFinder.findRequiredViewAsType(source, R.id.button2, "field \'button2\'", MaterialButton.class
+    target.button2 = Utils.findRequiredViewAsType(source, R.id.button2, "field \'button2\'", MaterialButton.class
     );
-    target.seekbar1 = ViewFinder.findRequiredViewAsType(source, R.id.seekBar1, "field \'seekbar1\'", DiscreteSeekBar.class
+    target.seekbar1 = Utils.findRequiredViewAsType(source, R.id.seekBar1, "field \'seekbar1\'", DiscreteSeekBar.class
     );
   }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 
-import binding.BindingUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -25,14 +25,14 @@ public class PictureClarityActivity_ViewBinding implements Unbinder {
   public PictureClarityActivity_ViewBinding(PictureClarityActivity target, View source) {
     // Every lookup searches under source, so source must be the inflated layout that holds each of
     // these ids with the matching view type.
-    target.root = BindingUtils.findRequiredViewAsType(source, R.id.root, "field 'root'", ViewGroup.class);
-    target.toolbar = BindingUtils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.button1 = BindingUtils.findRequiredViewAsType(source, R.id.button1, "field 'button1'", MaterialButton.class);
-    target.button2 = BindingUtils.findRequiredViewAsType(source, R.id.button2, "field 'button2'", MaterialButton.class);
-    target.card = BindingUtils.findRequiredViewAsType(source, R.id.card, "field 'card'", MaterialCardView.class);
-    target.card1 = BindingUtils.findRequiredViewAsType(source, R.id.card1, "field 'card1'", MaterialCardView.class);
-    target.lj = BindingUtils.findRequiredViewAsType(source, R.id.lj, "field 'lj'", TextView.class);
-    target.imageview1 = BindingUtils.findRequiredViewAsType(source, R.id.imageview1, "field 'imageview1'", ImageView.class);
+    target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", ViewGroup.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.button1 = Utils.findRequiredViewAsType(source, R.id.button1, "field 'button1'", MaterialButton.class);
+    target.button2 = Utils.findRequiredViewAsType(source, R.id.button2, "field 'button2'", MaterialButton.class);
+    target.card = Utils.findRequiredViewAsType(source, R.id.card, "field 'card'", MaterialCardView.class);
+    target.card1 = Utils.findRequiredViewAsType(source, R.id.card1, "field 'card1'", MaterialCardView.class);
+    target.lj = Utils.findRequiredViewAsType(source, R.id.lj, "field 'lj'", TextView.class);
+    target.imageview1 = Utils.findRequiredViewAsType(source, R.id.imageview1, "field 'imageview1'", ImageView.class);
   }
 
   @Override

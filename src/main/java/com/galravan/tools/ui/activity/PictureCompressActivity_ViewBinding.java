@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the activity's view fields directly, so they must stay non-private.
@@ -31,16 +31,16 @@ public class PictureCompressActivity_ViewBinding implements Unbinder {
         super();
         // Each lookup passes the target field's name with the id and the expected class, so a view
         // that is absent or of another type can be reported by field.
-        activity.root = ViewFinder.findRequiredViewAsType(view, 2131296914, "field \'root\'", ViewGroup.class);
-        activity.toolbar = ViewFinder.findRequiredViewAsType(view, 2131297111, "field \'toolbar\'", Toolbar.class);
-        activity.button1 = ViewFinder.findRequiredViewAsType(view, 2131296416, "field \'button1\'", MaterialButton.class);
-        activity.button2 = ViewFinder.findRequiredViewAsType(view, 2131296417, "field \'button2\'", MaterialButton.class);
-        activity.linear = ViewFinder.findRequiredViewAsType(view, R.id.image, "field \'linear\'", LinearLayout.class);
-        activity.tp1 = ViewFinder.findRequiredViewAsType(view, 2131297132, "field \'tp1\'", ImageView.class);
-        activity.tp2 = ViewFinder.findRequiredViewAsType(view, 2131297133, "field \'tp2\'", ImageView.class);
-        activity.seekbar1 = ViewFinder.findRequiredViewAsType(view, 2131296950, "field \'seekbar1\'", DiscreteSeekBar.class);
-        activity.txt1 = ViewFinder.findRequiredViewAsType(view, 2131297164, "field \'txt1\'", TextView.class);
-        activity.txt2 = ViewFinder.findRequiredViewAsType(view, 2131297165, "field \'txt2\'", TextView.class);
+        activity.root = Utils.findRequiredViewAsType(view, 2131296914, "field \'root\'", ViewGroup.class);
+        activity.toolbar = Utils.findRequiredViewAsType(view, 2131297111, "field \'toolbar\'", Toolbar.class);
+        activity.button1 = Utils.findRequiredViewAsType(view, 2131296416, "field \'button1\'", MaterialButton.class);
+        activity.button2 = Utils.findRequiredViewAsType(view, 2131296417, "field \'button2\'", MaterialButton.class);
+        activity.linear = Utils.findRequiredViewAsType(view, R.id.image, "field \'linear\'", LinearLayout.class);
+        activity.tp1 = Utils.findRequiredViewAsType(view, 2131297132, "field \'tp1\'", ImageView.class);
+        activity.tp2 = Utils.findRequiredViewAsType(view, 2131297133, "field \'tp2\'", ImageView.class);
+        activity.seekbar1 = Utils.findRequiredViewAsType(view, 2131296950, "field \'seekbar1\'", DiscreteSeekBar.class);
+        activity.txt1 = Utils.findRequiredViewAsType(view, 2131297164, "field \'txt1\'", TextView.class);
+        activity.txt2 = Utils.findRequiredViewAsType(view, 2131297165, "field \'txt2\'", TextView.class);
     }
     
     public void unbind() {

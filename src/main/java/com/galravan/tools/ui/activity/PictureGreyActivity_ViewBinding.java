@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.galravan.tools.R;
 import com.google.android.material.button.MaterialButton;
 
-import viewutil.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Writes the target's fields directly, so those fields must stay non-private within this package.
@@ -22,10 +22,10 @@ public class PictureGreyActivity_ViewBinding implements Unbinder {
     public PictureGreyActivity_ViewBinding(PictureGreyActivity target, View source) {
         // Lookups search under source, which must be the inflated layout holding these ids with
         // these view classes.
-        target.root = ViewFinder.findRequiredViewAsType(source, R.id.root, "field 'root'", ViewGroup.class);
-        target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.img = ViewFinder.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
-        target.button1 = ViewFinder.findRequiredViewAsType(source, R.id.button1, "field 'button1'", MaterialButton.class);
-        target.button2 = ViewFinder.findRequiredViewAsType(source, R.id.button2, "field 'button2'", MaterialButton.class);
+        target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", ViewGroup.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
+        target.button1 = Utils.findRequiredViewAsType(source, R.id.button1, "field 'button1'", MaterialButton.class);
+        target.button2 = Utils.findRequiredViewAsType(source, R.id.button2, "field 'button2'", MaterialButton.class);
     }
 }

@@ -13,7 +13,7 @@ import com.galravan.tools.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import viewutil.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fields are assigned directly, so PictureHideActivity must keep them non-private; each quoted
@@ -22,12 +22,12 @@ import viewutil.ViewFinder;
 public class PictureHideActivity_ViewBinding implements Unbinder {
     @UiThread
     public PictureHideActivity_ViewBinding(PictureHideActivity target, View source) {
-        target.root = ViewFinder.findRequiredViewAsType(source, R.id.root, "field 'root'", ViewGroup.class);
-        target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.button1 = ViewFinder.findRequiredViewAsType(source, R.id.button1, "field 'button1'", MaterialButton.class);
-        target.button2 = ViewFinder.findRequiredViewAsType(source, R.id.button2, "field 'button2'", MaterialButton.class);
-        target.fab = ViewFinder.findRequiredViewAsType(source, R.id.fab, "field 'fab'", ExtendedFloatingActionButton.class);
-        target.tp1 = ViewFinder.findRequiredViewAsType(source, R.id.tp1, "field 'tp1'", ImageView.class);
-        target.tp2 = ViewFinder.findRequiredViewAsType(source, R.id.tp2, "field 'tp2'", ImageView.class);
+        target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", ViewGroup.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.button1 = Utils.findRequiredViewAsType(source, R.id.button1, "field 'button1'", MaterialButton.class);
+        target.button2 = Utils.findRequiredViewAsType(source, R.id.button2, "field 'button2'", MaterialButton.class);
+        target.fab = Utils.findRequiredViewAsType(source, R.id.fab, "field 'fab'", ExtendedFloatingActionButton.class);
+        target.tp1 = Utils.findRequiredViewAsType(source, R.id.tp1, "field 'tp1'", ImageView.class);
+        target.tp2 = Utils.findRequiredViewAsType(source, R.id.tp2, "field 'tp2'", ImageView.class);
     }
 }

@@ -17,7 +17,7 @@ public class PictureNineActivity_ViewBinding implements Unbinder {
      */
     @UiThread
     public PictureNineActivity_ViewBinding(PictureNineActivity pictureNineActivity, View view) {
-        pictureNineActivity.root = OooOOOo.OooO0O0_2.OooO00o(view, R.id.root, "field 'root'", ViewGroup.class);
-        pictureNineActivity.toolbar = OooOOOo.OooO0O0_2.OooO00o(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        pictureNineActivity.root = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.root, "field 'root'", ViewGroup.class);
+        pictureNineActivity.toolbar = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     }
 }

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the activity's view fields from the given source view, matching each layout id to one
@@ -23,12 +23,12 @@ import binding.ViewFinder;
 public class PicturePixelActivity_ViewBinding implements Unbinder {
   @UiThread
   public PicturePixelActivity_ViewBinding(PicturePixelActivity target, View source) {
-    target.root = ViewFinder.find(source, R.id.root, "field 'root'", ViewGroup.class);
-    target.toolbar = ViewFinder.find(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.img = ViewFinder.find(source, R.id.img, "field 'img'", ImageView.class);
-    target.seekbar1 = ViewFinder.find(source, R.id.seekbar_1, "field 'seekbar1'", DiscreteSeekBar.class);
-    target.button1 = ViewFinder.find(source, R.id.button_1, "field 'button1'", MaterialButton.class);
-    target.button2 = ViewFinder.find(source, R.id.button_2, "field 'button2'", MaterialButton.class);
+    target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", ViewGroup.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
+    target.seekbar1 = Utils.findRequiredViewAsType(source, R.id.seekbar_1, "field 'seekbar1'", DiscreteSeekBar.class);
+    target.button1 = Utils.findRequiredViewAsType(source, R.id.button_1, "field 'button1'", MaterialButton.class);
+    target.button2 = Utils.findRequiredViewAsType(source, R.id.button_2, "field 'button2'", MaterialButton.class);
   }
 
   /**

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.galravan.tools.R;
 import com.google.android.material.button.MaterialButton;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Does the same lookups as the pixel screen binding except the seek bar; every view comes from the
@@ -21,11 +21,11 @@ import binding.ViewFinder;
 public class PictureSketchActivity_ViewBinding implements Unbinder {
     @UiThread
     public PictureSketchActivity_ViewBinding(PictureSketchActivity target, View source) {
-        target.root = ViewFinder.find(source, R.id.root, "field 'root'", ViewGroup.class);
-        target.toolbar = ViewFinder.find(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.img = ViewFinder.find(source, R.id.img, "field 'img'", ImageView.class);
-        target.button1 = ViewFinder.find(source, R.id.button_1, "field 'button1'", MaterialButton.class);
-        target.button2 = ViewFinder.find(source, R.id.button_2, "field 'button2'", MaterialButton.class);
+        target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", ViewGroup.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
+        target.button1 = Utils.findRequiredViewAsType(source, R.id.button_1, "field 'button1'", MaterialButton.class);
+        target.button2 = Utils.findRequiredViewAsType(source, R.id.button_2, "field 'button2'", MaterialButton.class);
     }
 
     /**

@@ -206,7 +206,7 @@ public class PictureTalmeVikActivity extends AppCompatActivity {
                     // collect returns the next index to read, and the loop ends once that reaches
                     // the clip item count.
                     while (index < intent.getClipData().getItemCount()) {
-                        index = ClipDataCollector.collect(intent.getClipData().getItemAt(index),
+                        index = ClipDataCollector.addClipItem(intent.getClipData().getItemAt(index),
                                 getApplicationContext(), pick, index, 1);
                     }
 

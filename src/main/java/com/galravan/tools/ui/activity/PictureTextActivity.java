@@ -388,7 +388,7 @@ public class PictureTextActivity extends AppCompatActivity {
 						// the collector returns the next index to read
 						for (int i = 0; i < data.getClipData().getItemCount(); ) {
 							ClipData.Item path = data.getClipData().getItemAt(i);
-							i = ClipDataCollector.collectPath(path, getApplicationContext(), imgs, i, 1);
+							i = ClipDataCollector.addClipItem(path, getApplicationContext(), imgs, i, 1);
 						}
 					} else {
 						IntentDataUtil.addIntentData(data, getApplicationContext(), imgs);

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -27,18 +27,18 @@ public class PictureTextActivity_ViewBinding implements Unbinder {
 
 	@UiThread
 	public PictureTextActivity_ViewBinding(PictureTextActivity target, View source) {
-		target.root = ViewFinder.findViewAsType(source, R.id.root, "field 'root'", ViewGroup.class);
+		target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", ViewGroup.class);
 		// Field names and ids differ here: toolbar uses tool_bar, and below, the text input pair
 		// uses textfieldlayout and textfield.
-		target.toolbar = ViewFinder.findViewAsType(source, R.id.tool_bar, "field 'toolbar'", Toolbar.class);
-		target.ys = ViewFinder.findViewAsType(source, R.id.ys, "field 'ys'", MaterialCardView.class);
-		target.ys1 = ViewFinder.findViewAsType(source, R.id.ys1, "field 'ys1'", MaterialCardView.class);
-		target.img = ViewFinder.findViewAsType(source, R.id.img, "field 'img'", ImageView.class);
-		target.seekbar1 = ViewFinder.findViewAsType(source, R.id.seekbar1, "field 'seekbar1'", DiscreteSeekBar.class);
-		target.textInputLayout = ViewFinder.findViewAsType(source, R.id.textfieldlayout, "field 'textInputLayout'", TextInputLayout.class);
-		target.textInputEditText = ViewFinder.findViewAsType(source, R.id.textfield, "field 'textInputEditText'", TextInputEditText.class);
-		target.button1 = ViewFinder.findViewAsType(source, R.id.button1, "field 'button1'", MaterialButton.class);
-		target.button2 = ViewFinder.findViewAsType(source, R.id.button2, "field 'button2'", MaterialButton.class);
+		target.toolbar = Utils.findRequiredViewAsType(source, R.id.tool_bar, "field 'toolbar'", Toolbar.class);
+		target.ys = Utils.findRequiredViewAsType(source, R.id.ys, "field 'ys'", MaterialCardView.class);
+		target.ys1 = Utils.findRequiredViewAsType(source, R.id.ys1, "field 'ys1'", MaterialCardView.class);
+		target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
+		target.seekbar1 = Utils.findRequiredViewAsType(source, R.id.seekbar1, "field 'seekbar1'", DiscreteSeekBar.class);
+		target.textInputLayout = Utils.findRequiredViewAsType(source, R.id.textfieldlayout, "field 'textInputLayout'", TextInputLayout.class);
+		target.textInputEditText = Utils.findRequiredViewAsType(source, R.id.textfield, "field 'textInputEditText'", TextInputEditText.class);
+		target.button1 = Utils.findRequiredViewAsType(source, R.id.button1, "field 'button1'", MaterialButton.class);
+		target.button2 = Utils.findRequiredViewAsType(source, R.id.button2, "field 'button2'", MaterialButton.class);
 	}
 
 	/**

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -24,16 +24,16 @@ public class PictureUrlActivity_ViewBinding implements Unbinder {
 
 	@UiThread
 	public PictureUrlActivity_ViewBinding(PictureUrlActivity target, View source) {
-		target.root = ViewFinder.findViewAsType(source, R.id.root, "field 'root'", ViewGroup.class);
-		target.toolbar = ViewFinder.findViewAsType(source, R.id.tool_bar, "field 'toolbar'", Toolbar.class);
-		target.button1 = ViewFinder.findViewAsType(source, R.id.button1, "field 'button1'", MaterialButton.class);
-		target.button2 = ViewFinder.findViewAsType(source, R.id.button2, "field 'button2'", MaterialButton.class);
-		target.card = ViewFinder.findViewAsType(source, R.id.card, "field 'card'", MaterialCardView.class);
-		target.card1 = ViewFinder.findViewAsType(source, R.id.card1, "field 'card1'", MaterialCardView.class);
-		target.card3 = ViewFinder.findViewAsType(source, R.id.card3, "field 'card3'", MaterialCardView.class);
-		target.lj = ViewFinder.findViewAsType(source, R.id.lj, "field 'lj'", TextView.class);
+		target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", ViewGroup.class);
+		target.toolbar = Utils.findRequiredViewAsType(source, R.id.tool_bar, "field 'toolbar'", Toolbar.class);
+		target.button1 = Utils.findRequiredViewAsType(source, R.id.button1, "field 'button1'", MaterialButton.class);
+		target.button2 = Utils.findRequiredViewAsType(source, R.id.button2, "field 'button2'", MaterialButton.class);
+		target.card = Utils.findRequiredViewAsType(source, R.id.card, "field 'card'", MaterialCardView.class);
+		target.card1 = Utils.findRequiredViewAsType(source, R.id.card1, "field 'card1'", MaterialCardView.class);
+		target.card3 = Utils.findRequiredViewAsType(source, R.id.card3, "field 'card3'", MaterialCardView.class);
+		target.lj = Utils.findRequiredViewAsType(source, R.id.lj, "field 'lj'", TextView.class);
 		// The field textView is bound to the id edittext and typed as AutoCompleteTextView.
-		target.textView = ViewFinder.findViewAsType(source, R.id.edittext, "field 'textView'", AutoCompleteTextView.class);
+		target.textView = Utils.findRequiredViewAsType(source, R.id.edittext, "field 'textView'", AutoCompleteTextView.class);
 	}
 
 	/**

@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
-import viewbinding.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of PictureWaterActivity's layout to its fields. Each lookup uses the required,

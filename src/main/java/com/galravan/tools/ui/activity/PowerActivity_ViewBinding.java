@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns root, toolbar and rv on the given activity from views under the passed view; the toolbar
@@ -18,8 +18,8 @@ import binding.ViewFinder;
 public class PowerActivity_ViewBinding implements Unbinder {
     @UiThread
     public PowerActivity_ViewBinding(PowerActivity powerActivity, View view) {
-        powerActivity.root = ViewFinder.findRequiredViewAsType(view, R.id.power_activity_root, "field 'root'", ViewGroup.class);
-        powerActivity.toolbar = ViewFinder.findRequiredViewAsType(view, R.id.title, "field 'toolbar'", Toolbar.class);
-        powerActivity.rv = ViewFinder.findRequiredViewAsType(view, R.id.power_recyclerview, "field 'rv'", RecyclerView.class);
+        powerActivity.root = Utils.findRequiredViewAsType(view, R.id.power_activity_root, "field 'root'", ViewGroup.class);
+        powerActivity.toolbar = Utils.findRequiredViewAsType(view, R.id.title, "field 'toolbar'", Toolbar.class);
+        powerActivity.rv = Utils.findRequiredViewAsType(view, R.id.power_recyclerview, "field 'rv'", RecyclerView.class);
     }
 }

@@ -16,20 +16,20 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class RandomActivity_ViewBinding implements Unbinder {
   @UiThread
   public RandomActivity_ViewBinding(RandomActivity target, View source) {
-    target.root = ViewFinder.findRequiredViewAsType(source, R.id.root, "field 'root'", ViewGroup.class);
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.textInputLayout1 = ViewFinder.findRequiredViewAsType(source, R.id.text_input_layout1, "field 'textInputLayout1'", TextInputLayout.class);
-    target.textInputEditText1 = ViewFinder.findRequiredViewAsType(source, R.id.text_input_edit_text1, "field 'textInputEditText1'", TextInputEditText.class);
-    target.textInputLayout2 = ViewFinder.findRequiredViewAsType(source, R.id.text_input_layout2, "field 'textInputLayout2'", TextInputLayout.class);
-    target.textInputEditText2 = ViewFinder.findRequiredViewAsType(source, R.id.text_input_edit_text2, "field 'textInputEditText2'", TextInputEditText.class);
-    target.seekbar1 = ViewFinder.findRequiredViewAsType(source, R.id.seekbar1, "field 'seekbar1'", DiscreteSeekBar.class);
-    target.button1 = ViewFinder.findRequiredViewAsType(source, R.id.button1, "field 'button1'", MaterialButton.class);
-    target.button2 = ViewFinder.findRequiredViewAsType(source, R.id.button2, "field 'button2'", MaterialButton.class);
-    target.rv = ViewFinder.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", ViewGroup.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.textInputLayout1 = Utils.findRequiredViewAsType(source, R.id.text_input_layout1, "field 'textInputLayout1'", TextInputLayout.class);
+    target.textInputEditText1 = Utils.findRequiredViewAsType(source, R.id.text_input_edit_text1, "field 'textInputEditText1'", TextInputEditText.class);
+    target.textInputLayout2 = Utils.findRequiredViewAsType(source, R.id.text_input_layout2, "field 'textInputLayout2'", TextInputLayout.class);
+    target.textInputEditText2 = Utils.findRequiredViewAsType(source, R.id.text_input_edit_text2, "field 'textInputEditText2'", TextInputEditText.class);
+    target.seekbar1 = Utils.findRequiredViewAsType(source, R.id.seekbar1, "field 'seekbar1'", DiscreteSeekBar.class);
+    target.button1 = Utils.findRequiredViewAsType(source, R.id.button1, "field 'button1'", MaterialButton.class);
+    target.button2 = Utils.findRequiredViewAsType(source, R.id.button2, "field 'button2'", MaterialButton.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
   }
 }

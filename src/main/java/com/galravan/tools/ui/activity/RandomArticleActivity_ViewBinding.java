@@ -10,7 +10,7 @@ import androidx.media.R;
 
 import butterknife.Unbinder;
 
-import viewutils.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the activity's view fields from the inflated layout; each lookup is marked required, and
@@ -19,12 +19,12 @@ import viewutils.ViewFinder;
 public class RandomArticleActivity_ViewBinding implements Unbinder {
     @UiThread
     public RandomArticleActivity_ViewBinding(RandomArticleActivity activity, View view) {
-        activity.root = ViewFinder.findRequiredViewAsType(view, com.galravan.tools.R.id.root, "field 'root'", ViewGroup.class);
-        activity.toolbar = ViewFinder.findRequiredViewAsType(view, com.galravan.tools.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        activity.root = Utils.findRequiredViewAsType(view, com.galravan.tools.R.id.root, "field 'root'", ViewGroup.class);
+        activity.toolbar = Utils.findRequiredViewAsType(view, com.galravan.tools.R.id.toolbar, "field 'toolbar'", Toolbar.class);
         // title and content take their ids from library R classes rather than the app's, so the
         // layout must carry those same ids.
-        activity.title = ViewFinder.findRequiredViewAsType(view, R.id.title, "field 'title'", TextView.class);
-        activity.subtitle = ViewFinder.findRequiredViewAsType(view, com.galravan.tools.R.id.subtitle, "field 'subtitle'", TextView.class);
-        activity.content = ViewFinder.findRequiredViewAsType(view, androidx.constraintlayout.widget.R.id.content, "field 'content'", TextView.class);
+        activity.title = Utils.findRequiredViewAsType(view, R.id.title, "field 'title'", TextView.class);
+        activity.subtitle = Utils.findRequiredViewAsType(view, com.galravan.tools.R.id.subtitle, "field 'subtitle'", TextView.class);
+        activity.content = Utils.findRequiredViewAsType(view, androidx.constraintlayout.widget.R.id.content, "field 'content'", TextView.class);
     }
 }

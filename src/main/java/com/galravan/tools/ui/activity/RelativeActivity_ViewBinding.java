@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.galravan.tools.R;
 
-import viewutils.ViewFinder;
+import butterknife.internal.Utils;
 
 public class RelativeActivity_ViewBinding implements Unbinder {
     /**
@@ -19,7 +19,7 @@ public class RelativeActivity_ViewBinding implements Unbinder {
      */
     @UiThread
     public RelativeActivity_ViewBinding(RelativeActivity activity, View view) {
-        activity.root = ViewFinder.findRequiredViewAsType(view, R.id.root, "field 'root'", ViewGroup.class);
-        activity.toolbar = ViewFinder.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        activity.root = Utils.findRequiredViewAsType(view, R.id.root, "field 'root'", ViewGroup.class);
+        activity.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     }
 }

@@ -15,7 +15,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import viewutils.ViewFinder;
+import butterknife.internal.Utils;
 
 public class RubbishActivity_ViewBinding implements Unbinder {
     /**
@@ -24,15 +24,15 @@ public class RubbishActivity_ViewBinding implements Unbinder {
      */
     @UiThread
     public RubbishActivity_ViewBinding(RubbishActivity activity, View view) {
-        activity.toolbar = ViewFinder.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        activity.root = ViewFinder.findRequiredViewAsType(view, R.id.root, "field 'root'", ViewGroup.class);
+        activity.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        activity.root = Utils.findRequiredViewAsType(view, R.id.root, "field 'root'", ViewGroup.class);
         // The input layout and the edit text have separate ids; both must exist in the layout,
         // even when one is nested inside the other.
-        activity.textInputLayout = ViewFinder.findRequiredViewAsType(view, R.id.text_input_layout, "field 'textInputLayout'", TextInputLayout.class);
-        activity.textInputEditText = ViewFinder.findRequiredViewAsType(view, R.id.text_input_edittext, "field 'textInputEditText'", TextInputEditText.class);
-        activity.fab = ViewFinder.findRequiredViewAsType(view, R.id.fab, "field 'fab'", ExtendedFloatingActionButton.class);
-        activity.textview1 = ViewFinder.findRequiredViewAsType(view, R.id.textview_1, "field 'textview1'", TextView.class);
-        activity.textview2 = ViewFinder.findRequiredViewAsType(view, R.id.textview_2, "field 'textview2'", TextView.class);
-        activity.cardview1 = ViewFinder.findRequiredViewAsType(view, R.id.cardview_1, "field 'cardview1'", MaterialCardView.class);
+        activity.textInputLayout = Utils.findRequiredViewAsType(view, R.id.text_input_layout, "field 'textInputLayout'", TextInputLayout.class);
+        activity.textInputEditText = Utils.findRequiredViewAsType(view, R.id.text_input_edittext, "field 'textInputEditText'", TextInputEditText.class);
+        activity.fab = Utils.findRequiredViewAsType(view, R.id.fab, "field 'fab'", ExtendedFloatingActionButton.class);
+        activity.textview1 = Utils.findRequiredViewAsType(view, R.id.textview_1, "field 'textview1'", TextView.class);
+        activity.textview2 = Utils.findRequiredViewAsType(view, R.id.textview_2, "field 'textview2'", TextView.class);
+        activity.cardview1 = Utils.findRequiredViewAsType(view, R.id.cardview_1, "field 'cardview1'", MaterialCardView.class);
     }
 }

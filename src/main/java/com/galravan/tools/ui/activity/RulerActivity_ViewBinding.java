@@ -1,6 +1,6 @@
 package com.galravan.tools.ui.activity;
 
-import viewbinding.BindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -22,7 +22,7 @@ public class RulerActivity_ViewBinding implements Unbinder {
     public RulerActivity_ViewBinding(RulerActivity activity, View view) {
         this.activity = activity;
 
-        activity.rulerView = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.rulerView, "field 'rulerView'"), R.id.rulerView, "field 'rulerView'", RulerView.class);
+        activity.rulerView = Utils.castView(Utils.findRequiredView(view, R.id.rulerView, "field 'rulerView'"), R.id.rulerView, "field 'rulerView'", RulerView.class);
     }
 
     @Override

@@ -15,10 +15,10 @@ import com.galravan.tools.R;
 public class SearchActivity_ViewBinding implements Unbinder {
     @UiThread
     public SearchActivity_ViewBinding(SearchActivity activity, View view) {
-        activity.root = OooOOOo.OooO0O0_2.OooO00o(view, R.id.constraintlayout1, "field 'root'", ViewGroup.class);
-        activity.toolbar = OooOOOo.OooO0O0_2.OooO00o(view, R.id.toolbar1, "field 'toolbar'", Toolbar.class);
-        activity.rv = OooOOOo.OooO0O0_2.OooO00o(view, R.id.rv, "field 'rv'", RecyclerView.class);
-        activity.edittext1 = OooOOOo.OooO0O0_2.OooO00o(view, R.id.edittext1, "field 'edittext1'", EditText.class);
+        activity.root = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.constraintlayout1, "field 'root'", ViewGroup.class);
+        activity.toolbar = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.toolbar1, "field 'toolbar'", Toolbar.class);
+        activity.rv = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.rv, "field 'rv'", RecyclerView.class);
+        activity.edittext1 = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.edittext1, "field 'edittext1'", EditText.class);
     }
 
     /**

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three views that SearchImageActivity uses, looking each one up in the given source
@@ -21,8 +21,8 @@ public class SearchImageActivity_ViewBinding implements Unbinder {
     public SearchImageActivity_ViewBinding(SearchImageActivity target, View source) {
         // Each lookup must find a view of the requested type; the quoted text names the field
         // being filled.
-        target.root = ViewFinder.findViewAsType(source, 2131296914, "field 'root'", ViewGroup.class);
-        target.toolbar = ViewFinder.findViewAsType(source, 2131297111, "field 'toolbar'", Toolbar.class);
-        target.fab = ViewFinder.findViewAsType(source, 2131296557, "field 'fab'", ExtendedFloatingActionButton.class);
+        target.root = Utils.findRequiredViewAsType(source, 2131296914, "field 'root'", ViewGroup.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, 2131297111, "field 'toolbar'", Toolbar.class);
+        target.fab = Utils.findRequiredViewAsType(source, 2131296557, "field 'fab'", ExtendedFloatingActionButton.class);
     }
 }

@@ -18,15 +18,15 @@ import com.google.android.material.textfield.TextInputLayout;
 public class SmallDigitActivity_ViewBinding implements Unbinder {
    @UiThread
    public SmallDigitActivity_ViewBinding(SmallDigitActivity target, View source) {
-      target.root = app.binding.ViewFinder.findRequiredView(source, R.id.lyMenuRoot, "field 'root'", ViewGroup.class);
-      target.toolbar = app.binding.ViewFinder.findRequiredView(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-      target.textInputLayout = app.binding.ViewFinder.findRequiredView(source, R.id.inputLayout, "field 'textInputLayout'", TextInputLayout.class);
-      target.textInputEditText = app.binding.ViewFinder.findRequiredView(source, R.id.etInput, "field 'textInputEditText'", TextInputEditText.class);
-      target.button1 = app.binding.ViewFinder.findRequiredView(source, R.id.button1, "field 'button1'", MaterialButton.class);
-      target.button2 = app.binding.ViewFinder.findRequiredView(source, R.id.button2, "field 'button2'", MaterialButton.class);
-      target.textView = app.binding.ViewFinder.findRequiredView(source, R.id.textView, "field 'textView'", AutoCompleteTextView.class);
-      target.card = app.binding.ViewFinder.findRequiredView(source, R.id.card, "field 'card'", MaterialCardView.class);
-      target.copy = app.binding.ViewFinder.findRequiredView(source, R.id.copy, "field 'copy'", MaterialCardView.class);
+      target.root = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.lyMenuRoot, "field 'root'", ViewGroup.class);
+      target.toolbar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+      target.textInputLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.inputLayout, "field 'textInputLayout'", TextInputLayout.class);
+      target.textInputEditText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.etInput, "field 'textInputEditText'", TextInputEditText.class);
+      target.button1 = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.button1, "field 'button1'", MaterialButton.class);
+      target.button2 = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.button2, "field 'button2'", MaterialButton.class);
+      target.textView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.textView, "field 'textView'", AutoCompleteTextView.class);
+      target.card = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.card, "field 'card'", MaterialCardView.class);
+      target.copy = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.copy, "field 'copy'", MaterialCardView.class);
    }
 
    

@@ -23,14 +23,14 @@ public class SplitWordActivity_ViewBinding implements Unbinder {
   public SplitWordActivity_ViewBinding(SplitWordActivity activity, View source) {
     // Every field is assigned here in one pass, so the activity can read any of them once this
     // constructor returns.
-    activity.root = OooOOOo.OooO0O0_2.OooO00o(source, 2131296914, "field 'root'", ViewGroup.class);
-    activity.toolbar = OooOOOo.OooO0O0_2.OooO00o(source, 2131297111, "field 'toolbar'", Toolbar.class);
-    activity.textInputLayout = OooOOOo.OooO0O0_2.OooO00o(source, 2131297061, "field 'textInputLayout'", TextInputLayout.class);
-    activity.textInputEditText = OooOOOo.OooO0O0_2.OooO00o(source, 2131297056, "field 'textInputEditText'", TextInputEditText.class);
-    activity.fab = OooOOOo.OooO0O0_2.OooO00o(source, 2131296557, "field 'fab'", ExtendedFloatingActionButton.class);
-    activity.textView = OooOOOo.OooO0O0_2.OooO00o(source, 2131297070, "field 'textView'", AutoCompleteTextView.class);
-    activity.card = OooOOOo.OooO0O0_2.OooO00o(source, 2131296426, "field 'card'", MaterialCardView.class);
-    activity.copy = OooOOOo.OooO0O0_2.OooO00o(source, 2131296487, "field 'copy'", MaterialCardView.class);
+    activity.root = butterknife.internal.Utils.findRequiredViewAsType(source, 2131296914, "field 'root'", ViewGroup.class);
+    activity.toolbar = butterknife.internal.Utils.findRequiredViewAsType(source, 2131297111, "field 'toolbar'", Toolbar.class);
+    activity.textInputLayout = butterknife.internal.Utils.findRequiredViewAsType(source, 2131297061, "field 'textInputLayout'", TextInputLayout.class);
+    activity.textInputEditText = butterknife.internal.Utils.findRequiredViewAsType(source, 2131297056, "field 'textInputEditText'", TextInputEditText.class);
+    activity.fab = butterknife.internal.Utils.findRequiredViewAsType(source, 2131296557, "field 'fab'", ExtendedFloatingActionButton.class);
+    activity.textView = butterknife.internal.Utils.findRequiredViewAsType(source, 2131297070, "field 'textView'", AutoCompleteTextView.class);
+    activity.card = butterknife.internal.Utils.findRequiredViewAsType(source, 2131296426, "field 'card'", MaterialCardView.class);
+    activity.copy = butterknife.internal.Utils.findRequiredViewAsType(source, 2131296487, "field 'copy'", MaterialCardView.class);
   }
 
 

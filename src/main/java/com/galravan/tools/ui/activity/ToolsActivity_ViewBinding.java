@@ -15,9 +15,9 @@ import butterknife.Unbinder;
 public class ToolsActivity_ViewBinding implements Unbinder {
   @UiThread
   public ToolsActivity_ViewBinding(ToolsActivity activity, View source) {
-    activity.root = OooOOOo.OooO0O0_2.OooO00o(source, 2131296914, "field 'root'", ViewGroup.class);
-    activity.toolbar = OooOOOo.OooO0O0_2.OooO00o(source, 2131297111, "field 'toolbar'", Toolbar.class);
-    activity.rv = OooOOOo.OooO0O0_2.OooO00o(source, 2131296920, "field 'rv'", RecyclerView.class);
+    activity.root = butterknife.internal.Utils.findRequiredViewAsType(source, 2131296914, "field 'root'", ViewGroup.class);
+    activity.toolbar = butterknife.internal.Utils.findRequiredViewAsType(source, 2131297111, "field 'toolbar'", Toolbar.class);
+    activity.rv = butterknife.internal.Utils.findRequiredViewAsType(source, 2131296920, "field 'rv'", RecyclerView.class);
   }
 
 

@@ -18,14 +18,14 @@ public class Utf8Activity_ViewBinding implements Unbinder {
   @UiThread
   public Utf8Activity_ViewBinding(Utf8Activity target, View source) {
     // The string argument names the target field. Keep it in step if a field is renamed.
-    target.root = viewbinding.ViewFinder.findRequiredViewAsType(source, 2131296914, "field 'root'", ViewGroup.class);
-    target.toolbar = viewbinding.ViewFinder.findRequiredViewAsType(source, 2131297111, "field 'toolbar'", Toolbar.class);
-    target.textInputLayout = viewbinding.ViewFinder.findRequiredViewAsType(source, 2131297061, "field 'textInputLayout'", TextInputLayout.class);
-    target.textInputEditText = viewbinding.ViewFinder.findRequiredViewAsType(source, 2131297056, "field 'textInputEditText'", TextInputEditText.class);
-    target.button1 = viewbinding.ViewFinder.findRequiredViewAsType(source, 2131296416, "field 'button1'", MaterialButton.class);
-    target.button2 = viewbinding.ViewFinder.findRequiredViewAsType(source, 2131296417, "field 'button2'", MaterialButton.class);
-    target.textView = viewbinding.ViewFinder.findRequiredViewAsType(source, 2131297070, "field 'textView'", AutoCompleteTextView.class);
-    target.card = viewbinding.ViewFinder.findRequiredViewAsType(source, 2131296426, "field 'card'", MaterialCardView.class);
-    target.copy = viewbinding.ViewFinder.findRequiredViewAsType(source, 2131296487, "field 'copy'", MaterialCardView.class);
+    target.root = butterknife.internal.Utils.findRequiredViewAsType(source, 2131296914, "field 'root'", ViewGroup.class);
+    target.toolbar = butterknife.internal.Utils.findRequiredViewAsType(source, 2131297111, "field 'toolbar'", Toolbar.class);
+    target.textInputLayout = butterknife.internal.Utils.findRequiredViewAsType(source, 2131297061, "field 'textInputLayout'", TextInputLayout.class);
+    target.textInputEditText = butterknife.internal.Utils.findRequiredViewAsType(source, 2131297056, "field 'textInputEditText'", TextInputEditText.class);
+    target.button1 = butterknife.internal.Utils.findRequiredViewAsType(source, 2131296416, "field 'button1'", MaterialButton.class);
+    target.button2 = butterknife.internal.Utils.findRequiredViewAsType(source, 2131296417, "field 'button2'", MaterialButton.class);
+    target.textView = butterknife.internal.Utils.findRequiredViewAsType(source, 2131297070, "field 'textView'", AutoCompleteTextView.class);
+    target.card = butterknife.internal.Utils.findRequiredViewAsType(source, 2131296426, "field 'card'", MaterialCardView.class);
+    target.copy = butterknife.internal.Utils.findRequiredViewAsType(source, 2131296487, "field 'copy'", MaterialCardView.class);
   }
 }

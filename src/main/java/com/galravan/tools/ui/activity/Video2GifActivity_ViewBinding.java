@@ -20,10 +20,10 @@ public class Video2GifActivity_ViewBinding implements Unbinder {
   @UiThread
   public Video2GifActivity_ViewBinding(Video2GifActivity target, View source) {
     // The string argument names the target field. Keep it in step if a field is renamed.
-    target.root = viewbinding.ViewFinder.findRequiredViewAsType(source, 2131296914, "field 'root'", ViewGroup.class);
-    target.toolbar = viewbinding.ViewFinder.findRequiredViewAsType(source, 2131297111, "field 'toolbar'", Toolbar.class);
-    target.button1 = viewbinding.ViewFinder.findRequiredViewAsType(source, 2131296416, "field 'button1'", MaterialButton.class);
-    target.textView = viewbinding.ViewFinder.findRequiredViewAsType(source, 2131297070, "field 'textView'", AutoCompleteTextView.class);
-    target.card = viewbinding.ViewFinder.findRequiredViewAsType(source, 2131296426, "field 'card'", MaterialCardView.class);
+    target.root = butterknife.internal.Utils.findRequiredViewAsType(source, 2131296914, "field 'root'", ViewGroup.class);
+    target.toolbar = butterknife.internal.Utils.findRequiredViewAsType(source, 2131297111, "field 'toolbar'", Toolbar.class);
+    target.button1 = butterknife.internal.Utils.findRequiredViewAsType(source, 2131296416, "field 'button1'", MaterialButton.class);
+    target.textView = butterknife.internal.Utils.findRequiredViewAsType(source, 2131297070, "field 'textView'", AutoCompleteTextView.class);
+    target.card = butterknife.internal.Utils.findRequiredViewAsType(source, 2131296426, "field 'card'", MaterialCardView.class);
   }
 }

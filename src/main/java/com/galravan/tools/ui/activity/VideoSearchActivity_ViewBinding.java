@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -24,12 +24,12 @@ public class VideoSearchActivity_ViewBinding implements Unbinder {
    public VideoSearchActivity_ViewBinding(VideoSearchActivity activity, View view) {
       // The quoted field name is passed along with each ID, so a failed lookup can name the field
       // it was meant for.
-      activity.root = ViewFinder.find(view, 2131296914, "field 'root'", ViewGroup.class);
-      activity.toolbar = ViewFinder.find(view, 2131297111, "field 'toolbar'", Toolbar.class);
-      activity.textInputLayout = ViewFinder.find(view, 2131297061, "field 'textInputLayout'", TextInputLayout.class);
-      activity.textInputEditText = ViewFinder.find(view, 2131297056, "field 'textInputEditText'", TextInputEditText.class);
-      activity.fab = ViewFinder.find(view, 2131296557, "field 'fab'", ExtendedFloatingActionButton.class);
-      activity.rv = ViewFinder.find(view, 2131296920, "field 'rv'", RecyclerView.class);
+      activity.root = Utils.findRequiredViewAsType(view, 2131296914, "field 'root'", ViewGroup.class);
+      activity.toolbar = Utils.findRequiredViewAsType(view, 2131297111, "field 'toolbar'", Toolbar.class);
+      activity.textInputLayout = Utils.findRequiredViewAsType(view, 2131297061, "field 'textInputLayout'", TextInputLayout.class);
+      activity.textInputEditText = Utils.findRequiredViewAsType(view, 2131297056, "field 'textInputEditText'", TextInputEditText.class);
+      activity.fab = Utils.findRequiredViewAsType(view, 2131296557, "field 'fab'", ExtendedFloatingActionButton.class);
+      activity.rv = Utils.findRequiredViewAsType(view, 2131296920, "field 'rv'", RecyclerView.class);
    }
 
    @Override

@@ -167,7 +167,7 @@ public class VideoWallpaperActivity extends AppCompatActivity {
                             // The collector returns the next index to read.
                             for (int _index = 0; _index < _data.getClipData().getItemCount(); ) {
                                 ClipData.Item _item = _data.getClipData().getItemAt(_index);
-                                _index = ClipDataCollector.collect(_item, getApplicationContext(), _filePath, _index, 1);
+                                _index = ClipDataCollector.addClipItem(_item, getApplicationContext(), _filePath, _index, 1);
                             }
                         } else {
                             IntentDataUtil.addIntentData(_data, getApplicationContext(), _filePath);

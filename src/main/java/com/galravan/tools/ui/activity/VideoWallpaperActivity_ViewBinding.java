@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -24,13 +24,13 @@ public class VideoWallpaperActivity_ViewBinding implements Unbinder {
    public VideoWallpaperActivity_ViewBinding(VideoWallpaperActivity activity, View view) {
       // Each ID must match a view of the given type in the activity's layout. The quoted name
       // identifies the field.
-      activity.root = ViewFinder.find(view, 2131296914, "field 'root'", ViewGroup.class);
-      activity.toolbar = ViewFinder.find(view, 2131297111, "field 'toolbar'", Toolbar.class);
-      activity.button1 = ViewFinder.find(view, 2131296416, "field 'button1'", MaterialButton.class);
-      activity.button2 = ViewFinder.find(view, 2131296417, "field 'button2'", MaterialButton.class);
-      activity.card = ViewFinder.find(view, 2131296426, "field 'card'", MaterialCardView.class);
-      activity.lj = ViewFinder.find(view, 2131296731, "field 'lj'", TextView.class);
-      activity.toggle = ViewFinder.find(view, 2131297110, "field 'toggle'", MaterialButtonToggleGroup.class);
+      activity.root = Utils.findRequiredViewAsType(view, 2131296914, "field 'root'", ViewGroup.class);
+      activity.toolbar = Utils.findRequiredViewAsType(view, 2131297111, "field 'toolbar'", Toolbar.class);
+      activity.button1 = Utils.findRequiredViewAsType(view, 2131296416, "field 'button1'", MaterialButton.class);
+      activity.button2 = Utils.findRequiredViewAsType(view, 2131296417, "field 'button2'", MaterialButton.class);
+      activity.card = Utils.findRequiredViewAsType(view, 2131296426, "field 'card'", MaterialCardView.class);
+      activity.lj = Utils.findRequiredViewAsType(view, 2131296731, "field 'lj'", TextView.class);
+      activity.toggle = Utils.findRequiredViewAsType(view, 2131297110, "field 'toggle'", MaterialButtonToggleGroup.class);
    }
 
    @Override

@@ -15,7 +15,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import bindings.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Copies required views from the given tree into VipVideoActivity fields. Every id must exist in
@@ -26,17 +26,17 @@ public class VipVideoActivity_ViewBinding implements Unbinder {
 	public VipVideoActivity_ViewBinding(VipVideoActivity activity, View view) {
 		// The browser binding reads this same id as a LinearLayout, while only a ViewGroup is
 		// required here.
-		activity.root = ViewFinder.findRequiredView(view, 2131296914, "field 'root'", ViewGroup.class);
-		activity.toolbar = ViewFinder.findRequiredView(view, 2131297111, "field 'toolbar'", Toolbar.class);
-		activity.textInputLayout = ViewFinder.findRequiredView(view, 2131297061, "field 'textInputLayout'", TextInputLayout.class);
-		activity.textInputEditText = ViewFinder.findRequiredView(view, 2131297056, "field 'textInputEditText'", TextInputEditText.class);
-		activity.fab = ViewFinder.findRequiredView(view, 2131296557, "field 'fab'", ExtendedFloatingActionButton.class);
-		activity.linear1 = ViewFinder.findRequiredView(view, 2131296712, "field 'linear1'", LinearLayout.class);
-		activity.button1 = ViewFinder.findRequiredView(view, 2131296416, "field 'button1'", MaterialButton.class);
-		activity.button2 = ViewFinder.findRequiredView(view, 2131296417, "field 'button2'", MaterialButton.class);
-		activity.button3 = ViewFinder.findRequiredView(view, 2131296418, "field 'button3'", MaterialButton.class);
-		activity.button4 = ViewFinder.findRequiredView(view, 2131296419, "field 'button4'", MaterialButton.class);
-		activity.web = ViewFinder.findRequiredView(view, 2131297210, "field 'web'", MaterialCardView.class);
+		activity.root = Utils.findRequiredViewAsType(view, 2131296914, "field 'root'", ViewGroup.class);
+		activity.toolbar = Utils.findRequiredViewAsType(view, 2131297111, "field 'toolbar'", Toolbar.class);
+		activity.textInputLayout = Utils.findRequiredViewAsType(view, 2131297061, "field 'textInputLayout'", TextInputLayout.class);
+		activity.textInputEditText = Utils.findRequiredViewAsType(view, 2131297056, "field 'textInputEditText'", TextInputEditText.class);
+		activity.fab = Utils.findRequiredViewAsType(view, 2131296557, "field 'fab'", ExtendedFloatingActionButton.class);
+		activity.linear1 = Utils.findRequiredViewAsType(view, 2131296712, "field 'linear1'", LinearLayout.class);
+		activity.button1 = Utils.findRequiredViewAsType(view, 2131296416, "field 'button1'", MaterialButton.class);
+		activity.button2 = Utils.findRequiredViewAsType(view, 2131296417, "field 'button2'", MaterialButton.class);
+		activity.button3 = Utils.findRequiredViewAsType(view, 2131296418, "field 'button3'", MaterialButton.class);
+		activity.button4 = Utils.findRequiredViewAsType(view, 2131296419, "field 'button4'", MaterialButton.class);
+		activity.web = Utils.findRequiredViewAsType(view, 2131297210, "field 'web'", MaterialCardView.class);
 	}
 
 	/**

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-import bindings.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds only root and toolbar. Root here must be a LinearLayout in the browser layout.
@@ -16,8 +16,8 @@ import bindings.ViewFinder;
 public class VipVideoBrowserActivity_ViewBinding implements Unbinder {
 	@UiThread
 	public VipVideoBrowserActivity_ViewBinding(VipVideoBrowserActivity activity, View view) {
-		activity.root = ViewFinder.findRequiredView(view, 2131296914, "field 'root'", LinearLayout.class);
-		activity.toolbar = ViewFinder.findRequiredView(view, 2131297111, "field 'toolbar'", Toolbar.class);
+		activity.root = Utils.findRequiredViewAsType(view, 2131296914, "field 'root'", LinearLayout.class);
+		activity.toolbar = Utils.findRequiredViewAsType(view, 2131297111, "field 'toolbar'", Toolbar.class);
 	}
 
 	@Override

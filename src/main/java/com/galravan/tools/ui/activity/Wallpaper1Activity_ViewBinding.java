@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import viewutils.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Copies the activity's views from the inflated layout into its fields. Each lookup is required,
@@ -20,9 +20,9 @@ public class Wallpaper1Activity_ViewBinding implements Unbinder {
 
    @UiThread
    public Wallpaper1Activity_ViewBinding(Wallpaper1Activity wallpaper1Activity, View view) {
-      wallpaper1Activity.toolbar = ViewFinder.findRequiredViewAsType(view, 2131297111, "field 'toolbar'", Toolbar.class);
-      wallpaper1Activity.rv = ViewFinder.findRequiredViewAsType(view, 2131296920, "field 'rv'", RecyclerView.class);
-      wallpaper1Activity.srl = ViewFinder.findRequiredViewAsType(view, 2131296997, "field 'srl'", SmartRefreshLayout.class);
+      wallpaper1Activity.toolbar = Utils.findRequiredViewAsType(view, 2131297111, "field 'toolbar'", Toolbar.class);
+      wallpaper1Activity.rv = Utils.findRequiredViewAsType(view, 2131296920, "field 'rv'", RecyclerView.class);
+      wallpaper1Activity.srl = Utils.findRequiredViewAsType(view, 2131296997, "field 'srl'", SmartRefreshLayout.class);
    }
 
    @Override

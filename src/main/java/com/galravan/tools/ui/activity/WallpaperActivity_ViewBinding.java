@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import viewutils.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills root, toolbar and rv from the inflated layout. Each view is required, so a missing or
@@ -19,9 +19,9 @@ public class WallpaperActivity_ViewBinding implements Unbinder {
 
    @UiThread
    public WallpaperActivity_ViewBinding(WallpaperActivity wallpaperActivity, View view) {
-      wallpaperActivity.root = ViewFinder.findRequiredViewAsType(view, 2131296914, "field 'root'", ViewGroup.class);
-      wallpaperActivity.toolbar = ViewFinder.findRequiredViewAsType(view, 2131297111, "field 'toolbar'", Toolbar.class);
-      wallpaperActivity.rv = ViewFinder.findRequiredViewAsType(view, 2131296920, "field 'rv'", RecyclerView.class);
+      wallpaperActivity.root = Utils.findRequiredViewAsType(view, 2131296914, "field 'root'", ViewGroup.class);
+      wallpaperActivity.toolbar = Utils.findRequiredViewAsType(view, 2131297111, "field 'toolbar'", Toolbar.class);
+      wallpaperActivity.rv = Utils.findRequiredViewAsType(view, 2131296920, "field 'rv'", RecyclerView.class);
    }
 
    @Override

@@ -26,17 +26,17 @@ public class WebPictureActivity_ViewBinding implements Unbinder {
      */
     @UiThread
     public WebPictureActivity_ViewBinding(WebPictureActivity target, View source) {
-        target.root = bindings.ViewFinder.findRequiredViewAsType(
+        target.root = butterknife.internal.Utils.findRequiredViewAsType(
                 source, R.id.root, "field 'root'", ViewGroup.class);
-        target.toolbar = bindings.ViewFinder.findRequiredViewAsType(
+        target.toolbar = butterknife.internal.Utils.findRequiredViewAsType(
                 source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.textInputLayout = bindings.ViewFinder.findRequiredViewAsType(
+        target.textInputLayout = butterknife.internal.Utils.findRequiredViewAsType(
                 source, R.id.textInputLayout, "field 'textInputLayout'", TextInputLayout.class);
-        target.textInputEditText = bindings.ViewFinder.findRequiredViewAsType(
+        target.textInputEditText = butterknife.internal.Utils.findRequiredViewAsType(
                 source, R.id.textInputEditText, "field 'textInputEditText'", TextInputEditText.class);
-        target.fab = bindings.ViewFinder.findRequiredViewAsType(
+        target.fab = butterknife.internal.Utils.findRequiredViewAsType(
                 source, R.id.fab, "field 'fab'", ExtendedFloatingActionButton.class);
-        target.rv = bindings.ViewFinder.findRequiredViewAsType(
+        target.rv = butterknife.internal.Utils.findRequiredViewAsType(
                 source, R.id.rv, "field 'rv'", RecyclerView.class);
     }
 

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.galravan.tools.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills WifiActivity's root, toolbar and rv from the inflated view. Each lookup is marked
@@ -20,8 +20,8 @@ import binding.ViewFinder;
 public class WifiActivity_ViewBinding implements Unbinder {
     @UiThread
     public WifiActivity_ViewBinding(WifiActivity wifiActivity, View view) {
-        wifiActivity.root = ViewFinder.findRequiredView(view, R.id.root, "field 'root'", ViewGroup.class);
-        wifiActivity.toolbar = ViewFinder.findRequiredView(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        wifiActivity.rv = ViewFinder.findRequiredView(view, R.id.rv, "field 'rv'", RecyclerView.class);
+        wifiActivity.root = Utils.findRequiredViewAsType(view, R.id.root, "field 'root'", ViewGroup.class);
+        wifiActivity.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        wifiActivity.rv = Utils.findRequiredViewAsType(view, R.id.rv, "field 'rv'", RecyclerView.class);
     }
 }

@@ -15,7 +15,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns all eight bound fields of YsjxActivity from the given view, matching each one by the id
@@ -24,15 +24,15 @@ import binding.ViewFinder;
 public class YsjxActivity_ViewBinding implements Unbinder {
     @UiThread
     public YsjxActivity_ViewBinding(YsjxActivity ysjxActivity, View view) {
-        ysjxActivity.root = ViewFinder.findRequiredView(view, R.id.root, "field 'root'", ViewGroup.class);
-        ysjxActivity.toolbar = ViewFinder.findRequiredView(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        ysjxActivity.textInputLayout = ViewFinder.findRequiredView(view, R.id.textInputLayout, "field 'textInputLayout'", TextInputLayout.class);
-        ysjxActivity.textInputEditText = ViewFinder.findRequiredView(view, R.id.textInputEditText, "field 'textInputEditText'", TextInputEditText.class);
-        ysjxActivity.fab = ViewFinder.findRequiredView(view, R.id.fab, "field 'fab'", ExtendedFloatingActionButton.class);
-        ysjxActivity.textView = ViewFinder.findRequiredView(view, R.id.textView, "field 'textView'", AutoCompleteTextView.class);
+        ysjxActivity.root = Utils.findRequiredViewAsType(view, R.id.root, "field 'root'", ViewGroup.class);
+        ysjxActivity.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        ysjxActivity.textInputLayout = Utils.findRequiredViewAsType(view, R.id.textInputLayout, "field 'textInputLayout'", TextInputLayout.class);
+        ysjxActivity.textInputEditText = Utils.findRequiredViewAsType(view, R.id.textInputEditText, "field 'textInputEditText'", TextInputEditText.class);
+        ysjxActivity.fab = Utils.findRequiredViewAsType(view, R.id.fab, "field 'fab'", ExtendedFloatingActionButton.class);
+        ysjxActivity.textView = Utils.findRequiredViewAsType(view, R.id.textView, "field 'textView'", AutoCompleteTextView.class);
         // card and copy are both MaterialCardView, so only their ids tell them apart. Swapping the
         // ids would attach the copy listener to the result card.
-        ysjxActivity.card = ViewFinder.findRequiredView(view, R.id.card, "field 'card'", MaterialCardView.class);
-        ysjxActivity.copy = ViewFinder.findRequiredView(view, R.id.copy, "field 'copy'", MaterialCardView.class);
+        ysjxActivity.card = Utils.findRequiredViewAsType(view, R.id.card, "field 'card'", MaterialCardView.class);
+        ysjxActivity.copy = Utils.findRequiredViewAsType(view, R.id.copy, "field 'copy'", MaterialCardView.class);
     }
 }

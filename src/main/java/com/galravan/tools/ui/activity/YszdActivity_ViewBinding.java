@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -19,8 +19,8 @@ public class YszdActivity_ViewBinding implements Unbinder {
 
 	@UiThread
 	public YszdActivity_ViewBinding(YszdActivity activity, View view) {
-		activity.root = ViewFinder.findRequiredViewAsType(view, 2131296914, "field 'root'", ViewGroup.class);
-		activity.toolbar = ViewFinder.findRequiredViewAsType(view, 2131297111, "field 'toolbar'", Toolbar.class);
-		activity.rv = ViewFinder.findRequiredViewAsType(view, 2131296920, "field 'rv'", RecyclerView.class);
+		activity.root = Utils.findRequiredViewAsType(view, 2131296914, "field 'root'", ViewGroup.class);
+		activity.toolbar = Utils.findRequiredViewAsType(view, 2131297111, "field 'toolbar'", Toolbar.class);
+		activity.rv = Utils.findRequiredViewAsType(view, 2131296920, "field 'rv'", RecyclerView.class);
 	}
 }
