@@ -12,7 +12,7 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLSession;
 
-import net.NetUtil;
+import okhttp3.internal.Util;
 
 public final class HostnameMatcher implements HostnameVerifier {
 	public static final HostnameMatcher INSTANCE = new HostnameMatcher();
@@ -25,7 +25,7 @@ public final class HostnameMatcher implements HostnameVerifier {
 		// IP literals are checked only against IP address names and DNS names only against DNS
 		// names. The subject common name is never consulted, and IP literals never match a
 		// wildcard.
-		if (NetUtil.IP_ADDRESS_PATTERN.matcher(host).matches()) {
+		if (Util.verifyAsIpAddress(host)) {
 			// Verify the literal host name against the certificate's Subject Alternative Name IP
 			// Addresses (type 7), if any
 

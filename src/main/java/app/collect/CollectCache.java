@@ -9,8 +9,8 @@ import com.galravan.tools.entity.CollectData;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.json.JsonHelper;
-import app.types.TypeReference;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Process-wide cache of saved collections, held in static fields shared by all callers.
@@ -30,8 +30,8 @@ public class CollectCache {
             // A missing or empty saved value gives an empty list instead of a parse.
             collects = TextUtils.isEmpty(collectJson)
                     ? new ArrayList<>()
-                    : (ArrayList) new JsonHelper().parse(collectJson, new TypeReference<ArrayList<CollectData>>() {
-                    }.type);
+                    : (ArrayList) new Gson().fromJson(collectJson, new TypeToken<ArrayList<CollectData>>() {
+                    }.getType());
             collectsByName = new HashMap<>();
             for (CollectData data : collects) {
                 // Entries with the same name overwrite each other, so the last one in the list

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.helper.AppHelper;
-import app.net.HttpClient;
+import http.HttpRequest;
 import app.util.AppInfo;
 
 public class HostChecker {
@@ -26,7 +26,7 @@ public class HostChecker {
         try {
             long start = System.currentTimeMillis();
             String url = "http://" + host + "/test.php";
-            String body = HttpClient.get(url);
+            String body = HttpRequest.get(url);
             long end = System.currentTimeMillis();
             if (url == null) {
                 return false;

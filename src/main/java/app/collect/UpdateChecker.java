@@ -18,13 +18,11 @@ import java.net.SocketTimeoutException;
 import java.util.concurrent.TimeUnit;
 
 import app.config.UrlConfig;
-import app.http.HttpCall;
-import app.http.HttpCallback;
-import app.http.HttpClient;
-import app.http.HttpRequest;
-import app.http.HttpResponse;
-import app.http.call.RealHttpCall;
-import app.http.util.HttpUtil;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import app.popup.PopupConfig;
 import app.util.AppInfo;
 import app.util.StringCodec;
@@ -78,22 +76,21 @@ public class UpdateChecker {
 
                         return;
                     }
-                    HttpClient.Builder clientBuilder1 = new HttpClient.Builder();
-                    // Connect timeout of 10 seconds and read timeout of 20 seconds, both passed
-                    // through HttpUtil.checkDuration.
-                    clientBuilder1.connectTimeout = HttpUtil.checkDuration("timeout", 10, TimeUnit.SECONDS);
-                    clientBuilder1.readTimeout = HttpUtil.checkDuration("timeout", 20, TimeUnit.SECONDS);
-                    HttpClient client = new HttpClient(clientBuilder1);
+                    OkHttpClient.Builder clientBuilder1 = new OkHttpClient.Builder();
+                    // Connect timeout of 10 seconds and read timeout of 20 seconds.
+                    clientBuilder1.connectTimeout(10, TimeUnit.SECONDS);
+                    clientBuilder1.readTimeout(20, TimeUnit.SECONDS);
+                    OkHttpClient client = clientBuilder1.build();
 
-                    HttpRequest.Builder requestBuilder1 = new HttpRequest.Builder();
+                    Request.Builder requestBuilder1 = new Request.Builder();
                     requestBuilder1.method("GET", null);
                     String host = UrlConfig.host;
                     requestBuilder1.url("https://tools." + host + "/config/config.php");
 
-                    HttpCall call = client.newCall(requestBuilder1.build());
-                    HttpCallback callback = new HttpCallback() {
+                    Call call = client.newCall(requestBuilder1.build());
+                    Callback callback = new Callback() {
                         @Override
-                        public void onFailure(HttpCall call, IOException e) {
+                        public void onFailure(Call call, IOException e) {
                             // Only failures with a cause are examined; any other failure is
                             // dropped without logging.
                             if (e.getCause() != null) {
@@ -107,8 +104,8 @@ public class UpdateChecker {
                                             // The retry sends the original request on a new call
                                             // with this same callback, so a retried success runs
                                             // the same onResponse.
-                                            call = client.newCall(((RealHttpCall) call).originalRequest);
-                                            ((RealHttpCall) call).enqueue(this);
+                                            call = client.newCall(call.request());
+                                            call.enqueue(this);
                                             return;
                                         }
                                     }
@@ -120,8 +117,8 @@ public class UpdateChecker {
                         }
 
                         @Override
-                        public void onResponse(HttpCall call, HttpResponse response) throws IOException {
-                            String result = response.body.string();
+                        public void onResponse(Call call, Response response) throws IOException {
+                            String result = response.body().string();
                             int count = retryCount;
                             // A body that is not plain JSON is encoded
                             if (!result.contains("{")) {
@@ -198,8 +195,8 @@ public class UpdateChecker {
                                 e.printStackTrace();
                             }
                         }};
-                    // Enqueued through RealHttpCall, the same cast the retry path relies on.
-                    RealHttpCall call_2 = (RealHttpCall)call;
+                    // Enqueued on the same Call type the retry path uses.
+                    Call call_2 = call;
                     call_2.enqueue(callback);
                 } else {
                     // Reached when the package manager binder is not the stock proxy.

@@ -7,13 +7,13 @@ import android.widget.RemoteViews;
 
 import org.json.JSONObject;
 
-import app.net.HttpResponseCallback;
+import callback.ResponseCallback;
 
 /**
  * Updates one widget instance, chosen by widgetId, with the verse from a response. An empty
  * result, a nonzero code or a parse error leaves the widget unchanged; error is never read.
  */
-public class VerseWidgetCallback extends HttpResponseCallback {
+public class VerseWidgetCallback extends ResponseCallback {
 
   public final Context context;
   public final AppWidgetManager appWidgetManager;

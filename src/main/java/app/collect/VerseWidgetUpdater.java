@@ -10,14 +10,14 @@ import com.galravan.tools.ui.widget.VerseAppWidget;
 
 import org.json.JSONObject;
 
-import app.net.HttpResponseCallback;
+import callback.ResponseCallback;
 
 /**
  * Same response handling as VerseWidgetCallback, but updates every VerseAppWidget instance through
  * its ComponentName instead of one widget id. Empty result, nonzero code or a parse error leave
  * widgets unchanged; error is ignored.
  */
-public class VerseWidgetUpdater extends HttpResponseCallback {
+public class VerseWidgetUpdater extends ResponseCallback {
 
   public final Context context;
 

@@ -31,10 +31,10 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.event.FlagHolder;
-import eventbus.EventPoster;
-import http.HttpRequestBuilder;
+import org.greenrobot.eventbus.EventBus;
+import http.HttpRequest;
 import app.login.ApkInitTask;
-import network.HttpResponseCallback;
+import callback.ResponseCallback;
 import app.session.AppPrefs;
 import app.session.AsyncTasks;
 import app.util.DialogHelper;
@@ -60,7 +60,7 @@ public class ToolDispatcher {
             // Otherwise ApkInitTask runs asynchronously, so CreatorActivity below can start before
             // that task finishes.
             if (AppPrefs.getInstance().isEnabled(applicationContext.getString(R.string.app_id))) {
-                EventPoster.getDefault().post(new FlagHolder(true));
+                EventBus.getDefault().post(new FlagHolder(true));
             } else AsyncTasks.runAsync(new ApkInitTask(applicationContext));
             // Started from the caller's context. A non-Activity context would need
             // FLAG_ACTIVITY_NEW_TASK for this to work.
@@ -264,11 +264,11 @@ public class ToolDispatcher {
                 // The loading dialog must be shown before the request, because the callback
                 // dismisses DialogHelper.currentDialog and expects it to still be this dialog.
                 DialogHelper.showLoadingDialog(context);
-                HttpRequestBuilder request = HttpRequestBuilder.create(context, "https://cloud.qqshabi.cn/api/tiangou/api.php");
+                HttpRequest request = HttpRequest.create(context, "https://cloud.qqshabi.cn/api/tiangou/api.php");
                 request.addHeader("Charset", "UTF-8");
                 // The exception argument is never checked, and the response text is shown exactly
                 // as received.
-                request.callback = new HttpResponseCallback() {
+                request.callback = new ResponseCallback() {
                     @Override
                     public void onResponse(String response, Exception exception) {
                         // Any failure here, such as a missing current dialog or a context that can
@@ -289,9 +289,9 @@ public class ToolDispatcher {
             // first, and the callback dismisses it before showing the raw response.
             if (!DialogHelper.isVpnActive()) {
                 DialogHelper.showLoadingDialog(context);
-                HttpRequestBuilder request = HttpRequestBuilder.create(context, "https://api.vvhan.com/api/xh");
+                HttpRequest request = HttpRequest.create(context, "https://api.vvhan.com/api/xh");
                 request.addHeader("Charset", "UTF-8");
-                request.callback = new HttpResponseCallback() {
+                request.callback = new ResponseCallback() {
                     @Override
                     public void onResponse(String response, Exception exception) {
                         try {

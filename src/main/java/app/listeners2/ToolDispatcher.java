@@ -47,9 +47,9 @@ import app.util.DialogHelper;
 import app.util.ToastUtils;
 import app.select.OnSelectListener;
 
-import app.bus.EventPoster;
+import org.greenrobot.eventbus.EventBus;
 
-import app.json.JsonHelper;
+import com.google.gson.Gson;
 
 import app.popup.PopupInfo;
 
@@ -139,16 +139,13 @@ public class ToolDispatcher {
                                 // a read straight after may not see it on disk.
                                 CollectCache.collects.add(collectData);
                                 CollectCache.collectsByName.put(str22, collectData);
-                                CollectCache.preferences.edit().putString("collect", new JsonHelper().toJson(CollectCache.collects)).apply();
-                                EventPoster poster = EventPoster.getInstance();
+                                CollectCache.preferences.edit().putString("collect", new Gson().toJson(CollectCache.collects)).apply();
+                                EventBus poster = EventBus.getDefault();
                                 CollectEvent collectEvent = new CollectEvent(collectData);
                                 // The event is stored as sticky under the poster's lock before
                                 // posting. Subscribers that register later still receive the
                                 // latest CollectEvent, and each new one replaces the last.
-                                synchronized (poster.stickyEvents) {
-                                    poster.stickyEvents.put(CollectEvent.class, collectEvent);
-                                }
-                                poster.post(collectEvent);
+                                poster.postSticky(collectEvent);
                             }
                         } catch (Exception e) {
                             // Any exception in the add path, including from the save or the post,

@@ -24,7 +24,7 @@ import java.util.zip.ZipFile;
 
 import runtime.KotlinIntrinsics;
 
-import messaging.EventPoster;
+import org.greenrobot.eventbus.EventBus;
 
 public final class ApkInitTask extends AsyncTasks.Task {
 
@@ -119,7 +119,7 @@ public final class ApkInitTask extends AsyncTasks.Task {
 		// posts false, so listeners learn the outcome either way.
 		AppPrefs.getInstance().preferences.edit().putBoolean(context.getString(R.string.app_is_first_run), true).apply();
 		AppLog.info("初始化完成");
-		EventPoster.getDefault().post(new FlagHolder(true));
+		EventBus.getDefault().post(new FlagHolder(true));
 	}
 
 	public ApkInitTask(Context context) {
@@ -130,7 +130,7 @@ public final class ApkInitTask extends AsyncTasks.Task {
 	@Override
 	public void onError(Throwable t) {
 		AppLog.info("初始化错误");
-		EventPoster.getDefault().post(new FlagHolder(false));
+		EventBus.getDefault().post(new FlagHolder(false));
 		if (t != null) {
 			t.printStackTrace();
 		}

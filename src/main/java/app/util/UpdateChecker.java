@@ -12,38 +12,37 @@ import java.net.SocketTimeoutException;
 
 import app.config.UrlConfig;
 
-import app.http.Logger;
-import app.http.CoroutineExceptionUtils;
-import app.http.MessageWriter;
-import app.http.MessageReader;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
 
-import app.httpcall.RequestCall;
 
 import app.popup.PopupInfo;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class UpdateChecker implements MessageWriter {
+public class UpdateChecker implements Callback {
     public final Activity activity;
-    public final Logger manager;
+    public final OkHttpClient manager;
     public final boolean showIfLatest;
 
-    public UpdateChecker(Logger manager, Activity activity, boolean showIfLatest) {
+    public UpdateChecker(OkHttpClient manager, Activity activity, boolean showIfLatest) {
         this.manager = manager;
         this.activity = activity;
         this.showIfLatest = showIfLatest;
     }
 
     @Override
-    public void onFailure(MessageReader call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         try {
             if (e.getCause() != null) {
                 // Only a failure caused by a socket timeout is retried. The same request is
                 // re-sent with this checker as the callback, at most three times per process.
                 if (e.getCause() instanceof SocketTimeoutException && RetryCounter.retryCount < 3) {
                     RetryCounter.retryCount++;
-                    ((RequestCall) manager.newCall(((RequestCall) call).request)).enqueue(this);
+                    manager.newCall(call.request()).enqueue(this);
                     return;
                 }
                 // Other failures are only logged and the user sees nothing.
@@ -55,8 +54,8 @@ public class UpdateChecker implements MessageWriter {
     }
 
     @Override
-    public void onResponse(MessageReader call, CoroutineExceptionUtils response) throws IOException {
-        String data = response.body.string();
+    public void onResponse(Call call, Response response) throws IOException {
+        String data = response.body().string();
         // A body without "{" is treated as encoded. decode returns "" on failure rather than
         // throwing, so the JSON parse below then fails and is logged.
         if (!data.contains("{")) {

@@ -34,17 +34,17 @@ import app.listeners2.TitledDialogFactory;
 
 import app.util.DialogHelper;
 
-import json.JsonHelper;
+import com.google.gson.Gson;
 
 import o00OO.OooOO0_2;
 
 import widget.DialogBuilder;
 
-import http.HttpRequestBuilder;
+import http.HttpRequest;
 
-import net.HttpResponseCallback;
+import callback.ResponseCallback;
 
-import reflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Sends the typed text to a remote guess service. Each returned candidate appears as a button in a
@@ -149,10 +149,10 @@ public class AbbreviatedActivity extends AppCompatActivity
                     // The callback closes this through DialogHelper.currentDialog, so that field
                     // must still hold this dialog when the response arrives.
                     DialogHelper.showLoadingDialog(this);
-                    HttpRequestBuilder request = HttpRequestBuilder.create(this, "https://lab.magiconch.com/api/nbnhhsh/guess");
+                    HttpRequest request = HttpRequest.create(this, "https://lab.magiconch.com/api/nbnhhsh/guess");
                     request.addHeader("Charset", "UTF-8");
                     request.addParam("text", String.valueOf(textInputEditText.getText()));
-                    request.callback = new HttpResponseCallback() {
+                    request.callback = new ResponseCallback() {
                         @Override
                         public void onResponse(String response, Exception error) {
                             // Runs before parsing, so the dialog closes even if parsing throws.
@@ -164,10 +164,10 @@ public class AbbreviatedActivity extends AppCompatActivity
                                 // JSON array, e.g. [{"trans":["a","b"]}] becomes
                                 // {"trans":["a","b"]}. An array with several elements does not
                                 // parse and lands in the empty catch.
-                                HashMap<String, Object> result = new JsonHelper().fromJson(response.substring((int) (1), (int) (response.length() - 1)), new TypeReference<HashMap<String, Object>>() {}.type);
+                                HashMap<String, Object> result = new Gson().fromJson(response.substring((int) (1), (int) (response.length() - 1)), new TypeToken<HashMap<String, Object>>() {}.getType());
                                 // "trans" is written back to JSON and read again to get a typed
                                 // list of strings.
-                                ArrayList<String> trans = new JsonHelper().fromJson(new JsonHelper().toJson(result.get("trans")), new TypeReference<ArrayList<String>>() {}.type);
+                                ArrayList<String> trans = new Gson().fromJson(new Gson().toJson(result.get("trans")), new TypeToken<ArrayList<String>>() {}.getType());
                                 for (String item : trans.toArray(new String[trans.size()])) {
                                     map = new HashMap<>();
                                     map.put("key", item);

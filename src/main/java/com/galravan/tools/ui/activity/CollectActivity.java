@@ -28,7 +28,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import json.JsonHelper;
+import com.google.gson.Gson;
 
 import o00OO.OooOO0_2;
 
@@ -68,7 +68,7 @@ public class CollectActivity extends AppCompatActivity {
                 newList.add(map);
             }
         }
-        collect.edit().putString("collect", new JsonHelper().toJson(newList)).apply();
+        collect.edit().putString("collect", new Gson().toJson(newList)).apply();
         finish();
     }
 

@@ -30,11 +30,11 @@ import app.util.DialogHelper;
 
 import systembar.SystemBarStyler;
 
-import http.HttpRequestBuilder;
+import http.HttpRequest;
 
 import dialog.DialogBuilder;
 
-import httpcallback.HttpResponseCallback;
+import callback.ResponseCallback;
 
 /**
  * Screen that sends the entered text as an IP query, shows the response text in a card, and lets
@@ -123,10 +123,10 @@ public class IpSiteActivity extends AppCompatActivity {
             textInputLayout.setErrorEnabled(true);
         } else {
             DialogHelper.showLoadingDialog(this);
-            HttpRequestBuilder request = HttpRequestBuilder.create(this,
+            HttpRequest request = HttpRequest.create(this,
                     "https://apis.jxcxin.cn/api/ipcty?ip=" + textInputEditText.getText().toString());
             request.addHeader("Charset", "UTF-8");
-            request.callback = new HttpResponseCallback() {
+            request.callback = new ResponseCallback() {
                 @Override
                 public void onResponse(String response, Exception exception) {
                     // Closes the loading dialog opened before send. The exception argument is not

@@ -32,11 +32,11 @@ import app.util.DialogHelper;
 
 import systembar.SystemBarStyler;
 
-import http.HttpRequestBuilder;
+import http.HttpRequest;
 
 import dialog.DialogBuilder;
 
-import httpcallback.HttpResponseCallback;
+import callback.ResponseCallback;
 
 import app.config.UrlConfig;
 
@@ -89,15 +89,15 @@ public class IptvActivity extends AppCompatActivity {
         if (!DialogHelper.isVpnActive()) {
             DialogHelper.showLoadingDialog(this);
 
-            HttpRequestBuilder request = HttpRequestBuilder.create(this,
+            HttpRequest request = HttpRequest.create(this,
                     "https://" + "tools." + UrlConfig.host + "/file/iptv.txt");
             request.addHeader("Charset", "UTF-8");
             request.addHeader("User-Agent", WebSettings.getDefaultUserAgent(this));
 
             // Set before send so it applies to this request.
-            request.resolveRedirects = true;
+            request.followRedirect = true;
 
-            request.callback = new HttpResponseCallback() {
+            request.callback = new ResponseCallback() {
                 @Override
                 public void onResponse(String response, Exception exception) {
                     if (exception == null) {

@@ -34,17 +34,17 @@ import app.listeners2.TitledDialogFactory;
 
 import app.util.DialogHelper;
 
-import json.JsonHelper;
+import com.google.gson.Gson;
 
 import statusbar.ImmersionBar;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import dialog.DialogBuilder;
 
-import net.HttpRequestBuilder;
+import http.HttpRequest;
 
-import callback.HttpResponseCallback;
+import callback.ResponseCallback;
 
 /**
  * Screen that sends the entered link to a remote JSON API and shows the reply's "playurl" value in
@@ -127,9 +127,9 @@ public class KSongActivity extends AppCompatActivity {
             // 开启加载框
             DialogHelper.showLoadingDialog(this);
             // 开始请求数据
-            HttpRequestBuilder builder = HttpRequestBuilder.create(this, "https://apis.jxcxin.cn/api/kge?url=" + textInputEditText.getText().toString());
+            HttpRequest builder = HttpRequest.create(this, "https://apis.jxcxin.cn/api/kge?url=" + textInputEditText.getText().toString());
             builder.addParam("Charset", "UTF-8");
-            builder.callback = new HttpResponseCallback() {
+            builder.callback = new ResponseCallback() {
                 @SuppressLint("SetTextI18n")
                 @Override
                 public void onResponse(String data, Exception e) {
@@ -139,11 +139,11 @@ public class KSongActivity extends AppCompatActivity {
                     // Any parse failure is ignored, and the card stays as it was. A "playurl" that
                     // is not a string fails the cast and is ignored too.
                     try {
-                        JsonHelper helper = new JsonHelper();
+                        Gson helper = new Gson();
                         // The empty anonymous subclass keeps the HashMap<String, Object> type
                         // argument available at runtime for the parser.
                         Type type = new TypeToken<HashMap<String, Object>>() {
-                        }.type;
+                        }.getType();
                         HashMap<String, Object> json = (HashMap<String, Object>) helper.fromJson(data, type);
                         TransitionManager.beginDelayedTransition(root, new AutoTransition());
                         card.setVisibility(View.VISIBLE);

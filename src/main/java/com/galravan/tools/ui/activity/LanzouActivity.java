@@ -33,17 +33,17 @@ import app.listeners2.TitledDialogFactory;
 
 import app.util.DialogHelper;
 
-import json.JsonHelper;
+import com.google.gson.Gson;
 
 import statusbar.ImmersionBar;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import dialog.DialogBuilder;
 
-import net.HttpRequestBuilder;
+import http.HttpRequest;
 
-import callback.HttpResponseCallback;
+import callback.ResponseCallback;
 
 /**
  * Screen that sends the entered link to a remote JSON API and shows the reply's "download" value
@@ -126,9 +126,9 @@ public class LanzouActivity extends AppCompatActivity {
             // 开启加载框
             DialogHelper.showLoadingDialog(this);
             // 开始请求数据
-            HttpRequestBuilder builder = HttpRequestBuilder.create(this, "https://api.vvhan.com/api/lz?url=" + textInputEditText.getText().toString());
+            HttpRequest builder = HttpRequest.create(this, "https://api.vvhan.com/api/lz?url=" + textInputEditText.getText().toString());
             builder.addParam("Charset", "UTF-8");
-            builder.callback = new HttpResponseCallback() {
+            builder.callback = new ResponseCallback() {
                 @Override
                 public void onResponse(String data, Exception e) {
                     // The loading dialog is closed first, on every response, before the data is
@@ -137,11 +137,11 @@ public class LanzouActivity extends AppCompatActivity {
                     // Any parse failure is ignored, and the card stays as it was. A "download"
                     // value that is not a string fails the cast and is ignored too.
                     try {
-                        JsonHelper helper = new JsonHelper();
+                        Gson helper = new Gson();
                         // The empty anonymous subclass keeps the HashMap<String, Object> type
                         // argument available at runtime for the parser.
                         Type type = new TypeToken<HashMap<String, Object>>() {
-                        }.type;
+                        }.getType();
                         HashMap<String, Object> json = (HashMap<String, Object>) helper.fromJson(data, type);
                         TransitionManager.beginDelayedTransition(root, new AutoTransition());
                         card.setVisibility(View.VISIBLE);

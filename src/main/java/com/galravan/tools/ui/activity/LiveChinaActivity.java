@@ -31,11 +31,11 @@ import app.util.DialogHelper;
 
 import o00OO.OooOO0_2;
 
-import network.HttpRequestBuilder;
+import http.HttpRequest;
 
 import dialog.DialogBuilder;
 
-import callback.HttpResponseCallback;
+import callback.ResponseCallback;
 
 /**
  * Lists live channels read from a remote text file as buttons, and opens PlayerActivity in live
@@ -90,11 +90,11 @@ public class LiveChinaActivity extends AppCompatActivity {
             StringBuilder url = new StringBuilder();
             url.append("https://tools.").append(UrlConfig.host).append("/file/livechina.txt");
 
-            HttpRequestBuilder http = HttpRequestBuilder.create(this, url.toString());
+            HttpRequest http = HttpRequest.create(this, url.toString());
             http.addHeader("Charset", "UTF-8");
             http.addHeader("User-Agent", WebSettings.getDefaultUserAgent(LiveChinaActivity.this));
             http.followRedirect = true;
-            http.callback = new HttpResponseCallback() {
+            http.callback = new ResponseCallback() {
                 @Override
                 public void onResponse(final String response, final Exception error) {
                     if (error == null) {

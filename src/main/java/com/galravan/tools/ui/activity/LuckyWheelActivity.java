@@ -42,11 +42,11 @@ import animation.RotateUpdateListener;
 
 import app.util.StorageUtils;
 
-import json.JsonHelper;
+import com.google.gson.Gson;
 
 import systembar.SystemBarStyler;
 
-import reflect.NameListTypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public class LuckyWheelActivity extends AppCompatActivity {
   @BindView(2131296914)
@@ -87,10 +87,10 @@ public class LuckyWheelActivity extends AppCompatActivity {
     // Saved names are loaded only when the file already exists; otherwise the wheel keeps the
     // names it starts with.
     if (StorageUtils.exists(StorageUtils.getDataDir(getApplicationContext()).concat("/.zjd"))) {
-      list = (ArrayList<String>) new JsonHelper().fromJson(
+      list = (ArrayList<String>) new Gson().fromJson(
           getJsonStr(StorageUtils.getDataDir(getApplicationContext()).concat("/.zjd")),
-          new NameListTypeToken<ArrayList<String>>() {
-          }.type);
+          new TypeToken<ArrayList<String>>() {
+          }.getType());
       rotatePan.setNames(list);
     }
     go.setOnClickListener(view -> spinWheel(view));
@@ -183,7 +183,7 @@ public class LuckyWheelActivity extends AppCompatActivity {
    * and wheel in memory can differ from the file.
    */
   private void serialObj(ArrayList<String> list) {
-    JsonHelper gsonHelper = new JsonHelper();
+    Gson gsonHelper = new Gson();
     String rootPath = StorageUtils.getDataDir(getApplicationContext()).concat("/.zjd");
     String json = gsonHelper.toJson(list);
     StorageUtils.prepareFile(rootPath);

@@ -54,7 +54,6 @@ import app.listeners3.MainClickListener;
 import listeners3.NoticeDialogShowListener;
 
 import app.util.AppInfo;
-import util.ConfigCallback;
 import app.util.DialogHelper;
 import util.PreferenceUtils;
 import app.util.StorageUtils;
@@ -65,9 +64,9 @@ import statusbar.ErrorReporter;
 import permission.PermissionChecker;
 import permission.PermissionListener;
 
-import http.HttpRequestBuilder;
+import http.HttpRequest;
 
-import network.HttpResponseCallback;
+import callback.ResponseCallback;
 
 import app.config.UrlConfig;
 
@@ -78,13 +77,9 @@ import adhost.AdHost;
 
 import app.compat.CoroutineUtils;
 
-import httputil.Timeouts;
-
-import httpclient.HttpCall;
-import httpclient.HttpClient;
-import httpclient.HttpRequest;
-
-import httpcall.QueuedCall;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 public class MainActivity2 extends AppCompatActivity {
     private String TAG = "MainActivity2";
@@ -165,17 +160,17 @@ public class MainActivity2 extends AppCompatActivity {
                     if ((now.getTime() - date.getTime()) / 86400000 > 31L) {
                         try {
                             if (AppInfo.isNetworkConnected(activity)) {
-                                HttpClient.Builder clientBuilder = new HttpClient.Builder();
+                                OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                                 TimeUnit unit = TimeUnit.SECONDS;
-                                clientBuilder.connectTimeoutMillis = Timeouts.toMillis("timeout", 10L, unit);
-                                clientBuilder.readTimeoutMillis = Timeouts.toMillis("timeout", 20L, unit);
-                                HttpClient client = new HttpClient(clientBuilder);
-                                HttpRequest.Builder requestBuilder = new HttpRequest.Builder();
+                                clientBuilder.connectTimeout(10L, unit);
+                                clientBuilder.readTimeout(20L, unit);
+                                OkHttpClient client = clientBuilder.build();
+                                Request.Builder requestBuilder = new Request.Builder();
                                 requestBuilder.method("GET", null);
                                 requestBuilder.url("http://tool.apphost.example/config/config.php");
-                                HttpCall call = client.newCall(requestBuilder.build());
-                                ConfigCallback callback = new ConfigCallback(client, activity, false);
-                                ((QueuedCall) call).enqueue(callback);
+                                Call call = client.newCall(requestBuilder.build());
+                                app.util.UpdateChecker callback = new app.util.UpdateChecker(client, activity, false);
+                                call.enqueue(callback);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -339,9 +334,9 @@ public class MainActivity2 extends AppCompatActivity {
 
     private void showNotice(View view) {
         DialogHelper.showLoading(this);
-        HttpRequestBuilder request = HttpRequestBuilder.create(this, UrlConfig.getNoticeUrl());
+        HttpRequest request = HttpRequest.create(this, UrlConfig.getNoticeUrl());
         request.addHeader("Charset", "UTF-8");
-        request.callback = new HttpResponseCallback() {
+        request.callback = new ResponseCallback() {
             @Override
             public void onResponse(String response, Exception error) {
                 DialogHelper.loadingDialog.dismiss();

@@ -6,17 +6,17 @@ import app.listeners2.TitledDialogFactory;
 
 import app.util.DialogHelper;
 
-import json.JsonHelper;
+import com.google.gson.Gson;
 
 import statusbar.SystemBars;
 
 import alert.DialogBuilder;
 
-import http.HttpRequestBuilder;
+import http.HttpRequest;
 
-import net.HttpResponseCallback;
+import callback.ResponseCallback;
 
-import reflect.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -79,9 +79,9 @@ public class PhoneAttributionActivity extends AppCompatActivity {
             textInputLayout.setErrorEnabled(true);
         } else {
             DialogHelper.showLoadingDialog(this);
-            HttpRequestBuilder httpRequestBuilder = HttpRequestBuilder.create(this, "https://tenapi.cn/tel/?tel=" + textInputEditText.getText().toString());
+            HttpRequest httpRequestBuilder = HttpRequest.create(this, "https://tenapi.cn/tel/?tel=" + textInputEditText.getText().toString());
             httpRequestBuilder.addHeader("Charset", "UTF-8");
-            httpRequestBuilder.callback = new HttpResponseCallback() {
+            httpRequestBuilder.callback = new ResponseCallback() {
                 @Override
                 @SuppressLint("SetTextI18n")
                 public void onResponse(final String response, final Exception error) {
@@ -89,8 +89,8 @@ public class PhoneAttributionActivity extends AppCompatActivity {
                     // parsed. Any exception below leaves the card as it was.
                     DialogHelper.currentDialog.dismiss();
                     try {
-                        HashMap<String, Object> map = (HashMap<String, Object>) new JsonHelper().fromJson(response, new TypeCapture<HashMap<String, Object>>() {
-                        }.type);
+                        HashMap<String, Object> map = (HashMap<String, Object>) new Gson().fromJson(response, new TypeToken<HashMap<String, Object>>() {
+                        }.getType());
 
                         // Must start before the visibility change so the card's appearance is
                         // animated.

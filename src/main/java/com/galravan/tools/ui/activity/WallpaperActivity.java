@@ -29,17 +29,17 @@ import java.util.HashMap;
 
 import app.util.DialogHelper;
 
-import json.JsonHelper;
+import com.google.gson.Gson;
 
-import jsontype.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import statusbar.SystemBarStyler;
 
 import app.listeners3.GlideRequestHelper;
 
-import httpclient.HttpRequestBuilder;
+import http.HttpRequest;
 
-import httpcallback.HttpResponseCallback;
+import callback.ResponseCallback;
 
 /**
  * Lists wallpaper categories fetched from a remote service. Tapping one opens Wallpaper1Activity
@@ -86,9 +86,9 @@ public class WallpaperActivity extends AppCompatActivity {
 		// appears and the list stays without an adapter.
 		if (!DialogHelper.isVpnActive()) {
 			DialogHelper.showLoadingDialog(this);
-			HttpRequestBuilder requestBuilder = HttpRequestBuilder.create(this, "http://service.picasso.adesk.com/v1/lightwp/category");
+			HttpRequest requestBuilder = HttpRequest.create(this, "http://service.picasso.adesk.com/v1/lightwp/category");
 			requestBuilder.addHeader("Charset", "UTF-8");
-			requestBuilder.callback = new HttpResponseCallback() {
+			requestBuilder.callback = new ResponseCallback() {
 				
 				@Override
 				public void onResponse(String response, Exception exception) {
@@ -97,11 +97,11 @@ public class WallpaperActivity extends AppCompatActivity {
 					DialogHelper.currentDialog.dismiss();
 					try {
 						 // The category list sits under "res" -> "category" in the response.
-						 map = new JsonHelper().fromJson(response, new TypeReference<HashMap<String, Object>>(){}.type);
+						 map = new Gson().fromJson(response, new TypeToken<HashMap<String, Object>>(){}.getType());
 		                 // Nested values are serialized and parsed again to turn them into typed
 		                 // maps and lists.
-		                 map1 = new JsonHelper().fromJson(new JsonHelper().toJson(map.get("res")), new TypeReference<HashMap<String, Object>>(){}.type);
-		                 listmap = new JsonHelper().fromJson(new JsonHelper().toJson(map1.get("category")), new TypeReference<ArrayList<HashMap<String, Object>>>(){}.type);
+		                 map1 = new Gson().fromJson(new Gson().toJson(map.get("res")), new TypeToken<HashMap<String, Object>>(){}.getType());
+		                 listmap = new Gson().fromJson(new Gson().toJson(map1.get("category")), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
 		                 // Animates the list's appearance within root.
 		                 TransitionManager.beginDelayedTransition(root, new AutoTransition());
 		                 rv.setAdapter(new Recyclerview1Adapter(listmap));

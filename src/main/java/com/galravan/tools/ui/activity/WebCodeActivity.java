@@ -28,9 +28,9 @@ import app.util.DialogHelper;
 
 import statusbar.SystemBarStyler;
 
-import httpclient.HttpRequestBuilder;
+import http.HttpRequest;
 
-import httpcallback.HttpResponseCallback;
+import callback.ResponseCallback;
 
 /**
  * Requests the address the user types and shows the raw response text.
@@ -103,11 +103,11 @@ public class WebCodeActivity extends AppCompatActivity {
 		} else {
 			DialogHelper.showLoadingDialog(this);
 			// The typed text is used unchanged as the request address.
-			HttpRequestBuilder requestBuilder = HttpRequestBuilder.create(this, textInputEditText.getText().toString());
+			HttpRequest requestBuilder = HttpRequest.create(this, textInputEditText.getText().toString());
 			requestBuilder.addHeader("Charset", "UTF-8");
 			// Sends this device's default WebView user agent with the request.
 			requestBuilder.addHeader("User-Agent", WebSettings.getDefaultUserAgent(this));
-			requestBuilder.callback = new HttpResponseCallback() {
+			requestBuilder.callback = new ResponseCallback() {
 				
 				@Override
 				public void onResponse(String response, Exception exception) {

@@ -35,17 +35,17 @@ import app.listeners2.TitledDialogFactory;
 
 import app.util.DialogHelper;
 
-import json.JsonHelper;
+import com.google.gson.Gson;
 
 import statusbar.ImmersionBar;
 
 import dialog.DialogBuilder;
 
-import request.HttpRequestBuilder;
+import http.HttpRequest;
 
-import response.HttpResponseCallback;
+import callback.ResponseCallback;
 
-import reflect.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 public class YsjxActivity extends AppCompatActivity {
 
@@ -77,10 +77,10 @@ public class YsjxActivity extends AppCompatActivity {
             textInputLayout.setErrorEnabled(true);
         } else {
             DialogHelper.showLoadingDialog(this);
-            HttpRequestBuilder httpRequest = HttpRequestBuilder.create(this,
+            HttpRequest httpRequest = HttpRequest.create(this,
                     "https://apis.jxcxin.cn/api/jx?url=" + textInputEditText.getText().toString());
             httpRequest.addHeader("Charset", "UTF-8");
-            httpRequest.callback = new HttpResponseCallback() {
+            httpRequest.callback = new ResponseCallback() {
                 @SuppressLint("SetTextI18n")
                 @Override
                 public void onComplete(String response, Exception exception) {
@@ -91,7 +91,7 @@ public class YsjxActivity extends AppCompatActivity {
                         // The response is read as a string-keyed map and only its "url" entry is
                         // shown. If the parse or cast throws, the catch leaves the card and text
                         // unchanged.
-                        HashMap data = (HashMap) new JsonHelper().fromJson(response, new TypeCapture<HashMap<String, Object>>() {}.type);
+                        HashMap data = (HashMap) new Gson().fromJson(response, new TypeToken<HashMap<String, Object>>() {}.getType());
                         // This has to come before the visibility change so that revealing the card
                         // is animated.
                         TransitionManager.beginDelayedTransition(root, new AutoTransition());

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import callbacks.HttpResponseCallback;
+import callback.ResponseCallback;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -35,9 +35,9 @@ import app.listeners3.FeatureClickDispatcher;
 
 import app.util.DialogHelper;
 
-import json.JsonHelper;
+import com.google.gson.Gson;
 
-import network.HttpRequestBuilder;
+import http.HttpRequest;
 
 import o00OO.OooOO0_2;
 
@@ -81,9 +81,9 @@ public class YszdActivity extends AppCompatActivity {
 		// the list stays without an adapter.
 		if (!DialogHelper.isVpnActive()) {
 			DialogHelper.showLoadingDialog(YszdActivity.this);
-			final HttpRequestBuilder request = HttpRequestBuilder.create(YszdActivity.this, "https://media.example/api/");
+			final HttpRequest request = HttpRequest.create(YszdActivity.this, "https://media.example/api/");
 			request.addHeader("Charset", "UTF-8");
-			request.callback = new HttpResponseCallback() {
+			request.callback = new ResponseCallback() {
 				@Override
 				public void onResponse(final String _response, final Exception _error) {
 					// Closes the loading dialog before any parsing, so it closes even if parsing
@@ -91,14 +91,14 @@ public class YszdActivity extends AppCompatActivity {
 					DialogHelper.currentDialog.dismiss();
 					// Expected shape: {"data": {"list": [{...}, ...]}}. Each nested value is
 					// serialized and parsed again to get a typed map or list.
-					HashMap<String, Object> data = (HashMap<String, Object>) new JsonHelper().fromJson(_response, new o00OO000.OooO00o_2<HashMap<String, Object>>(){}.OooO0O0);
-					HashMap<String, Object> data2 = (HashMap<String, Object>) new JsonHelper().fromJson(new JsonHelper().toJson(data.get("data")),
-					new o00OO000.OooO00o_2<HashMap<String, Object>>(){}.OooO0O0);
+					HashMap<String, Object> data = (HashMap<String, Object>) new Gson().fromJson(_response, new com.google.gson.reflect.TypeToken<HashMap<String, Object>>(){}.getType());
+					HashMap<String, Object> data2 = (HashMap<String, Object>) new Gson().fromJson(new Gson().toJson(data.get("data")),
+					new com.google.gson.reflect.TypeToken<HashMap<String, Object>>(){}.getType());
 				   
 					// This local shadows the field listmap. Only this local list reaches the
 					// adapter.
-					ArrayList<HashMap<String, Object>> listmap = (ArrayList<HashMap<String, Object>>) new JsonHelper().fromJson(new JsonHelper().toJson(data2.get("list")), 
-																										   new o00OO000.OooO00o_2<ArrayList<HashMap<String, Object>>>(){}.OooO0O0);
+					ArrayList<HashMap<String, Object>> listmap = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(new Gson().toJson(data2.get("list")), 
+																										   new com.google.gson.reflect.TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
 
 					// The layout manager and adapter are set only here, so the list shows nothing
 					// until a response arrives.

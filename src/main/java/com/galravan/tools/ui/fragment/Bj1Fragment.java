@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import callbacks.HttpResponseCallback;
+import callback.ResponseCallback;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -41,11 +41,11 @@ import executor.HostListRunnable;
 import app.listeners3.ClickDispatcher;
 import app.listeners3.GlideRequestHelper;
 
-import network.HttpRequestBuilder;
+import http.HttpRequest;
 
 import app.util.DialogHelper;
 
-import json.JsonHelper;
+import com.google.gson.Gson;
 
 /**
  * Lists background images from the tools config. Tapping one stores its colour and loads its
@@ -71,9 +71,9 @@ public class Bj1Fragment extends Fragment {
 		colorPrefs = requireContext().getSharedPreferences("背景色", 0);
 
 		if (!DialogHelper.isVpnActive()) {
-			final HttpRequestBuilder request = HttpRequestBuilder.create(getContext(), OooO0OO_2.OooO00o("https://tools.").append(UrlConfig.host).append("/config/backgroundImage.json").toString());
+			final HttpRequest request = HttpRequest.create(getContext(), OooO0OO_2.OooO00o("https://tools.").append(UrlConfig.host).append("/config/backgroundImage.json").toString());
 			request.addHeader("Charset", "UTF-8");
-			request.callback = new HttpResponseCallback() {
+			request.callback = new ResponseCallback() {
 				@Override
 				public void onResponse(final String _response, final Exception _error) {
 					// Ends the pull-to-refresh indicator before parsing, so it stops even when the
@@ -82,9 +82,9 @@ public class Bj1Fragment extends Fragment {
 					// Expected shape: {"data": [{...}, ...]}. A null or malformed response is
 					// swallowed and leaves the current list in place.
 					try {
-						HashMap<String, Object> data = (HashMap<String, Object>) new JsonHelper().fromJson(_response, new o00OO000.OooO00o_2<HashMap<String, Object>>(){}.OooO0O0);
-						ArrayList<HashMap<String, Object>> data2 = (ArrayList<HashMap<String, Object>>) new JsonHelper().fromJson(new JsonHelper().toJson(data.get("data")),
-																											   new o00OO000.OooO00o_2<ArrayList<HashMap<String, Object>>>(){}.OooO0O0);
+						HashMap<String, Object> data = (HashMap<String, Object>) new Gson().fromJson(_response, new com.google.gson.reflect.TypeToken<HashMap<String, Object>>(){}.getType());
+						ArrayList<HashMap<String, Object>> data2 = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(new Gson().toJson(data.get("data")),
+																											   new com.google.gson.reflect.TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
 						// Animates the list appearing inside the refresh layout.
 						TransitionManager.beginDelayedTransition(srl, new AutoTransition());
 						rv.setAdapter(new Recyclerview1Adapter(data2));

@@ -49,13 +49,13 @@ import java.util.HashMap;
 import java.util.Objects;
 import java.util.Random;
 
-import json.JsonHelper;
+import com.google.gson.Gson;
 
-import reflect.TypeRef;
+import com.google.gson.reflect.TypeToken;
 
-import http.HttpRequestBuilder;
+import http.HttpRequest;
 
-import network.HttpResponseCallback;
+import callback.ResponseCallback;
 
 /**
  * Home screen with a quote line, a personal goal, stored bookmarks and two random recommended
@@ -174,7 +174,7 @@ public class Home11Fragment extends Fragment {
 			// If nothing is stored under "wz", this falls back to a one-entry default list. If
 			// parsing throws, listmap keeps its earlier value and the list is left without an
 			// adapter. If parsing returns null, size() throws and the same catch applies.
-			listmap = new JsonHelper().fromJson(bookmarkPrefs.getString("wz", "[{\"name\": \"百度一下\",\"url\": \"https://m.baidu.com/\"}]"), new TypeRef<ArrayList<HashMap<String, Object>>>(){}.type);
+			listmap = new Gson().fromJson(bookmarkPrefs.getString("wz", "[{\"name\": \"百度一下\",\"url\": \"https://m.baidu.com/\"}]"), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
 			// The adapter is only attached when there is at least one bookmark.
 			if (listmap.size() != 0) {
 				bookmarkList.setAdapter(new Recyclerview1Adapter(listmap));
@@ -189,9 +189,9 @@ public class Home11Fragment extends Fragment {
 		drawerBar.setVisibility(View.VISIBLE);
 		RecyclerView recommendList = view.findViewById(R.id.tuijian_recommend_list);
 		// 随机取两条推荐网址
-		HttpRequestBuilder request = HttpRequestBuilder.create(requireContext(), "http://king.1foo.com/api/");
+		HttpRequest request = HttpRequest.create(requireContext(), "http://king.1foo.com/api/");
 		request.addParam("Charset", "UTF-8");
-		request.callback = new HttpResponseCallback(){
+		request.callback = new ResponseCallback(){
 			@Override
 			public void onResponse(String content, Exception error) {
 				// Network errors and empty bodies leave the recommendation list untouched.
@@ -200,7 +200,7 @@ public class Home11Fragment extends Fragment {
 				}
 				HashMap<String, Object> jsonMap;
 				try {
-					jsonMap = new JsonHelper().fromJson(content, new TypeRef<HashMap<String, Object>>() {}.type);
+					jsonMap = new Gson().fromJson(content, new TypeToken<HashMap<String, Object>>() {}.getType());
 				} catch (Exception e) {
 					return;
 				}
@@ -215,7 +215,7 @@ public class Home11Fragment extends Fragment {
 						// JSON and parsed again as a map. If any stage fails or yields null, the
 						// request returns quietly and the recommendation list keeps whatever it
 						// showed before.
-						data = new JsonHelper().fromJson(new JsonHelper().toJson(jsonMap.get("data")), new TypeRef<HashMap<String, Object>>() {}.type);
+						data = new Gson().fromJson(new Gson().toJson(jsonMap.get("data")), new TypeToken<HashMap<String, Object>>() {}.getType());
 					} catch (Exception e) {
 						return;
 					}
@@ -227,7 +227,7 @@ public class Home11Fragment extends Fragment {
 					
 					ArrayList<HashMap<String, Object>> itemList;
 					try {
-						itemList = new JsonHelper().fromJson(new JsonHelper().toJson(data.get("list")), new TypeRef<ArrayList<HashMap<String, Object>>>() {}.type);
+						itemList = new Gson().fromJson(new Gson().toJson(data.get("list")), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
 					} catch (Exception e) {
 						return;
 					}
@@ -299,9 +299,9 @@ public class Home11Fragment extends Fragment {
 	}
 	// 获取一言并显示
 	private void yiyan_text(AppCompatTextView textView) {
-		HttpRequestBuilder request = HttpRequestBuilder.create(requireContext(), "https://v1.hitokoto.cn/?encode=text");
+		HttpRequest request = HttpRequest.create(requireContext(), "https://v1.hitokoto.cn/?encode=text");
 		request.addParam("Charset", "UTF-8");
-		request.callback = new HttpResponseCallback(){
+		request.callback = new ResponseCallback(){
 			@Override
 			public void onResponse(String content, Exception error) {
 				
@@ -416,13 +416,13 @@ public class Home11Fragment extends Fragment {
         listmap.add(listmap.size(), bookmark);
         // apply() updates the in-memory preferences right away, so the read below already sees the
         // new list even before it is written to disk.
-        bookmarkPrefs.edit().putString("wz", new JsonHelper().toJson(listmap)).apply();
+        bookmarkPrefs.edit().putString("wz", new Gson().toJson(listmap)).apply();
 
         try {
             // The list is read back from the stored JSON, and the adapter is rebuilt from that
             // parsed copy.
             String savedData = bookmarkPrefs.getString("wz", "[{\"name\": \"百度一下\",\"url\": \"https://m.baidu.com/\"}]");
-            listmap = new JsonHelper().fromJson(savedData, new TypeRef<ArrayList<HashMap<String, Object>>>(){}.type);
+            listmap = new Gson().fromJson(savedData, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
             if (listmap.size() != 0) {
                 TransitionManager.beginDelayedTransition(root, new AutoTransition());
                 bookmarkList.setAdapter(new Recyclerview1Adapter(listmap));
@@ -590,10 +590,10 @@ public class Home11Fragment extends Fragment {
             // The position was captured when the row was bound. The adapter is rebuilt below so
             // the remaining rows get fresh positions for the next delete.
             listmap.remove(position);
-            bookmarkPrefs.edit().putString("wz", new JsonHelper().toJson(listmap)).apply();
+            bookmarkPrefs.edit().putString("wz", new Gson().toJson(listmap)).apply();
             try {
                 String savedData = bookmarkPrefs.getString("wz", "[{\"name\": \"百度一下\",\"url\": \"https://m.baidu.com/\"}]");
-                listmap = new JsonHelper().fromJson(savedData, new TypeRef<ArrayList<HashMap<String, Object>>>() {}.type);
+                listmap = new Gson().fromJson(savedData, new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
                 if (listmap.size() != 0) {
                     TransitionManager.beginDelayedTransition(root, new AutoTransition());
                     // If the list is now empty, the adapter is set to null instead, so an empty

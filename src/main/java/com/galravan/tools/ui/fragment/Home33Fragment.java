@@ -36,7 +36,7 @@ import app.listeners2.ToolDispatcher;
 
 import app.util.ToastUtils;
 
-import bus.EventPoster;
+import org.greenrobot.eventbus.EventBus;
 
 import event.AddCollectEvent;
 
@@ -132,7 +132,7 @@ public class Home33Fragment extends Fragment {
         super.onCreate(savedInstanceState);
         // Registered here and unregistered in onDestroy, so events reach the fragment for its
         // whole lifetime, not just while its view exists.
-        EventPoster.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -350,7 +350,7 @@ public class Home33Fragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         // Matches the register call in onCreate.
-        EventPoster.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
 

@@ -129,10 +129,10 @@ import ordinal.Ordinal;
 
 import bars.BarInit;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import support.Inflation;
-import support.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 import support.ViewSeed;
 import support.Views;
 
@@ -172,7 +172,6 @@ import toasts.ToastQueue;
 
 import phase.Phase;
 
-import types.Types;
 
 import shift.Shift;
 
@@ -539,22 +538,22 @@ public class Home4Fragment extends Fragment {
                     // Any exception from parsing, the casts or the launch ends the callback
                     // silently, with no toast and no retry.
                     try {
-                        HashMap obj = (HashMap) _u6dfu6e6u6e0u6e0u6e5._ۣۥۡۧ(new JsonConverter(), response,
-                                Types.typeOf(new TypeCapture<HashMap<String, Object>>() {}));
+                        HashMap obj = (HashMap) _u6dfu6e6u6e0u6e0u6e5._ۣۥۡۧ(new Gson(), response,
+                                new TypeToken<HashMap<String, Object>>() {}.getType());
                         Context context;
                         String toastText;
                         if (MapKeys.contains(obj, objectKey)) {
                             // The nested value is turned back into JSON and parsed again with an
                             // explicit type. This turns a loosely typed map entry into a HashMap,
                             // and then into an ArrayList of strings.
-                            HashMap dataObj = (HashMap) _u6dfu6e6u6e0u6e0u6e5._ۣۥۡۧ(new JsonConverter(),
-                                    JsonEncoder.toJson(new JsonConverter(),
+                            HashMap dataObj = (HashMap) _u6dfu6e6u6e0u6e0u6e5._ۣۥۡۧ(new Gson(),
+                                    JsonEncoder.toJson(new Gson(),
                                     _u6dfu6e3u6e2u6dfu6e8._۟ۡ۠۟ۤ(obj, objectKey)),
-                                    Types.typeOf(new TypeCapture<HashMap<String, Object>>() {}));
-                            ArrayList imgList = (ArrayList) _u6dfu6e6u6e0u6e0u6e5._ۣۥۡۧ(new JsonConverter(),
-                                    JsonEncoder.toJson(new JsonConverter(),
+                                    new TypeToken<HashMap<String, Object>>() {}.getType());
+                            ArrayList imgList = (ArrayList) _u6dfu6e6u6e0u6e0u6e5._ۣۥۡۧ(new Gson(),
+                                    JsonEncoder.toJson(new Gson(),
                                     _u6dfu6e3u6e2u6dfu6e8._۟ۡ۠۟ۤ(dataObj, listKey)),
-                                    Types.typeOf(new TypeCapture<ArrayList<String>>() {}));
+                                    new TypeToken<ArrayList<String>>() {}.getType());
                             // A non-empty list starts TujiActivity and returns early, so no toast
                             // follows. An empty list falls through to the message toast below.
                             if (Lists.size(imgList) != 0) {

@@ -34,11 +34,11 @@ import app.listeners3.GlideRequestHelper;
 
 import app.util.DialogHelper;
 
-import app.http.HttpRequestBuilder;
+import http.HttpRequest;
 
 import app.pipeline.PipelineResult;
 
-import app.http.callback.HttpResponseCallback;
+import callback.ResponseCallback;
 
 public class Txdq2Fragment extends Fragment {
     
@@ -102,9 +102,9 @@ public class Txdq2Fragment extends Fragment {
         // 重置页码为1（第一页）
         pageIndex = 1;
         
-        HttpRequestBuilder request = HttpRequestBuilder.create(getContext(), "https://m.woyaogexing.com/touxiang/nan/index.html");
+        HttpRequest request = HttpRequest.create(getContext(), "https://m.woyaogexing.com/touxiang/nan/index.html");
         request.setHeader("Charset", "UTF-8");
-        request.callback = new HttpResponseCallback() {
+        request.callback = new ResponseCallback() {
             @Override
             public void onResponse(final String _response, final Exception _exception) {
                 // The refresh indicator is ended before parsing, so it stops even when the
@@ -150,12 +150,12 @@ public class Txdq2Fragment extends Fragment {
         // After a refresh set it to 1, the first load requests index_2.html.
         pageIndex++;
         
-        HttpRequestBuilder request = HttpRequestBuilder.create(
+        HttpRequest request = HttpRequest.create(
                 getContext(),
                 "https://m.woyaogexing.com/touxiang/nan/index_" + pageIndex + ".html"
         );
         request.setHeader("Charset", "UTF-8");
-        request.callback = new HttpResponseCallback() {
+        request.callback = new ResponseCallback() {
             @Override
             public void onResponse(final String _response, final Exception _exception) {
                 refreshLayout.finishLoadMore(false);

@@ -12,9 +12,9 @@ import app.util.DialogHelper;
 
 import pipeline.PipelineResult;
 
-import http.HttpRequestBuilder;
+import http.HttpRequest;
 
-import callback.HttpResponseCallback;
+import callback.ResponseCallback;
 
 import android.app.Activity;
 import android.content.Context;
@@ -62,9 +62,9 @@ public class Txdq5Fragment extends Fragment {
 
 		// Page one is index.html, so after a refresh the next load requests index_2.html.
 		pageIndex = 1;
-		HttpRequestBuilder request = HttpRequestBuilder.create(getContext(), "https://m.woyaogexing.com/touxiang/fengjing/index.html");
+		HttpRequest request = HttpRequest.create(getContext(), "https://m.woyaogexing.com/touxiang/fengjing/index.html");
 		request.addHeader("Charset", "UTF-8");
-		request.callback = new HttpResponseCallback() {
+		request.callback = new ResponseCallback() {
 			@Override
 			public void onResponse(String response, Exception error) {
 				// Stops the refresh indicator before parsing, so it ends even when the response
@@ -106,9 +106,9 @@ public class Txdq5Fragment extends Fragment {
 
 		pageIndex++;
 		// Each call moves one page on, for example index_2.html, then index_3.html.
-		HttpRequestBuilder request = HttpRequestBuilder.create(getContext(), ("https://m.woyaogexing.com/touxiang/fengjing/index_" + pageIndex + ".html"));
+		HttpRequest request = HttpRequest.create(getContext(), ("https://m.woyaogexing.com/touxiang/fengjing/index_" + pageIndex + ".html"));
 		request.addHeader("Charset", "UTF-8");
-		request.callback = new HttpResponseCallback() {
+		request.callback = new ResponseCallback() {
 			@Override
 			public void onResponse(String response, Exception error) {
 				smartRefreshLayout.finishLoadMore(false);
