@@ -2,12 +2,12 @@ package app.listeners2;
 
 import android.content.Context;
 
-import alerts.DialogBuilder;
+import dialog.MessageDialog;
 
 public final class ColoredDialogHelper {
-	public static void showColoredDialog(Context context, int colorRes, DialogBuilder builder) {
+	public static void showColoredDialog(Context context, int colorRes, MessageDialog builder) {
 		// colorRes is a color resource id, resolved here. The dialog is shown at once.
-		builder.setColor(context.getResources().getColor(colorRes));
+		builder.setBackgroundColor(context.getResources().getColor(colorRes));
 		builder.show();
 	}
 }

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatDialog;
 
 import com.galravan.tools.R;
 
-import alerts.DialogBuilder;
+import dialog.MessageDialog;
 
 /**
  * Listener whose action depends on mode. Mode 0 hands the text to ToolDispatcher, and any other
@@ -38,10 +38,10 @@ public final class CopyTextClickListener implements View.OnClickListener {
 				dialog.dismiss();
 				((ClipboardManager) context.getSystemService(context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("clipboard", text));
 				// Here context must be an Activity, or the cast fails.
-				DialogBuilder builder = DialogBuilder.create((Activity) context);
+				MessageDialog builder = MessageDialog.create((Activity) context);
 				builder.setTitle(R.string.text_code);
 				builder.setText(R.string.code);
-				builder.setColor(context.getResources().getColor(R.color.purple_500));
+				builder.setBackgroundColor(context.getResources().getColor(R.color.purple_500));
 				builder.show();
 				break;
 		}

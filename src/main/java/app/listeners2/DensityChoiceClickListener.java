@@ -10,7 +10,7 @@ import com.galravan.tools.R;
 
 import app.util.RootShell;
 
-import alerts.DialogBuilder;
+import dialog.MessageDialog;
 
 /**
  * Single-choice dialog listener. Mode 0 sets the screen density and other modes set the immersive
@@ -58,10 +58,10 @@ public final class DensityChoiceClickListener implements DialogInterface.OnClick
 					} else {
 						// Without root no command runs. The dialog needs context to be an
 						// Activity.
-						DialogBuilder builder = DialogBuilder.create((Activity) context);
+						MessageDialog builder = MessageDialog.create((Activity) context);
 						builder.setTitle(R.string.permission_request);
 						builder.setText(R.string.parse_not_root_permission);
-						builder.setColor(context.getResources().getColor(R.color.red_500));
+						builder.setBackgroundColor(context.getResources().getColor(R.color.red_500));
 						builder.show();
 					}
 				}
@@ -86,10 +86,10 @@ public final class DensityChoiceClickListener implements DialogInterface.OnClick
 							RootShell.runCommand("settings put global policy_control null", true);
 						}
 					} else {
-						DialogBuilder builder = DialogBuilder.create((Activity) context2);
+						MessageDialog builder = MessageDialog.create((Activity) context2);
 						builder.setTitle(R.string.permission_request);
 						builder.setText(R.string.parse_not_root_permission);
-						builder.setColor(context2.getResources().getColor(R.color.red_500));
+						builder.setBackgroundColor(context2.getResources().getColor(R.color.red_500));
 						builder.show();
 					}
 				}

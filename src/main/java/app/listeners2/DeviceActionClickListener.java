@@ -12,7 +12,7 @@ import com.galravan.tools.R;
 
 import app.util.RootShell;
 
-import alerts.DialogBuilder;
+import dialog.MessageDialog;
 
 import permissions.PermissionChecker;
 
@@ -43,10 +43,10 @@ public final class DeviceActionClickListener implements View.OnClickListener {
 				if (RootShell.isRootAvailable()) {
 					RootShell.runCommand("dumpsys battery reset", true);
 				} else {
-					DialogBuilder builder = DialogBuilder.create((Activity) context);
+					MessageDialog builder = MessageDialog.create((Activity) context);
 					builder.setTitle(R.string.permission_request);
 					builder.setText(R.string.parse_not_root_permission);
-					builder.setColor(context.getResources().getColor(R.color.red_500));
+					builder.setBackgroundColor(context.getResources().getColor(R.color.red_500));
 					builder.show();
 				}
 				break;

@@ -14,7 +14,7 @@ import com.galravan.tools.R;
 import app.util.RootShell;
 import app.util.DialogHelper;
 
-import alerts.DialogBuilder;
+import dialog.MessageDialog;
 
 /**
  * Dialog listener. Mode 0 runs a chosen power command, mode 1 resets the density, and other modes
@@ -64,10 +64,10 @@ public final class DeviceCommandClickListener implements DialogInterface.OnClick
 							RootShell.runCommand("setprop persist.sys.safemode 1", true);
 						}
 					} else {
-						DialogBuilder builder = DialogBuilder.create((Activity) context);
+						MessageDialog builder = MessageDialog.create((Activity) context);
 						builder.setTitle(R.string.permission_request);
 						builder.setText(R.string.parse_not_root_permission);
-						builder.setColor(context.getResources().getColor(R.color.red_500));
+						builder.setBackgroundColor(context.getResources().getColor(R.color.red_500));
 						builder.show();
 					}
 				}
@@ -78,10 +78,10 @@ public final class DeviceCommandClickListener implements DialogInterface.OnClick
 				if (RootShell.isRootAvailable()) {
 					RootShell.runCommand("wm density reset", true);
 				} else {
-					DialogBuilder builder = DialogBuilder.create((Activity) context1);
+					MessageDialog builder = MessageDialog.create((Activity) context1);
 					builder.setTitle(R.string.permission_request);
 					builder.setText(R.string.parse_not_root_permission);
-					builder.setColor(context1.getResources().getColor(R.color.red_500));
+					builder.setBackgroundColor(context1.getResources().getColor(R.color.red_500));
 					builder.show();
 				}
 				break;

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
-import app.dialog.DialogBuilder;
+import dialog.MessageDialog;
 import app.util.DialogHelper;
 
 /**
@@ -29,12 +29,12 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
                 ((Activity) context).sendBroadcast(intent);
                 // Closes the progress dialog before showing the result, so the two never stack.
                 DialogHelper.currentDialog.dismiss();
-                DialogBuilder mDialog = DialogBuilder.create(((Activity) context));
+                MessageDialog mDialog = MessageDialog.create(((Activity) context));
                 mDialog.setTitle(2131689769);
 
                 // The saved text is appended to the localized message, so it shows after the
                 // prefix.
-                mDialog.setMessage(context.getString(2131689866) + str) ;
+                mDialog.setText(context.getString(2131689866) + str) ;
                 mDialog.setBackgroundColor(context.getResources().getColor(2131099984));
                 mDialog.show();
                 return;
@@ -46,10 +46,10 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
                 intent.setData(uri);
                 ((Activity) context).sendBroadcast(intent);
                 DialogHelper.currentDialog.dismiss();
-                DialogBuilder mDialog = DialogBuilder.create(((Activity) context));
+                MessageDialog mDialog = MessageDialog.create(((Activity) context));
                 mDialog.setTitle(2131689769);
 
-                mDialog.setMessage(context.getString(2131689866) + str) ;
+                mDialog.setText(context.getString(2131689866) + str) ;
                 mDialog.setBackgroundColor(context.getResources().getColor(2131099984));
                 mDialog.show();
                 return;

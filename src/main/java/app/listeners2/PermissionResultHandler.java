@@ -9,10 +9,7 @@ import com.galravan.tools.ui.activity.ProtractorActivity;
 import java.util.List;
 
 import permissions.PermissionListener;
-import permissions.PermissionUtils;
 import permissions.PermissionChecker;
-
-import app.session.ColorHexFormat;
 
 /**
  * Permission callback. It acts only when runIntent is true, and otherwise ignores both outcomes.
@@ -25,7 +22,7 @@ public class PermissionResultHandler implements PermissionListener {
 	}
 
 	@Override
-	public void onPermissionGranted(List<String> permissions, boolean runIntent) {
+	public void onGranted(List<String> permissions, boolean runIntent) {
 		// A grant opens ProtractorActivity using the stored context.
 		if (runIntent) {
 			context.startActivity(new Intent(context, ProtractorActivity.class));
@@ -33,15 +30,15 @@ public class PermissionResultHandler implements PermissionListener {
 	}
 
 	@Override
-	public void onPermissionDenied(List<String> permissions, boolean runIntent) {
+	public void onDenied(List<String> permissions, boolean runIntent) {
 		if (runIntent) {
 			Context context = this.context;
-			Activity activity = PermissionUtils.getActivity(context);
+			Activity activity = PermissionChecker.getActivity(context);
 			if (activity != null) {
-				PermissionChecker.requestPermissions(activity, permissions);
+				PermissionChecker.openPermissionSettings(activity, permissions);
 			} else {
 				// No activity to request from: open the permission screen directly
-				Intent intent = ColorHexFormat.createPermissionIntent(context, permissions);
+				Intent intent = PermissionChecker.createPermissionIntent(context, permissions);
 				// A non-Activity context needs FLAG_ACTIVITY_NEW_TASK, or startActivity throws.
 				if (!(context instanceof Activity)) {
 					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -2,11 +2,11 @@ package app.listeners2;
 
 import android.app.Activity;
 
-import alerts.DialogBuilder;
+import dialog.MessageDialog;
 
 public final class TitledDialogFactory {
-	public static DialogBuilder createTitledDialog(Activity activity, int title, int text){
-		DialogBuilder result = DialogBuilder.create(activity);
+	public static MessageDialog createTitledDialog(Activity activity, int title, int text){
+		MessageDialog result = MessageDialog.create(activity);
 		// Title and text are set only when the builder has a view. Otherwise the builder comes
 		// back unchanged.
 		if(result.view != null) {result.view.setTitle(title);};

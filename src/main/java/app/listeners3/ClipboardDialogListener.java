@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.galravan.tools.ui.activity.BrowserActivity;
 import com.galravan.tools.ui.activity.VideoDetailsActivity$Recyclerview1Adapter$ViewHolder;
 
-import dialogs.DialogBuilder;
+import dialog.MessageDialog;
 
 /**
  * Handles a video item's dialog options. map holds that item's data, and its "url" entry drives
@@ -43,9 +43,9 @@ public final class ClipboardDialogListener implements android.content.DialogInte
                 // Copy the item's url and show a confirmation
                 ((ClipboardManager) holder.this$1.this$0.getSystemService("clipboard"))
                         .setPrimaryClip(ClipData.newPlainText("clipboard", String.valueOf(map.get("url"))));
-                DialogBuilder builder = DialogBuilder.with(holder.this$1.this$0);
+                MessageDialog builder = MessageDialog.create(holder.this$1.this$0);
                 builder.setTitle(2131689844);
-                builder.setMessage(2131690115);
+                builder.setText(2131690115);
                 builder.setBackgroundColor(holder.this$1.this$0.getResources().getColor(2131099984));
                 builder.show();
                 break;

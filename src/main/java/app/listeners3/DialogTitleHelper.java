@@ -1,14 +1,14 @@
 package app.listeners3;
 
-import app.dialog.DialogBuilder;
+import dialog.MessageDialog;
 
 public final class DialogTitleHelper {
     /**
      * Sets the title only when a dialog view exists. Always returns a new, empty StringBuilder.
      */
-    public static StringBuilder applyTitle(DialogBuilder builder, int textRes) {
-        if (builder.dialogView != null) {
-            builder.dialogView.setTitle(textRes);
+    public static StringBuilder applyTitle(MessageDialog builder, int textRes) {
+        if (builder.view != null) {
+            builder.view.setTitle(textRes);
         }
         return new StringBuilder();
     }

@@ -12,6 +12,6 @@ public final class IntentDataUtil
 	public static void addIntentData(Intent intent, Context context, ArrayList output)
 	{
 		// Appends exactly one element per call, so output must not be null.
-		output.add(StorageUtils.fromUri(context, intent.getData()));
+		output.add(StorageUtils.getPath(context, intent.getData()));
 	}
 }

@@ -16,7 +16,7 @@ import com.galravan.tools.ui.activity.WebPictureActivity;
 
 import app.util.DialogHelper;
 
-import app.dialog.DialogBuilder;
+import dialog.MessageDialog;
 
 /**
  * Completion callback for MediaScannerConnection scans of saved files. scanKind records which
@@ -100,10 +100,10 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
                 Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                 intent.setData(uri);
                 ((Activity) this.view.getContext()).sendBroadcast(intent);
-                // DialogHelper.loadingDialog is a shared static. It must already be set when the
+                // DialogHelper.currentDialog is a shared static. It must already be set when the
                 // scan completes, or this line throws.
-                DialogHelper.loadingDialog.dismiss();
-                DialogBuilder builder = DialogBuilder.create((Activity) this.view.getContext());
+                DialogHelper.currentDialog.dismiss();
+                MessageDialog builder = MessageDialog.create((Activity) this.view.getContext());
                 builder.setTitle(2131689769);
                 // The message is a string resource followed directly by filePath, with no
                 // separator added here.
@@ -119,8 +119,8 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
                 Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                 intent.setData(uri);
                 ((Activity) this.view.getContext()).sendBroadcast(intent);
-                DialogHelper.loadingDialog.dismiss();
-                DialogBuilder builder = DialogBuilder.create((Activity) this.view.getContext());
+                DialogHelper.currentDialog.dismiss();
+                MessageDialog builder = MessageDialog.create((Activity) this.view.getContext());
                 builder.setTitle(2131689769);
                 builder.setText(saveTarget.activity.getString(2131689866) + this.filePath);
                 builder.setBackgroundColor(saveTarget.activity.getResources().getColor(2131099984));
@@ -133,8 +133,8 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
                 Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                 intent.setData(uri);
                 ((Activity) this.view.getContext()).sendBroadcast(intent);
-                DialogHelper.loadingDialog.dismiss();
-                DialogBuilder builder = DialogBuilder.create((Activity) this.view.getContext());
+                DialogHelper.currentDialog.dismiss();
+                MessageDialog builder = MessageDialog.create((Activity) this.view.getContext());
                 builder.setTitle(2131689769);
                 builder.setText(saveTarget.adapter.activity.getString(2131689866) + this.filePath);
                 builder.setBackgroundColor(saveTarget.adapter.activity.getResources().getColor(2131099984));
@@ -152,8 +152,8 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
                 Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                 intent.setData(uri);
                 ((Activity) this.view.getContext()).sendBroadcast(intent);
-                DialogHelper.loadingDialog.dismiss();
-                DialogBuilder builder = DialogBuilder.create((Activity) this.view.getContext());
+                DialogHelper.currentDialog.dismiss();
+                MessageDialog builder = MessageDialog.create((Activity) this.view.getContext());
                 builder.setTitle(2131689769);
                 builder.setText(saveTarget.adapter.activity.getString(2131689866) + this.filePath);
                 builder.setBackgroundColor(saveTarget.adapter.activity.getResources().getColor(2131099984));
@@ -166,8 +166,8 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
                 Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                 intent.setData(uri);
                 ((Activity) this.view.getContext()).sendBroadcast(intent);
-                DialogHelper.loadingDialog.dismiss();
-                DialogBuilder builder = DialogBuilder.create((Activity) this.view.getContext());
+                DialogHelper.currentDialog.dismiss();
+                MessageDialog builder = MessageDialog.create((Activity) this.view.getContext());
                 builder.setTitle(2131689769);
                 builder.setText(saveTarget.adapter.activity.getString(2131689866) + this.filePath);
                 builder.setBackgroundColor(saveTarget.adapter.activity.getResources().getColor(2131099984));
@@ -182,8 +182,8 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
                 Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                 intent.setData(uri);
                 ((Activity) this.view.getContext()).sendBroadcast(intent);
-                DialogHelper.loadingDialog.dismiss();
-                DialogBuilder builder = DialogBuilder.create((Activity) this.view.getContext());
+                DialogHelper.currentDialog.dismiss();
+                MessageDialog builder = MessageDialog.create((Activity) this.view.getContext());
                 builder.setTitle(2131689769);
                 builder.setText(saveTarget.adapter.activity.getString(2131689866) + this.filePath);
                 builder.setBackgroundColor(saveTarget.adapter.activity.getResources().getColor(2131099984));

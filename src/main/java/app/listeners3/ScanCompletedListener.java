@@ -12,7 +12,7 @@ import com.galravan.tools.ui.fragment.Bj1Fragment;
 
 import app.util.DialogHelper;
 
-import o00OoOo.o00000O0_2;
+import dialog.MessageDialog;
 
 /**
  * Scan-complete callback shared by three owners. The constructor overload fixes mode, and the
@@ -57,11 +57,11 @@ public final class ScanCompletedListener implements MediaScannerConnection.OnSca
                 ((Activity) owner.adapter.fragment.requireContext()).sendBroadcast(intent);
                 // Closes the shared dialog before the result dialog is built and shown.
                 DialogHelper.currentDialog.dismiss();
-                o00000O0_2 dialogBuilder = o00000O0_2.OooO00o((Activity) owner.adapter.fragment.requireContext());
-                dialogBuilder.OooO0o("设置成功");
-                dialogBuilder.OooO0Oo("背景设置成功");
-                dialogBuilder.OooO0O0(owner.adapter.fragment.getResources().getColor(R.color.sky));
-                dialogBuilder.OooO0oO();
+                MessageDialog dialogBuilder = MessageDialog.create((Activity) owner.adapter.fragment.requireContext());
+                dialogBuilder.setTitle("设置成功");
+                dialogBuilder.setText("背景设置成功");
+                dialogBuilder.setBackgroundColor(owner.adapter.fragment.getResources().getColor(R.color.sky));
+                dialogBuilder.show();
                 return;
         }
     }

@@ -96,7 +96,7 @@ public final class TaskRunnable implements Runnable {
 						MediaScannerConnection.scanFile((Activity) view.getContext(), new String[]{path}, null,
 								new ImageScanCallback(target, view, path));
 					} else {
-						DialogHelper.progressDialog.dismiss();
+						DialogHelper.currentDialog.dismiss();
 					}
 					return;
 				}
@@ -118,7 +118,7 @@ public final class TaskRunnable implements Runnable {
 						MediaScannerConnection.scanFile((Activity) view.getContext(), new String[]{path}, null,
 								new ImageScanCallback(target, view, path));
 					} else {
-						DialogHelper.progressDialog.dismiss();
+						DialogHelper.currentDialog.dismiss();
 					}
 					return;
 				}
@@ -137,7 +137,7 @@ public final class TaskRunnable implements Runnable {
 						MediaScannerConnection.scanFile((Activity) view.getContext(), new String[]{path}, null,
 								new ImageScanCallback(target, view, path));
 					} else {
-						DialogHelper.progressDialog.dismiss();
+						DialogHelper.currentDialog.dismiss();
 					}
 					return;
 				}
@@ -165,7 +165,7 @@ public final class TaskRunnable implements Runnable {
 						MediaScannerConnection.scanFile((Activity) view.getContext(), new String[]{path}, null,
 								new ImageScanCallback(target, view, path));
 					} else {
-						DialogHelper.progressDialog.dismiss();
+						DialogHelper.currentDialog.dismiss();
 					}
 					return;
 				}
@@ -183,7 +183,7 @@ public final class TaskRunnable implements Runnable {
 						MediaScannerConnection.scanFile((Activity) view.getContext(), new String[]{path}, null,
 								new ImageScanCallback(target, view, path));
 					} else {
-						DialogHelper.progressDialog.dismiss();
+						DialogHelper.currentDialog.dismiss();
 					}
 					return;
 				}
@@ -202,7 +202,7 @@ public final class TaskRunnable implements Runnable {
 						MediaScannerConnection.scanFile((Activity) view.getContext(), new String[]{path}, null,
 								new ImageScanCallback(target, view, path));
 					} else {
-						DialogHelper.progressDialog.dismiss();
+						DialogHelper.currentDialog.dismiss();
 					}
 					return;
 				}

@@ -1,7 +1,7 @@
 package app.login;
 
 import app.event.FlagHolder;
-import app.paths.StoragePaths;
+import app.util.StorageUtils;
 import app.session.AppLog;
 import app.session.AppPrefs;
 import app.session.AsyncTasks;
@@ -38,12 +38,12 @@ public final class ApkInitTask extends AsyncTasks.Task {
 		copier.copyAssetFolder(this.context, "template");
 		copier.copyAssetFolder(this.context, "key");
 		copier.copyAssetFolder(this.context, "apk");
-		String apkPath = StoragePaths.getExternalPath("apk");
+		String apkPath = StorageUtils.getExternalPath("apk");
 		// The copied APK is read from apk/app-debug.apk under the external path.
 		String apkFilePath = KotlinIntrinsics.stringPlus(apkPath, "/app-debug.apk");
 
 		File apkFile = new File(apkFilePath);
-		String unzipDirPath = StoragePaths.getUnzippedApkDir();
+		String unzipDirPath = StorageUtils.getUnzippedApkDir();
 		File unzipDir = new File(unzipDirPath);
 		KotlinIntrinsics.checkNotNullParameter(unzipDir, "file");
 		File parent = unzipDir.getParentFile();
@@ -104,9 +104,9 @@ public final class ApkInitTask extends AsyncTasks.Task {
 
 		// Signature files under META-INF and everything except config.json under assets are passed
 		// to copyFiltered.
-		String unzippedPath = StoragePaths.getUnzippedApkPath("META-INF");
+		String unzippedPath = StorageUtils.getUnzippedApkPath("META-INF");
 		FileUtils.copyFiltered(unzippedPath, SignatureFileFilter.INSTANCE);
-		unzippedPath = StoragePaths.getUnzippedApkPath("assets");
+		unzippedPath = StorageUtils.getUnzippedApkPath("assets");
 		FileUtils.copyFiltered(unzippedPath, ConfigJsonFilter.INSTANCE);
 		return EmptyResult.INSTANCE;
 

@@ -1,6 +1,6 @@
 package app.login;
 
-import app.paths.StoragePaths;
+import app.util.StorageUtils;
 
 import android.content.Context;
 import android.content.res.AssetManager;
@@ -33,7 +33,7 @@ public final class AssetCopier {
 			String separator = File.separator;
 			InputStream input = assets.open(StringBuilderFactory.create(assetFolder).append(separator).append(name).toString());
 			KotlinIntrinsics.checkNotNullExpressionValue(input, "context.assets.open(assetFolder + File.separator + name)");
-			String targetPath = StoragePaths.getExternalPath(assetFolder + separator + name);
+			String targetPath = StorageUtils.getExternalPath(assetFolder + separator + name);
 			File target = new File(targetPath);
 			File parent = target.getParentFile();
 			if (!parent.exists()) {

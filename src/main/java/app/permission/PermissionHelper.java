@@ -4,7 +4,7 @@ import android.os.Build;
 
 import cn.garvefen.webDroid.util.MimeChooserRequest;
 import cn.garvefen.webDroid.util.ThreadUtil;
-import cn.garvefen.webDroid.util.Utils;
+import com.blankj.utilcode.util.UtilsTransActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +60,7 @@ public final class PermissionHelper {
                 // A pending permission sends the request through TransActivity and returns.
                 // dispatchResult runs here only when nothing is pending.
                 if (!request.pendingPermissions.isEmpty()) {
-                    Utils.TransActivity.start(new MimeChooserRequest(1), ThreadUtil.PermissionActivityImpl.INSTANCE);
+                    UtilsTransActivity.start(new MimeChooserRequest(1), ThreadUtil.PermissionActivityImpl.INSTANCE);
                     return;
                 }
             }

@@ -11,7 +11,7 @@ import java.io.IOException;
 
 import result.NoResult;
 
-import app.paths.StoragePaths;
+import app.util.StorageUtils;
 
 import strings.TextChecks;
 import strings.TextSearch;
@@ -27,8 +27,8 @@ public final class SaveImageTask extends AsyncTasks.Task {
     @Override
     public Object doInBackground () throws IOException {
         File fromFile = this.file;
-        StoragePaths paths = StoragePaths.INSTANCE;
-        String toDir = StoragePaths.getImageDir();
+        StorageUtils paths = StorageUtils.INSTANCE;
+        String toDir = StorageUtils.getImageDir();
 
         String fileFormat = this.loadTask.fileFormat;
         String fromFilePath = fromFile.getAbsolutePath();
@@ -65,8 +65,8 @@ public final class SaveImageTask extends AsyncTasks.Task {
     @Override
     public void onSuccess(Object result) {
         Application application = Utils.getApp();
-        StoragePaths paths = StoragePaths.INSTANCE;
-        Toast toast = Toast.makeText(application, "已保存到" + StoragePaths.getImageDir(), 0);
+        StorageUtils paths = StorageUtils.INSTANCE;
+        Toast toast = Toast.makeText(application, "已保存到" + StorageUtils.getImageDir(), 0);
         toast.show();
     }
 

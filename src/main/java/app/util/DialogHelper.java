@@ -23,6 +23,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.galravan.tools.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.textfield.TextInputEditText;
@@ -183,7 +184,7 @@ public class DialogHelper {
         }
         new SimpleDateFormat("HH-mm-ss").format(new Date());
         if (!StorageUtils.exists(StorageUtils.getRootPath().concat(dirName))) {
-            StorageUtils.createDirectory(StorageUtils.getRootPath().concat(dirName));
+            StorageUtils.createDir(StorageUtils.getRootPath().concat(dirName));
         }
         File file = new File(StorageUtils.getRootPath().concat(dirName));
         File file2 = new File(file, fileName);

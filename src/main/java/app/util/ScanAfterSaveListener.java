@@ -10,13 +10,14 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.galravan.tools.R;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.listeners2.ActionDataIntentFactory;
 import app.listeners2.ColoredDialogHelper;
 import app.listeners3.DialogTitleHelper;
 
-import app.dialog.DialogBuilder;
+import dialog.MessageDialog;
 
 import app.task.TaskResult;
 import app.task.ResultListener;
@@ -67,9 +68,9 @@ public class ScanAfterSaveListener implements ResultListener {
                         // uri is null if the scan failed.
                         Intent scanIntent = ActionDataIntentFactory.createActionDataIntent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri);
                         ((Activity) context).sendBroadcast(scanIntent);
-                        DialogBuilder builder = DialogBuilder.create((Activity) context);
+                        MessageDialog builder = MessageDialog.create((Activity) context);
                         // The message shows fileName plus the typed name, without the root path.
-                        builder.setMessage(DialogTitleHelper.applyTitle(builder, R.string.msg)
+                        builder.setText(DialogTitleHelper.applyTitle(builder, R.string.msg)
                                 .append(context.getString(R.string.save_att))
                                 .append(fileName)
                                 .append(inputText.getText())

@@ -55,11 +55,11 @@ public final class SubmitClickListener implements View.OnClickListener {
             progressBar.setVisibility(View.VISIBLE);
             // The target directory is the base dir joined with fileName, with no separator added.
             // It is created if absent.
-            if (!StorageUtils.exists(StorageUtils.getBaseDir().concat(fileName))) {
-                StorageUtils.createDir(StorageUtils.getBaseDir().concat(fileName));
+            if (!StorageUtils.exists(StorageUtils.getRootPath().concat(fileName))) {
+                StorageUtils.createDir(StorageUtils.getRootPath().concat(fileName));
             }
             // The upload uses the input text together with that directory path.
-            UploadRequest request = new UploadRequest(serverUrl, StorageUtils.getBaseDir().concat(fileName), String.valueOf(input.getText()));
+            UploadRequest request = new UploadRequest(serverUrl, StorageUtils.getRootPath().concat(fileName), String.valueOf(input.getText()));
             HostPingRunnable client = new HostPingRunnable(request);
             client.taskType = ExtractorFactory.TYPE_2;
             client.executorService = ErrorReporter.LEVEL_1;

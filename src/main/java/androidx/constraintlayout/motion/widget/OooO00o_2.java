@@ -76,7 +76,7 @@ import collect.FixedList;
 import collect.FixedListIterator;
 import collect.FixedMap;
 
-import dialog.DialogBuilder;
+import dialog.MessageDialog;
 
 import playback.PlayResponse;
 
@@ -119,12 +119,12 @@ public final class OooO00o_2 implements Runnable {
                 Objects.requireNonNull(callback);
                 // The shared loading dialog is closed before the error dialog opens. A null
                 // message is shown as an empty string.
-                DialogHelper.loadingDialog.dismiss();
-                DialogBuilder builder = DialogBuilder.with(callback.this$0);
+                DialogHelper.currentDialog.dismiss();
+                MessageDialog builder = MessageDialog.create(callback.this$0);
                 builder.setTitle(2131690030);
                 String message = parseErrorCode.message;
-                builder.setMessage(message == null ? "" : message);
-                builder.setColor(callback.this$0.getResources().getColor(2131099984));
+                builder.setText(message == null ? "" : message);
+                builder.setBackgroundColor(callback.this$0.getResources().getColor(2131099984));
                 builder.show();
                 return;
             }
@@ -132,7 +132,7 @@ public final class OooO00o_2 implements Runnable {
                 DeWatermark1Activity$ParseCallback callback = (DeWatermark1Activity$ParseCallback) this.OooO;
                 String videoUrl = (String) this.OooOO0;
                 Objects.requireNonNull(callback);
-                DialogHelper.loadingDialog.dismiss();
+                DialogHelper.currentDialog.dismiss();
                 callback.this$0.video_url = videoUrl;
                 // The transition has to start before the visibility changes so that
                 // TransitionManager can capture and animate them. 0 is View.VISIBLE.
@@ -162,7 +162,7 @@ public final class OooO00o_2 implements Runnable {
                     MediaScannerConnection.scanFile((Activity) callback.this$1.this$0.requireContext(), new String[]{path},
                             null, new ScanCompletedListener(callback));
                 } else {
-                    DialogHelper.loadingDialog.dismiss();
+                    DialogHelper.currentDialog.dismiss();
                 }
                 return;
             }

@@ -38,7 +38,7 @@ import json.JsonHelper;
 
 import o00OO.OooOO0_2;
 
-import widget.DialogBuilder;
+import dialog.MessageDialog;
 
 import http.HttpRequestBuilder;
 
@@ -238,8 +238,8 @@ public class AbbreviatedActivity extends AppCompatActivity
             ((ClipboardManager) _v.getContext().getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("clipboard", (CharSequence) _data.get((int) _position).get("key")));
             // The cast requires the item view's context to be an Activity. Items are inflated from
             // the RecyclerView's context.
-            DialogBuilder dialogBuilder = TitledDialogFactory.createTitledDialog((Activity) _v.getContext(), 2131689844, 2131689868);
-            dialogBuilder.setColor(getResources().getColor(2131099984));
+            MessageDialog dialogBuilder = TitledDialogFactory.createTitledDialog((Activity) _v.getContext(), 2131689844, 2131689868);
+            dialogBuilder.setBackgroundColor(getResources().getColor(2131099984));
             dialogBuilder.show();
 
             return false;

@@ -46,7 +46,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.concurrent.ExecutionException;
 
-import alert.DialogBuilder;
+import dialog.MessageDialog;
 
 import immersion.ImmersionBar;
 
@@ -130,7 +130,7 @@ public class BrowserActivity extends AppCompatActivity {
       ClipData data = ClipData.newPlainText("clipboard", mAgentWeb.getWebCreator()
           .getWebView().getUrl());
       clipboardManager.setPrimaryClip(data);
-      DialogBuilder builder = DialogBuilder.create(this);
+      MessageDialog builder = MessageDialog.create(this);
       builder.setTitle(2131689844);
       builder.setText(2131690115);
       builder.setBackgroundColor(getResources().getColor(2131099984));
@@ -246,7 +246,7 @@ public class BrowserActivity extends AppCompatActivity {
     intent.setData(Address);
     sendBroadcast(intent);
     DialogHelper.currentDialog.dismiss();
-    DialogBuilder builder = DialogBuilder.create(this);
+    MessageDialog builder = MessageDialog.create(this);
     builder.setTitle(2131689769);
     builder.setText(getString(2131689866) + imagePath);
     builder.setBackgroundColor(getResources().getColor(2131099984));
@@ -259,7 +259,7 @@ public class BrowserActivity extends AppCompatActivity {
 
   private void saveImage(ImageView imageView, String imageUrl) {
     // The folder has to exist before copyFile opens the target file.
-    if (!StorageUtils.isFileExists(StorageUtils.getRootPath().concat("/宇宙工具箱/图片/"))) {
+    if (!StorageUtils.exists(StorageUtils.getRootPath().concat("/宇宙工具箱/图片/"))) {
       StorageUtils.createDir(StorageUtils.getRootPath().concat("/宇宙工具箱/图片/"));
     }
     // The extension follows the previewed drawable, but the bytes are copied unchanged from the

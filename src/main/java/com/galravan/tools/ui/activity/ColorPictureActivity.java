@@ -33,7 +33,7 @@ import app.util.DialogHelper;
 
 import systembar.SystemBarHelper;
 
-import alert.DialogBuilder;
+import dialog.MessageDialog;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
@@ -196,7 +196,7 @@ public class ColorPictureActivity extends AppCompatActivity {
     }
 
     /**
-     * Runs on a worker thread. Every exit path must dismiss DialogHelper.dialog_loading, or the
+     * Runs on a worker thread. Every exit path must dismiss DialogHelper.currentDialog, or the
      * loading dialog stays up.
      */
     private void saveImage() {
@@ -221,8 +221,8 @@ public class ColorPictureActivity extends AppCompatActivity {
                     Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                     mediaScanIntent.setData(uri);
                     sendBroadcast(mediaScanIntent);
-                    DialogHelper.dialog_loading.dismiss();
-                    DialogBuilder messageDialog = DialogBuilder.create(ColorPictureActivity.this);
+                    DialogHelper.currentDialog.dismiss();
+                    MessageDialog messageDialog = MessageDialog.create(ColorPictureActivity.this);
                     messageDialog.setTitle(2131689769);
                     messageDialog.setText(getString(R.string.message_dialog_save_picture_complete) + finalDirPath);
                     messageDialog.setBackgroundColor(getResources().getColor(2131099984));
@@ -230,7 +230,7 @@ public class ColorPictureActivity extends AppCompatActivity {
                 }
             });
         } else {
-            DialogHelper.dialog_loading.dismiss();
+            DialogHelper.currentDialog.dismiss();
         }
     }
 }

@@ -27,12 +27,11 @@ import launcher.ActivityLauncher;
 import app.util.ToastUtils;
 
 import audio.AudioRecorder;
-import audio.StoragePaths;
+import app.util.StorageUtils;
 import audio.VolumeSmoother;
 
 import permissions.PermissionChecker;
 import permissions.PermissionListener;
-import permissions.PermissionUtils;
 
 /**
  *  声贝仪
@@ -67,7 +66,7 @@ public class CompassServantActivity extends AppCompatActivity {
         List<String> permissions = new ArrayList<>();
         permissions.add(Manifest.permission.RECORD_AUDIO);
         permissions.addAll(Arrays.asList(Manifest.permission.MANAGE_EXTERNAL_STORAGE));
-        return PermissionUtils.isGranted(this, permissions);
+        return PermissionChecker.hasPermission(this, permissions);
     }
 
     @Override
@@ -106,7 +105,7 @@ public class CompassServantActivity extends AppCompatActivity {
         if (checkPermission()) {
             // Any old temp file is deleted first, so each session starts empty. If createNewFile
             // fails, the error is only logged and recording is still tried.
-            File file = new File(StoragePaths.baseDir + "temp.amr");
+            File file = new File(StorageUtils.getDataDir(this) + "/temp.amr");
             if (file.exists()) {
                 file.delete();
             }
@@ -159,7 +158,7 @@ public class CompassServantActivity extends AppCompatActivity {
                             checker.addPermission(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
                             checker.request(new PermissionListener() {
                                 @Override
-                                public void onResult(List<String> grantedPermissions, boolean all) {
+                                public void onGranted(List<String> grantedPermissions, boolean all) {
                                     ToastUtils.showToast(all ? "授权成功" : "授权失败", Toast.LENGTH_SHORT);
                                 }
                             });

@@ -6,7 +6,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
 
-import alert.DialogBuilder;
+import dialog.MessageDialog;
 
 /**
  * Copies the download address to the clipboard and confirms with a dialog.
@@ -27,7 +27,7 @@ public class CopyLinkListener implements View.OnClickListener {
         ClipboardManager clipboardManager = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData data = ClipData.newPlainText("clipboard", dialogShowListener.url);
         clipboardManager.setPrimaryClip(data);
-        DialogBuilder builder = DialogBuilder.create(dialogShowListener.downloadStarter.activity);
+        MessageDialog builder = MessageDialog.create(dialogShowListener.downloadStarter.activity);
         builder.setTitle("复制成功");
         builder.setText("链接已成功复制到剪切板");
         builder.setBackgroundColor(-11751600);//设置对话框颜色 类型：@ColorInt

@@ -38,7 +38,7 @@ import app.util.DialogHelper;
 
 import systembar.SystemBarStyle;
 
-import alerts.DialogBuilder;
+import dialog.MessageDialog;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
@@ -309,10 +309,10 @@ public class DrawActivity extends AppCompatActivity {
         intent.setData(uri);
         sendBroadcast(intent);
         DialogHelper.currentDialog.dismiss();
-        DialogBuilder dialogBuilder = DialogBuilder.create(this);
-        dialogBuilder.setTitleRes(R.string.permissionsApp);
-        dialogBuilder.setMessage(getString(R.string.savePermission) + path);
-        dialogBuilder.setTextColor(getResources().getColor(R.color.hard));
+        MessageDialog dialogBuilder = MessageDialog.create(this);
+        dialogBuilder.setTitle(R.string.permissionsApp);
+        dialogBuilder.setText(getString(R.string.savePermission) + path);
+        dialogBuilder.setBackgroundColor(getResources().getColor(R.color.hard));
         dialogBuilder.show();
     }
 

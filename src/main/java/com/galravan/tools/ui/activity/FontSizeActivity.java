@@ -25,7 +25,7 @@ import o00OO.OooOO0_2;
 import permissions.PermissionListener;
 import permissions.PermissionChecker;
 
-import dialogs.DialogBuilder;
+import dialog.MessageDialog;
 
 /**
  * Screen that writes the system font scale, Settings.System.FONT_SCALE, which needs the
@@ -55,15 +55,15 @@ public class FontSizeActivity extends AppCompatActivity {
 	 * is shown and nothing is written.
 	 */
 	private void applyFontScaleClick(View v) {
-		if (PermissionChecker.check(this, WRITE_SETTINGS)) {
+		if (PermissionChecker.hasPermission(this, WRITE_SETTINGS)) {
 			try {
 				System.putFloat(getContentResolver(), System.FONT_SCALE, dx[0]);
 			} catch (Exception e) { }
 		} else {
-			DialogBuilder dialog = DialogBuilder.create(this);
+			MessageDialog dialog = MessageDialog.create(this);
 			dialog.setTitle(R.string.dialog_error_title);
-			dialog.setMessage(R.string.dialog_error_settings);
-			dialog.setColor(getResources().getColor(R.color.colorPrimaryActionTextDark));
+			dialog.setText(R.string.dialog_error_settings);
+			dialog.setBackgroundColor(getResources().getColor(R.color.colorPrimaryActionTextDark));
 			dialog.show();
 		}
 	}
@@ -73,15 +73,15 @@ public class FontSizeActivity extends AppCompatActivity {
 	 * the toggle group.
 	 */
 	private void resetFontScaleClick(View v) {
-		if (PermissionChecker.check(this, WRITE_SETTINGS)) {
+		if (PermissionChecker.hasPermission(this, WRITE_SETTINGS)) {
 			try {
 				System.putFloat(getContentResolver(), System.FONT_SCALE, 1.00f);
 			} catch (Exception e) { }
 		} else {
-			DialogBuilder dialog = DialogBuilder.create(this);
+			MessageDialog dialog = MessageDialog.create(this);
 			dialog.setTitle(R.string.dialog_error_title);
-			dialog.setMessage(R.string.dialog_error_settings);
-			dialog.setColor(getResources().getColor(R.color.colorPrimaryActionTextDark));
+			dialog.setText(R.string.dialog_error_settings);
+			dialog.setBackgroundColor(getResources().getColor(R.color.colorPrimaryActionTextDark));
 			dialog.show();
 		}
 	}
@@ -108,7 +108,7 @@ public class FontSizeActivity extends AppCompatActivity {
 		toolbar.setNavigationOnClickListener(this::onBackClick);
 		
 		// With the permission already granted, the card holding the qx request button is hidden.
-		if (PermissionChecker.check(this, WRITE_SETTINGS)) {
+		if (PermissionChecker.hasPermission(this, WRITE_SETTINGS)) {
 			qx_card.setVisibility(View.GONE);
 		}
 		
@@ -177,7 +177,7 @@ public class FontSizeActivity extends AppCompatActivity {
 	 */
 	private void requestSettingsPermission(View v) {
 		PermissionChecker permissionChecker = new PermissionChecker(this);
-		permissionChecker.permission(WRITE_SETTINGS);
+		permissionChecker.addPermission(WRITE_SETTINGS);
 		permissionChecker.request(new PermissionListener() {
 			
 			@Override
@@ -191,7 +191,7 @@ public class FontSizeActivity extends AppCompatActivity {
 			@Override
 			public void onDenied(List<String> perms, boolean state) {
 				if (state) {
-					PermissionChecker.goToSettings(FontSizeActivity.this, perms);
+					PermissionChecker.openPermissionSettings(FontSizeActivity.this, perms);
 				}
 			}
 		});

@@ -41,7 +41,7 @@ import gif.decode.GifDecoder;
 
 import o00OO.OooOO0_2;
 
-import dialogs.DialogBuilder;
+import dialog.MessageDialog;
 
 public class GifActivity extends AppCompatActivity {
 	
@@ -110,10 +110,10 @@ public class GifActivity extends AppCompatActivity {
 	// Splits the selected GIF into PNG frames in a folder named after the current time
 	private void onConvertClick(View v) {
 		if (TextUtils.isEmpty(lj.getText().toString())) {
-			DialogBuilder dialog = DialogBuilder.create(this);
+			MessageDialog dialog = MessageDialog.create(this);
 			dialog.setTitle(R.string.dialog_error_title);
-			dialog.setMessage(R.string.dialog_error_select);
-			dialog.setColor(getResources().getColor(R.color.colorPrimaryActionTextDark));
+			dialog.setText(R.string.dialog_error_select);
+			dialog.setBackgroundColor(getResources().getColor(R.color.colorPrimaryActionTextDark));
 			dialog.show();
 		} else {
 			DialogHelper.showLoadingDialog(this);
@@ -151,9 +151,9 @@ public class GifActivity extends AppCompatActivity {
 					// Closes the loading dialog opened before execute. The message repeats the
 					// folder path built from the same time value.
 					DialogHelper.currentDialog.dismiss();
-					DialogBuilder dialog = DialogBuilder.create(GifActivity.this);
-					dialog.setMessageText(DialogTitleHelper.applyTitle(dialog, R.string.dialog_success_title).append(getString(R.string.dialog_success_saved)).append("/宇宙工具箱/Gif分解/").append(time).append("/").toString());
-					dialog.setColor(getResources().getColor(R.color.colorPageBackground));
+					MessageDialog dialog = MessageDialog.create(GifActivity.this);
+					dialog.setText(DialogTitleHelper.applyTitle(dialog, R.string.dialog_success_title).append(getString(R.string.dialog_success_saved)).append("/宇宙工具箱/Gif分解/").append(time).append("/").toString());
+					dialog.setBackgroundColor(getResources().getColor(R.color.colorPageBackground));
 					dialog.show();
 					
 				}

@@ -32,7 +32,7 @@ import systembar.SystemBarStyler;
 
 import http.HttpRequestBuilder;
 
-import dialog.DialogBuilder;
+import dialog.MessageDialog;
 
 import httpcallback.HttpResponseCallback;
 
@@ -156,8 +156,8 @@ public class IpSiteActivity extends AppCompatActivity {
         ClipData clip = ClipData.newPlainText("clipboard", textView.getText().toString());
         clipboard.setPrimaryClip(clip);
         // The context is cast to Activity, so this view must be hosted directly in an activity.
-        DialogBuilder dialog = TitledDialogFactory.createTitledDialog((Activity) view.getContext(), 2131689844, 2131689868);
-        dialog.setTitleColor(getResources().getColor(2131099984));
+        MessageDialog dialog = TitledDialogFactory.createTitledDialog((Activity) view.getContext(), 2131689844, 2131689868);
+        dialog.setBackgroundColor(getResources().getColor(2131099984));
         dialog.show();
     }
 

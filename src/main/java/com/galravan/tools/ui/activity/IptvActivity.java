@@ -34,7 +34,7 @@ import systembar.SystemBarStyler;
 
 import http.HttpRequestBuilder;
 
-import dialog.DialogBuilder;
+import dialog.MessageDialog;
 
 import httpcallback.HttpResponseCallback;
 
@@ -128,10 +128,10 @@ public class IptvActivity extends AppCompatActivity {
                         // On failure the loading dialog is closed and an error dialog is shown
                         // instead.
                         DialogHelper.currentDialog.dismiss();
-                        DialogBuilder dialog = DialogBuilder.create(IptvActivity.this);
+                        MessageDialog dialog = MessageDialog.create(IptvActivity.this);
                         dialog.setTitle(2131689963);
-                        dialog.setMessage(2131689803);
-                        dialog.setTitleColor(IptvActivity.this.getResources().getColor(2131099809));
+                        dialog.setText(2131689803);
+                        dialog.setBackgroundColor(IptvActivity.this.getResources().getColor(2131099809));
                         dialog.show();
                     }
                 }

@@ -35,7 +35,7 @@ import app.listeners2.TitledDialogFactory;
 
 import statusbar.ImmersionBar;
 
-import dialog.DialogBuilder;
+import dialog.MessageDialog;
 
 /**
  * Screen that re-indents JSON typed into the input field and shows the result in a card that a
@@ -252,8 +252,8 @@ public class JsonActivity extends AppCompatActivity {
         ClipboardManager clipboardManager = (ClipboardManager) v.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         clipboardManager.setPrimaryClip(ClipData.newPlainText("clipboard", textView.getText().toString()));
         // The cast requires the button's context to be an Activity.
-        DialogBuilder builder = TitledDialogFactory.createTitledDialog((Activity) v.getContext(), 2131689844, 2131689868);
-        builder.setButtonColor(getResources().getColor(2131099984));
+        MessageDialog builder = TitledDialogFactory.createTitledDialog((Activity) v.getContext(), 2131689844, 2131689868);
+        builder.setBackgroundColor(getResources().getColor(2131099984));
         builder.show();
     }
 }

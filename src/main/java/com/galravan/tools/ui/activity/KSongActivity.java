@@ -40,7 +40,7 @@ import statusbar.ImmersionBar;
 
 import reflect.TypeToken;
 
-import dialog.DialogBuilder;
+import dialog.MessageDialog;
 
 import net.HttpRequestBuilder;
 
@@ -163,8 +163,8 @@ public class KSongActivity extends AppCompatActivity {
     private void onCopyClick(View v) {
         ClipboardManager clipboardManager = (ClipboardManager) v.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         clipboardManager.setPrimaryClip(ClipData.newPlainText("clipboard", textView.getText().toString()));
-        DialogBuilder builder = TitledDialogFactory.createTitledDialog((Activity) v.getContext(), 2131689844, 2131689868);
-        builder.setButtonColor(getResources().getColor(2131099984));
+        MessageDialog builder = TitledDialogFactory.createTitledDialog((Activity) v.getContext(), 2131689844, 2131689868);
+        builder.setBackgroundColor(getResources().getColor(2131099984));
         builder.show();
     }
 }

@@ -39,7 +39,7 @@ import statusbar.ImmersionBar;
 
 import reflect.TypeToken;
 
-import dialog.DialogBuilder;
+import dialog.MessageDialog;
 
 import net.HttpRequestBuilder;
 
@@ -161,8 +161,8 @@ public class LanzouActivity extends AppCompatActivity {
     private void onCopyClick(View v) {
         ClipboardManager clipboardManager = (ClipboardManager) v.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         clipboardManager.setPrimaryClip(ClipData.newPlainText("clipboard", textView.getText().toString()));
-        DialogBuilder builder = TitledDialogFactory.createTitledDialog((Activity) v.getContext(), 2131689844, 2131689868);
-        builder.setButtonColor(getResources().getColor(2131099984));
+        MessageDialog builder = TitledDialogFactory.createTitledDialog((Activity) v.getContext(), 2131689844, 2131689868);
+        builder.setBackgroundColor(getResources().getColor(2131099984));
         builder.show();
     }
 }

@@ -33,7 +33,7 @@ import o00OO.OooOO0_2;
 
 import network.HttpRequestBuilder;
 
-import dialog.DialogBuilder;
+import dialog.MessageDialog;
 
 import callback.HttpResponseCallback;
 
@@ -132,7 +132,7 @@ public class LiveChinaActivity extends AppCompatActivity {
                         // The failure dialog replaces the loading dialog, and the list stays
                         // empty.
                         DialogHelper.currentDialog.dismiss();
-                        DialogBuilder downloadFailed = DialogBuilder.create(LiveChinaActivity.this);
+                        MessageDialog downloadFailed = MessageDialog.create(LiveChinaActivity.this);
                         downloadFailed.setTitle(R.string.failed_to_download);
                         downloadFailed.setText(2131689803);
                         downloadFailed.setBackgroundColor(getResources().getColor(R.color.yellow_500));

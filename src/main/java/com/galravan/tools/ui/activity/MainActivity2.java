@@ -62,8 +62,8 @@ import app.util.StorageUtils;
 import statusbar.BarStyler;
 import statusbar.ErrorReporter;
 
-import permission.PermissionChecker;
-import permission.PermissionListener;
+import permissions.PermissionChecker;
+import permissions.PermissionListener;
 
 import http.HttpRequestBuilder;
 
@@ -251,8 +251,8 @@ public class MainActivity2 extends AppCompatActivity {
         super.onResume();
 
         try {
-            String bgPath = StorageUtils.getExternalDir() + "/宇宙工具箱/.背景图.png";
-            Boolean hasBgImage = StorageUtils.fileExists(bgPath);
+            String bgPath = StorageUtils.getRootPath() + "/宇宙工具箱/.背景图.png";
+            Boolean hasBgImage = StorageUtils.exists(bgPath);
 
             BarStyler bar = BarStyler.with(this);
             bar.fitsSystemWindows(true);
@@ -292,7 +292,7 @@ public class MainActivity2 extends AppCompatActivity {
     private void requestStoragePermission(AlertDialog dialog, View view) {
         dialog.dismiss();
         PermissionChecker checker = new PermissionChecker(this);
-        checker.permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        checker.addPermission(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         checker.request(new PermissionListener() {
             @Override
             public void onGranted(List<String> permissions, boolean all) {
@@ -338,13 +338,13 @@ public class MainActivity2 extends AppCompatActivity {
     }
 
     private void showNotice(View view) {
-        DialogHelper.showLoading(this);
+        DialogHelper.showLoadingDialog(this);
         HttpRequestBuilder request = HttpRequestBuilder.create(this, UrlConfig.getNoticeUrl());
         request.addHeader("Charset", "UTF-8");
         request.callback = new HttpResponseCallback() {
             @Override
             public void onResponse(String response, Exception error) {
-                DialogHelper.loadingDialog.dismiss();
+                DialogHelper.currentDialog.dismiss();
                 try {
                     AlertDialog dialog = new MaterialAlertDialogBuilder(MainActivity2.this)
                             .setPositiveButton(2131689986, null)

@@ -33,7 +33,7 @@ import app.ui.listeners.ActivityClickListener;
 
 import statusbar.SystemBarStyler;
 
-import dialog.DialogBuilder;
+import dialog.MessageDialog;
 
 /**
  * Converts typed text by upper-casing it and then swapping each Latin letter A to Z for a fixed
@@ -187,10 +187,10 @@ public class MiniEnglishActivity extends AppCompatActivity {
         clipboard.setPrimaryClip(clip);
 
         // The cast requires the clicked view's context to be an Activity.
-        DialogBuilder dialogBuilder = TitledDialogFactory.createTitledDialog((Activity) view.getContext(),
+        MessageDialog dialogBuilder = TitledDialogFactory.createTitledDialog((Activity) view.getContext(),
                 R.string.dialog_title_success,
                 R.string.text_copied_to_clipboard);
-        dialogBuilder.setColor(getResources().getColor(R.color.colorGreen));
+        dialogBuilder.setBackgroundColor(getResources().getColor(R.color.colorGreen));
         dialogBuilder.show();
     }
 }

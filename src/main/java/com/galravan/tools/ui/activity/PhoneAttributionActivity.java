@@ -10,7 +10,7 @@ import json.JsonHelper;
 
 import statusbar.SystemBars;
 
-import alert.DialogBuilder;
+import dialog.MessageDialog;
 
 import http.HttpRequestBuilder;
 
@@ -170,7 +170,7 @@ public class PhoneAttributionActivity extends AppCompatActivity {
         // Copies the whole result text, all six lines, as plain text.
         cm.setPrimaryClip(ClipData.newPlainText("clipboard", textView.getText().toString()));
 
-        DialogBuilder dialog = TitledDialogFactory.createTitledDialog((Activity) _view.getContext(), 2131689844, 2131689868);
+        MessageDialog dialog = TitledDialogFactory.createTitledDialog((Activity) _view.getContext(), 2131689844, 2131689868);
         dialog.setBackgroundColor(getResources().getColor(2131099984));
         dialog.show();
     }

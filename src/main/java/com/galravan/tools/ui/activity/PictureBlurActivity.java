@@ -10,7 +10,7 @@ import app.util.StorageUtils;
 
 import statusbar.SystemBars;
 
-import alert.DialogBuilder;
+import dialog.MessageDialog;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -142,7 +142,7 @@ public class PictureBlurActivity extends AppCompatActivity {
 
                         // get(0) throws if no path was collected. The decoded bitmap is kept as
                         // the unblurred source for later radius changes.
-                        bitmap = StorageUtils.decodeBitmap(_filePath.get((int)(0)), 1024, 1024);
+                        bitmap = StorageUtils.decodeSampledBitmap(_filePath.get((int)(0)), 1024, 1024);
                         new View(PictureBlurActivity.this).setTag("o00O0OO0");
                         BlurSettings settings = new BlurSettings();
                         // Uses the seek bar's current value, so a radius chosen before picking
@@ -168,7 +168,7 @@ public class PictureBlurActivity extends AppCompatActivity {
         // 负责存储的方法
         Bitmap blurredBitmap = ((BitmapDrawable) img.getDrawable()).getBitmap();
         StringBuilder fileName = android.support.v4.media.OooO0OO_2.OooO00o("Image-");
-        String path = androidx.constraintlayout.helper.widget.OooO0O0_2.OooO00o(new SimpleDateFormat("HH-mm-ss"),
+        String path = common.BitmapSaver.save(new SimpleDateFormat("HH-mm-ss"),
                 fileName, ".png", blurredBitmap, "/宇宙工具箱/毛玻璃图片/");
 
         // A null path means nothing was saved. Only the loading dialog is closed, and no message
@@ -192,7 +192,7 @@ public class PictureBlurActivity extends AppCompatActivity {
 
         DialogHelper.currentDialog.dismiss();
 
-        DialogBuilder dialog = DialogBuilder.create(this);
+        MessageDialog dialog = MessageDialog.create(this);
         dialog.setTitle(2131689769);
         dialog.setText(getString(2131689866) + path);
         dialog.setBackgroundColor(getResources().getColor(2131099984));
@@ -202,9 +202,9 @@ public class PictureBlurActivity extends AppCompatActivity {
     private void handleSaveClick(View _view) {
         // Checks the decoded bitmap, so saving is refused until an image has been picked.
         if (bitmap == null) {
-            DialogBuilder dialog = DialogBuilder.create(PictureBlurActivity.this);
+            MessageDialog dialog = MessageDialog.create(PictureBlurActivity.this);
             dialog.setTitle(2131689963);
-            dialog.setTextRes(2131690044);
+            dialog.setText(2131690044);
             dialog.setBackgroundColor(getResources().getColor(2131099809));
             dialog.show();
         }

@@ -34,7 +34,7 @@ import app.util.DialogHelper;
 
 import o00OO.OooOO0_2;
 
-import o00OoOo.o00000O0_2;
+import dialog.MessageDialog;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
@@ -119,11 +119,11 @@ public class PictureTalmeVikActivity extends AppCompatActivity {
 
     private void onTalmeVikClick(View view) {
         if (bitmap == null) {
-            o00000O0_2 alert = o00000O0_2.OooO00o(this);
-            alert.OooO0o0(R.string.info);
-            alert.OooO0OO(R.string.img_none_hint);
-            alert.OooO0O0(Color.parseColor("#F44336"));
-            alert.OooO0oO();
+            MessageDialog alert = MessageDialog.create(this);
+            alert.setTitle(R.string.info);
+            alert.setText(R.string.img_none_hint);
+            alert.setBackgroundColor(Color.parseColor("#F44336"));
+            alert.show();
         } else {
             if (!isDone) {
                 DialogHelper.showLoadingDialog(this);
@@ -131,11 +131,11 @@ public class PictureTalmeVikActivity extends AppCompatActivity {
                 TalmeVikThread thread = new TalmeVikThread(this);
                 thread.start();
             } else {
-                o00000O0_2 alert = o00000O0_2.OooO00o(this);
-                alert.OooO0o0(R.string.info);
-                alert.OooO0OO(R.string.img_done_hint);
-                alert.OooO0O0(Color.parseColor("#4caf50"));
-                alert.OooO0oO();
+                MessageDialog alert = MessageDialog.create(this);
+                alert.setTitle(R.string.info);
+                alert.setText(R.string.img_done_hint);
+                alert.setBackgroundColor(Color.parseColor("#4caf50"));
+                alert.show();
             }
             // Set in both branches. The first click with an image starts exactly one
             // TalmeVikThread, and later clicks only show the done hint until onActivityResult loads
@@ -152,11 +152,11 @@ public class PictureTalmeVikActivity extends AppCompatActivity {
         // Closes the loading dialog opened in onSaveClick on the success path. saveImage closes it
         // itself when no path comes back.
         DialogHelper.currentDialog.dismiss();
-        o00000O0_2 alert = o00000O0_2.OooO00o(this);
-        alert.OooO0o0(R.string.title_saved);
-        alert.OooO0Oo(getString(R.string.saved_hint) + savedPath);
-        alert.OooO0O0(getResources().getColor(R.color.colorSuccess));
-        alert.OooO0oO();
+        MessageDialog alert = MessageDialog.create(this);
+        alert.setTitle(R.string.title_saved);
+        alert.setText(getString(R.string.saved_hint) + savedPath);
+        alert.setBackgroundColor(getResources().getColor(R.color.colorSuccess));
+        alert.show();
     }
 
     private void saveImage() {
@@ -165,7 +165,7 @@ public class PictureTalmeVikActivity extends AppCompatActivity {
         Bitmap drawable = ((BitmapDrawable) img.getDrawable()).getBitmap();
         // file name is "Image-" + time + ".png"
         StringBuilder builder = android.support.v4.media.OooO0OO_2.OooO00o("Image-");
-        String saveBitmapPath = androidx.constraintlayout.helper.widget.OooO0O0_2.OooO00o(
+        String saveBitmapPath = common.BitmapSaver.save(
                 new SimpleDateFormat("HH-mm-ss"), builder,
                 ".png", drawable,
                 "/宇宙工具箱/LowPoly图片/");
@@ -183,11 +183,11 @@ public class PictureTalmeVikActivity extends AppCompatActivity {
     private void onSaveClick(View view) {
         // bitmap stays null until an image is picked, so saving is refused before that.
         if (bitmap == null) {
-            o00000O0_2 alert = o00000O0_2.OooO00o(this);
-            alert.OooO0o0(R.string.info);
-            alert.OooO0OO(R.string.img_process_first);
-            alert.OooO0O0(getResources().getColor(R.color.colorWarning));
-            alert.OooO0oO();
+            MessageDialog alert = MessageDialog.create(this);
+            alert.setTitle(R.string.info);
+            alert.setText(R.string.img_process_first);
+            alert.setBackgroundColor(getResources().getColor(R.color.colorWarning));
+            alert.show();
         } else {
             DialogHelper.showLoadingDialog(this);
             // Runs the save on a worker thread so the UI thread is free while the file is written.
@@ -215,7 +215,7 @@ public class PictureTalmeVikActivity extends AppCompatActivity {
                 img.setVisibility(View.VISIBLE);
                 // Only the first picked path is used, even when several images were selected. It
                 // is decoded with 1024 by 1024 passed as the limits.
-                bitmap = StorageUtils.decodeScaled(pick.get(0), 1024, 1024);
+                bitmap = StorageUtils.decodeSampledBitmap(pick.get(0), 1024, 1024);
                 img.setImageBitmap(bitmap);
                 // A new image clears the done flag, so the next low-poly click processes it.
                 isDone = false;

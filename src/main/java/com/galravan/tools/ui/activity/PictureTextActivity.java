@@ -58,7 +58,7 @@ import app.util.DialogHelper;
 
 import immersion.ImmersionBarHolder;
 
-import alert.DialogBuilder;
+import dialog.MessageDialog;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
@@ -189,16 +189,16 @@ public class PictureTextActivity extends AppCompatActivity {
 				// A null payload means the conversion failed. The error dialog is shown, but the
 				// loading dialog is not dismissed here.
 				if (data == null) {
-					DialogBuilder db = DialogBuilder.create(PictureTextActivity.this);
+					MessageDialog db = MessageDialog.create(PictureTextActivity.this);
 					db.setTitle(2131689963);
-					db.setMessage(2131690092);
+					db.setText(2131690092);
 					db.setBackgroundColor(PictureTextActivity.this.getResources().getColor(2131099809));
 					db.show();
 				} else {
 					PictureTextActivity.this.isFinish = true;
 					img.setImageBitmap(BitmapFactory.decodeByteArray(data, 0, data.length));
-					DialogBuilder db = DialogBuilder.create(PictureTextActivity.this);
-					db.setMessageText(DialogTitleHelper.applyTitle(db, 2131690093)
+					MessageDialog db = MessageDialog.create(PictureTextActivity.this);
+					db.setText(DialogTitleHelper.applyTitle(db, 2131690093)
 						.append(PictureTextActivity.this.getString(2131689866))
 						.append(PictureTextActivity.this.getOutputFile().getAbsolutePath())
 						.toString());
@@ -323,9 +323,9 @@ public class PictureTextActivity extends AppCompatActivity {
 			textInputLayout.setError(getString(2131690070));
 			textInputLayout.setErrorEnabled(true);
 		} else if (bitmap == null) {
-			DialogBuilder db = DialogBuilder.create(PictureTextActivity.this);
+			MessageDialog db = MessageDialog.create(PictureTextActivity.this);
 			db.setTitle(2131689963);
-			db.setMessage(2131690044);
+			db.setText(2131690044);
 			db.setBackgroundColor(PictureTextActivity.this.getResources().getColor(2131099809));
 			db.show();
 		} else {
@@ -399,7 +399,7 @@ public class PictureTextActivity extends AppCompatActivity {
 					// least one. The preview is decoded within 1024x1024, while the conversion
 					// re-reads imgPath in full.
 					imgPath = new File(imgs.get(0));
-					bitmap = StorageUtils.decodeScaledBitmap(imgs.get(0), 1024, 1024);
+					bitmap = StorageUtils.decodeSampledBitmap(imgs.get(0), 1024, 1024);
 					img.setImageBitmap(bitmap);
 				}
 			}

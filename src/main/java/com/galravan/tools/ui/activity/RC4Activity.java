@@ -30,7 +30,7 @@ import app.listeners2.TitledDialogFactory;
 
 import statusbar.SystemBarStyler;
 
-import dialogs.DialogBuilder;
+import dialog.MessageDialog;
 
 /**
  * RC4加解密工具
@@ -344,11 +344,11 @@ public class RC4Activity extends AppCompatActivity {
         ClipboardManager cm = (ClipboardManager) viewRoot.getContext().getSystemService(CLIPBOARD_SERVICE);
         ClipData mClipData = ClipData.newPlainText("clipboard", textView.getText().toString());
         cm.setPrimaryClip(mClipData);
-        DialogBuilder tipDialog = TitledDialogFactory.createTitledDialog(
+        MessageDialog tipDialog = TitledDialogFactory.createTitledDialog(
                 (Activity) (viewRoot.getContext()),
                 R.string.kind_tip,
                 R.string.copy_tip);
-        tipDialog.setColor(getResources().getColor(R.color.white));
+        tipDialog.setBackgroundColor(getResources().getColor(R.color.white));
         tipDialog.show();
     }
 

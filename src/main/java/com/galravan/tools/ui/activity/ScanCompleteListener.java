@@ -10,7 +10,7 @@ import app.listeners3.DialogTitleHelper;
 
 import app.util.DialogHelper;
 
-import alert.DialogBuilder;
+import dialog.MessageDialog;
 
 /**
  * 隐藏图片保存后的媒体扫描完成回调
@@ -36,7 +36,7 @@ public class ScanCompleteListener implements MediaScannerConnection.OnScanComple
         // Expects the loading dialog opened before saving to still be the current one.
         DialogHelper.currentDialog.dismiss();
 
-        DialogBuilder dialog = DialogBuilder.create(activity.hostActivity);
+        MessageDialog dialog = MessageDialog.create(activity.hostActivity);
         dialog.setText(DialogTitleHelper.applyTitle(dialog, 2131689769)
                 .append(activity.hostActivity.getString(2131689866))
                 .append(this.path)

@@ -1,6 +1,6 @@
 package com.galravan.tools.ui.activity;
 
-import http.HttpClient;
+import app.util.StorageUtils;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -143,7 +143,7 @@ public class SettingActivity extends AppCompatActivity {
         // If the size lookup throws, the label keeps its layout text.
         try {
             hc
-                    .setText("清理缓存(" + HttpClient.getTotalCacheSize(SettingActivity.this) + ")");
+                    .setText("清理缓存(" + StorageUtils.getTotalCacheSize(SettingActivity.this) + ")");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -254,11 +254,11 @@ public class SettingActivity extends AppCompatActivity {
             @Override
             public void onWork() {
                 Context context = SettingActivity.this;
-                HttpClient.deleteDir(context.getCacheDir());
+                StorageUtils.deleteDir(context.getCacheDir());
                 // External cache is cleared only while external storage is mounted. Internal cache
                 // is always cleared.
                 if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-                    HttpClient.deleteDir(context.getExternalCacheDir());
+                    StorageUtils.deleteDir(context.getExternalCacheDir());
                 }
             }
 
@@ -269,7 +269,7 @@ public class SettingActivity extends AppCompatActivity {
 
                 try {
                     // The size is read again after deleting, so the label shows what is left.
-                    hc.setText("清理缓存(" + HttpClient.getTotalCacheSize(SettingActivity.this) + ")");
+                    hc.setText("清理缓存(" + StorageUtils.getTotalCacheSize(SettingActivity.this) + ")");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

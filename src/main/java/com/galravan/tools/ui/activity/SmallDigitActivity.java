@@ -28,7 +28,7 @@ import app.listeners2.TitledDialogFactory;
 
 import o00OO.OooOO0_2;
 
-import app.dialog.DialogBuilder;
+import dialog.MessageDialog;
 
 public class SmallDigitActivity extends AppCompatActivity {
     @BindView(R.id.toolbar)
@@ -134,8 +134,8 @@ public class SmallDigitActivity extends AppCompatActivity {
     private void onCopyClick(View view) {
         ClipboardManager cmb = (ClipboardManager) view.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         cmb.setPrimaryClip(ClipData.newPlainText("clipboard", textView.getText().toString()));
-        DialogBuilder dialog = TitledDialogFactory.createTitledDialog((Activity) view.getContext(), R.string.app_ScandalousTip, R.string.app_CopyToTheClipboardTip);
-        dialog.setColor(getResources().getColor(R.color.colorSimpleCalculatrice));
+        MessageDialog dialog = TitledDialogFactory.createTitledDialog((Activity) view.getContext(), R.string.app_ScandalousTip, R.string.app_CopyToTheClipboardTip);
+        dialog.setBackgroundColor(getResources().getColor(R.color.colorSimpleCalculatrice));
         dialog.show();
     }
 }

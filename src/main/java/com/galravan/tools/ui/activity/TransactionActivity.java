@@ -38,7 +38,7 @@ import app.util.DialogHelper;
 
 import statusbar.SystemBarStyler;
 
-import dialogs.DialogBuilder;
+import dialog.MessageDialog;
 
 /**
  * Translation screen. The two menus choose the source and target language codes, the FAB sends the
@@ -323,8 +323,8 @@ public class TransactionActivity extends AppCompatActivity {
         ClipboardManager clipboardManager = (ClipboardManager) v.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData md = ClipData.newPlainText("clipboard", textView.getText().toString());
         clipboardManager.setPrimaryClip(md);
-        DialogBuilder dialogBuilder = TitledDialogFactory.createTitledDialog((Activity) v.getContext(), 2131689844, 2131689868);
-        dialogBuilder.setTextColor(getResources().getColor(2131099984));
+        MessageDialog dialogBuilder = TitledDialogFactory.createTitledDialog((Activity) v.getContext(), 2131689844, 2131689868);
+        dialogBuilder.setBackgroundColor(getResources().getColor(2131099984));
         dialogBuilder.show();
     }
 

@@ -30,7 +30,7 @@ import app.listeners2.TitledDialogFactory;
 
 import statusbar.SystemBarStyler;
 
-import dialogs.DialogBuilder;
+import dialog.MessageDialog;
 
 /**
  * Percent-encodes or decodes the input as UTF-8 with URLEncoder and URLDecoder. These use form
@@ -161,8 +161,8 @@ public class Utf8Activity extends AppCompatActivity {
         ClipboardManager clipboardManager = (ClipboardManager) v.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData md = ClipData.newPlainText("clipboard", textView.getText().toString());
         clipboardManager.setPrimaryClip(md);
-        DialogBuilder dialogBuilder = TitledDialogFactory.createTitledDialog((Activity) v.getContext(), 2131689844, 2131689868);
-        dialogBuilder.setTextColor(getResources().getColor(2131099984));
+        MessageDialog dialogBuilder = TitledDialogFactory.createTitledDialog((Activity) v.getContext(), 2131689844, 2131689868);
+        dialogBuilder.setBackgroundColor(getResources().getColor(2131099984));
         dialogBuilder.show();
     }
 

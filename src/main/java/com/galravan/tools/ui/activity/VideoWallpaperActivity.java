@@ -31,7 +31,7 @@ import app.listeners3.IntentDataUtil;
 
 import systembars.SystemBarStyler;
 
-import dialog.DialogBuilder;
+import dialog.MessageDialog;
 
 /**
  * Picks a video, stores its path in the "video" preferences, and opens the system live-wallpaper
@@ -145,10 +145,10 @@ public class VideoWallpaperActivity extends AppCompatActivity {
 
             }
         } else {
-            DialogBuilder dialog = DialogBuilder.create(this);
+            MessageDialog dialog = MessageDialog.create(this);
             dialog.setTitle(2131689963);
-            dialog.setMessage(2131690047);
-            dialog.setButtonColor(getResources().getColor(2131099809));
+            dialog.setText(2131690047);
+            dialog.setBackgroundColor(getResources().getColor(2131099809));
             dialog.show();
         }
     }

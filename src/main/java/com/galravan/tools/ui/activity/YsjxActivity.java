@@ -39,7 +39,7 @@ import json.JsonHelper;
 
 import statusbar.ImmersionBar;
 
-import dialog.DialogBuilder;
+import dialog.MessageDialog;
 
 import request.HttpRequestBuilder;
 
@@ -113,8 +113,8 @@ public class YsjxActivity extends AppCompatActivity {
         ClipboardManager clipboard = (ClipboardManager) view.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clipData = ClipData.newPlainText("clipboard", textView.getText().toString());
         clipboard.setPrimaryClip(clipData);
-        DialogBuilder dialogBuilder = TitledDialogFactory.createTitledDialog((Activity) view.getContext(), R.string.notice_copy, R.string.copy_success);
-        dialogBuilder.setButtonColor(getResources().getColor(R.color.dialog_right_btn_color));
+        MessageDialog dialogBuilder = TitledDialogFactory.createTitledDialog((Activity) view.getContext(), R.string.notice_copy, R.string.copy_success);
+        dialogBuilder.setBackgroundColor(getResources().getColor(R.color.dialog_right_btn_color));
         dialogBuilder.show();
     }
 
