@@ -103,11 +103,11 @@ public final class ApkInitTask extends AsyncTasks.Task {
 		}
 
 		// Signature files under META-INF and everything except config.json under assets are passed
-		// to copyFiltered.
+		// to deleteFilesInDirWithFilter.
 		String unzippedPath = StoragePaths.getUnzippedApkPath("META-INF");
-		FileUtils.copyFiltered(unzippedPath, SignatureFileFilter.INSTANCE);
+		FileUtils.deleteFilesInDirWithFilter(unzippedPath, SignatureFileFilter.INSTANCE);
 		unzippedPath = StoragePaths.getUnzippedApkPath("assets");
-		FileUtils.copyFiltered(unzippedPath, ConfigJsonFilter.INSTANCE);
+		FileUtils.deleteFilesInDirWithFilter(unzippedPath, ConfigJsonFilter.INSTANCE);
 		return EmptyResult.INSTANCE;
 
 	}
@@ -128,7 +128,7 @@ public final class ApkInitTask extends AsyncTasks.Task {
 	}
 
 	@Override
-	public void onError(Throwable t) {
+	public void onFail(Throwable t) {
 		AppLog.info("初始化错误");
 		EventPoster.getDefault().post(new FlagHolder(false));
 		if (t != null) {

@@ -58,7 +58,7 @@ public final class ImageFileLoadTask extends AsyncTasks.Task {
         File file = (File) result;
         if (file != null) {
             // Saving only starts when a file was actually produced.
-            AsyncTasks.execute(new SaveImageTask(file, this));
+            AsyncTasks.runAsync(new SaveImageTask(file, this));
         }
     }
 

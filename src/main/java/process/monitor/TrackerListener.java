@@ -2,7 +2,7 @@ package process.monitor;
 
 import java.util.HashMap;
 
-import app.util2.Logger;
+import app.util2.Log2;
 import process.monitor.ProcessTracker.Listener;
 import process.monitor.ProcessTracker.State;
 
@@ -20,7 +20,7 @@ public final class TrackerListener implements Listener{
 	
 	@Override
 	public final boolean onThreadStart(String threadName, int threadId, String threadTime, String userTime) {
-		Logger.debug("new thread %s", threadName);
+		Log2.debug("new thread %s", threadName);
 		// Threads are recorded only after onProcessStart has matched; threads seen before the
 		// match are dropped.
 		if(state.pid > 0 && state.startTime > 0 && state.processName != null) {
@@ -33,7 +33,7 @@ public final class TrackerListener implements Listener{
 	
 	@Override
 	public final boolean onProcessStart(long pid, long startTime, String linuxProcessName) {
-		Logger.debug("new process %s", linuxProcessName);
+		Log2.debug("new process %s", linuxProcessName);
 		if(!linuxProcessName.equals(processName)) {return true;}
 		state.pid = pid;
 		state.processName = linuxProcessName;
@@ -46,7 +46,7 @@ public final class TrackerListener implements Listener{
 	
 	@Override
 	public final boolean onProcessEnd(long pid) {
-		Logger.debug("process end %d", pid);
+		Log2.debug("process end %d", pid);
 		// True until a process has matched.
 		return state.pid <= 0 || state.startTime <= 0 || state.processName == null;
 	}

@@ -27,7 +27,7 @@ public final class AppIconLoadTask extends AsyncTasks.Task {
     }
 
     @Override
-    public void onPostExecute(Object result) {
+    public void onSuccess(Object result) {
         // The cast holds because doInBackground always returns the path String; Config is updated
         // before the callback is posted.
         String path = (String) result;

@@ -22,7 +22,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.galravan.tools.R;
-import com.galravan.tools.utils.FSUtils;
 import com.google.android.material.card.MaterialCardView;
 
 import java.text.SimpleDateFormat;
@@ -209,7 +208,7 @@ public class ColorPictureActivity extends AppCompatActivity {
         // wraps the bitmap in a BitmapDrawable.
         Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap(); // 获取ImageView中的Bitmap对象
         String fileName = "Image" + "-" + formatter.format(new Date()) + ".png";
-        dirPath = FSUtils.saveImage_Picture(fileName, bitmap, "/宇宙工具箱/纯色图制作/");
+        dirPath = DialogHelper.saveBitmap(bitmap, "/宇宙工具箱/纯色图制作/", fileName);
         // A null path counts as a failed save. The loading dialog closes with no message.
         if (dirPath != null) {
             String finalDirPath = dirPath;
