@@ -44,7 +44,7 @@ public class StatusBarTint implements Runnable {
                 /* end 颜色渐变 */
             }
         });
-        statusColorAnim.addListener(new SimpleAnimatorListener() {
+        statusColorAnim.addListener(new android.animation.AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 /* start 根据颜色深浅设置状态栏文字颜色 */

@@ -48,10 +48,10 @@ public final class CrashModule
         // The class lock makes concurrent constructors share one native handler. Later ones reuse
         // it, and their own isDebug and eventHandler are never applied.
         synchronized (NativeCrashHandler.class) {
-            if (NativeCrashHandler.OooOO0O == null) {
-                NativeCrashHandler.OooOO0O = new NativeCrashHandler(this.context, deviceInfoMgr, this.crashDb, eventHandler, isDebug, null);
+            if (NativeCrashHandler.instance == null) {
+                NativeCrashHandler.instance = new NativeCrashHandler(this.context, deviceInfoMgr, this.crashDb, eventHandler, isDebug, null);
             }
-            this.nativeHandler = NativeCrashHandler.OooOO0O;
+            this.nativeHandler = NativeCrashHandler.instance;
         }
         deviceInfoMgr.crashHandler = this.nativeHandler;
 

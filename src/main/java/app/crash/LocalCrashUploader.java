@@ -163,7 +163,7 @@ public final class LocalCrashUploader extends Thread
                         Iterator<CrashRecord2> iterator3 = crashRecord2s.iterator();
                         while (iterator3.hasNext()) {
                             CrashRecord2 crashRecord2 = iterator3.next();
-                            if (!appVersion.equals(crashRecord2.packageName)) {
+                            if (!appVersion.equals(crashRecord2.appVersion)) {
                                 iterator3.remove();
                                 crashRecord2s1.add(crashRecord2);
                             }
@@ -182,7 +182,7 @@ public final class LocalCrashUploader extends Thread
                                 for (CrashRecord2 crashrecord2 : crashRecord2s1) {
                                     deletedBuffer.append(" or _id");
                                     deletedBuffer.append(" = ");
-                                    deletedBuffer.append(crashrecord2.rowId);
+                                    deletedBuffer.append(crashrecord2.id);
                                 }
                                 String selection = deletedBuffer.toString();
                                 if (selection.length() > 0) {

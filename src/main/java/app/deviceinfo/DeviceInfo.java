@@ -31,7 +31,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import crash.HostListRunnable;
 
 import config.BuglyConfig;
 
@@ -85,7 +84,7 @@ public final class DeviceInfo {
     public String appName;
     public String appChannel;
 
-    public HostListRunnable crashHandler;
+    public NativeCrashHandler crashHandler;
     public String romVersion;
     public  String sdkVersion;
     public String area;
@@ -511,9 +510,9 @@ public final class DeviceInfo {
             i = this.nativeCrashCount - 1;
         }
         this.nativeCrashCount = i;
-        HostListRunnable handler = this.crashHandler;
+        NativeCrashHandler handler = this.crashHandler;
         if (handler != null) {
-            ((NativeCrashHandler) handler).OooO0O0(14, (this.nativeCrashCount > 0 ? 1 : 0) != 0 ? "true" : "false");
+            ((NativeCrashHandler) handler).setNativeInfo(14, (this.nativeCrashCount > 0 ? 1 : 0) != 0 ? "true" : "false");
         }
     }
 

@@ -50,6 +50,11 @@ public final class Log2
 		return log(2, message);
 	}
 
+	public static boolean handle(final Throwable t) { return warn(t); }
+	public static boolean logError(final Throwable t) { return warn(t); }
+	public static boolean logException(final Throwable t) { return warn(t); }
+	public static boolean logThrowable(final Throwable t) { return warn(t); }
+
 	public static boolean error(final String message, final Object... args)
 	{
 		return log(5, message, args);

@@ -1,0 +1,7 @@
+package app.util2;
+
+/**
+ * Callback handed along with a RecordStore operation.
+ */
+public interface OperationCallback {
+}

@@ -1,0 +1,9 @@
+package config;
+
+/**
+ * Settings of the crash module.
+ */
+public final class BuglyConfig {
+    /** Prints caught failures' stack traces when set. */
+    public static boolean debug = false;
+}
