@@ -25,7 +25,7 @@ import app.http.HttpRequest;
 import app.http.HttpResponse;
 import app.http.call.RealHttpCall;
 import app.http.util.HttpUtil;
-import app.popup.PopupConfig;
+import com.lxj.xpopup.core.PopupInfo;
 import app.util.AppInfo;
 import app.util.StringCodec;
 import app.util.ToastUtils;
@@ -173,13 +173,13 @@ public class UpdateChecker {
                                                     // Only mode 1 shows the popup; any other mode shows
                                                     // nothing, not even the hand-check toast.
                                                     if (mode == 1) {
-                                                        PopupConfig popupConfig = new PopupConfig();
+                                                        PopupInfo popupConfig = new PopupInfo();
                                                         // The update popup cannot be dismissed by back press
                                                         // or an outside touch.
                                                         popupConfig.dismissOnBackPressed = Boolean.FALSE;
                                                         popupConfig.dismissOnTouchOutside = Boolean.FALSE;
                                                         popupConfig.autoDismiss = Boolean.TRUE;
-                                                        popupConfig.hasShadowBackground = Boolean.FALSE;
+                                                        popupConfig.hasShadowBg = Boolean.FALSE;
                                                         BasePopupView basePopupView = new UpdatePopup(activity, new UpdateData(versionCode, versionName, updateMsg, downUrl, downUrl2, isForce));
                                                         basePopupView.popupInfo = popupConfig;
                                                         basePopupView.show();

@@ -50,7 +50,7 @@ import app.track.TrackMatcher;
 import app.buffer.BufferPool;
 import app.buffer.EventItem;
 
-import app.pipeline.PipelineResult;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.playback.DialogShowListener;
 import app.playback.PlayerEventListener;
@@ -179,7 +179,7 @@ public final class CallbackDispatcher implements BottomNavigationView.OooO0O0_2,
     }
 
     @Override
-    public void handleTrackInfo(PipelineResult result) {
+    public void handleTrackInfo(RefreshLayout result) {
         // Only types 2, 7 and 9 have cases. Every other type is treated as the Txdq6Fragment
         // instance.
         switch (this.type) {
@@ -218,7 +218,7 @@ public final class CallbackDispatcher implements BottomNavigationView.OooO0O0_2,
     }
 
     @Override
-    public void onResultReady(PipelineResult result) {
+    public void onResultReady(RefreshLayout result) {
         // Type 8 refreshes the first page. Everything else is treated as Txdq5Fragment.
         switch (this.type) {
             case 8:

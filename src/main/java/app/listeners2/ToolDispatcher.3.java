@@ -96,10 +96,10 @@ import com.galravan.tools.ui.activity.YsjxActivity;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import app.util.ShortcutPinner;
 
-import app.callbacks.CancelCallback;
-import app.callbacks.MimeChooserRequest;
+import com.lxj.xpopup.interfaces.OnCancelListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
-import app.popupinfo.PopupOptions;
+import com.lxj.xpopup.core.PopupInfo;
 
 import app.shortcut.ShortcutChecker;
 
@@ -129,15 +129,15 @@ public class ToolDispatcher {
             // exactly the same hint.
             case -1:
             case 2:
-                // A new PopupOptions is made on every call. It is attached directly to the view's
+                // A new PopupInfo is made on every call. It is attached directly to the view's
                 // popupInfo field below, not through a builder, and is set before show(). Keep
                 // that order if the setup is changed.
-                PopupOptions popupOptions = new PopupOptions();
+                PopupInfo popupOptions = new PopupInfo();
                 // Both listeners are anonymous subclasses with no members, so they add nothing
-                // beyond what MimeChooserRequest and CancelCallback already do.
-                MimeChooserRequest confirmListener = new MimeChooserRequest() {
+                // beyond what OnConfirmListener and OnCancelListener already do.
+                OnConfirmListener confirmListener = new OnConfirmListener() {
                 };
-                CancelCallback cancelListener = new CancelCallback() {
+                OnCancelListener cancelListener = new OnCancelListener() {
                 };
                 ConfirmPopupView confirmView = new ConfirmPopupView(context, 0);
                 // The title reads "Tried to add to the desktop". The body tells the user that if

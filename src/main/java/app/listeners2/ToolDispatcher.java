@@ -45,13 +45,13 @@ import app.util.RootShell;
 
 import app.util.DialogHelper;
 import app.util.ToastUtils;
-import app.select.OnSelectListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import app.bus.EventPoster;
 
 import app.json.JsonHelper;
 
-import app.popup.PopupInfo;
+import com.lxj.xpopup.core.PopupInfo;
 
 import app.event.CollectEvent;
 

@@ -12,7 +12,7 @@ import callback.ResultListener;
 import colorpicker.ColorPickCallback;
 import engine.Request;
 import parser.ParserFactory;
-import pipeline.PipelineResult;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import rx.Mapper;
 import rx.Transformer;
 
@@ -68,7 +68,7 @@ public final class DispatchClickListener2 implements com.google.android.material
         }
     }
 
-    @Override public void onResult(PipelineResult corrected) {
+    @Override public void onResult(RefreshLayout corrected) {
         switch (kind) {
             case 9:
                 com.galravan.tools.ui.fragment.Txdq4Fragment.onDataLoaded(
@@ -85,7 +85,7 @@ public final class DispatchClickListener2 implements com.google.android.material
         }
     }
 
-    @Override public void onResultReady(PipelineResult segmented) {
+    @Override public void onResultReady(RefreshLayout segmented) {
         switch (kind) {
             case 8:
                 com.galravan.tools.ui.fragment.Txdq3Fragment.refreshFirstPage(

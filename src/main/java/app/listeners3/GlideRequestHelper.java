@@ -2,16 +2,19 @@ package app.listeners3;
 
 import java.util.HashMap;
 
-import app.request.ImageRequest;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 public final class GlideRequestHelper {
     /**
-     * For a key that is absent, map.get returns null, and that null goes to OooOOOO unchanged.
+     * For a key that is absent, map.get returns null, and that null goes to load unchanged.
      */
-    public static ImageRequest loadThumbnail(HashMap map, String key,
-                                             com.bumptech.glide.OooOOO_2 requestManager, float thumbnailScale) {
-        return requestManager.OooOOOO(map.get(key))
-                .Oooo0(thumbnailScale)
-                .OooO0oo();
+    public static RequestBuilder<Drawable> loadThumbnail(HashMap map, String key,
+                                             RequestManager requestManager, float thumbnailScale) {
+        return requestManager.load(map.get(key))
+                .thumbnail(thumbnailScale)
+                .centerCrop();
     }
 }

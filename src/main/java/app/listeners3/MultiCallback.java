@@ -29,7 +29,7 @@ import decoder.TaskQueue;
 import events.EventClient;
 import events.EventSource;
 import gallery.GalleryLoader;
-import pipeline.PipelineResult;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import stream.ValueConsumer;
 import stream.ValueMapper;
 
@@ -205,7 +205,7 @@ GalleryLoader.DisplayMonitor.Listener
 	}
 	
 	@Override
-    public void onResult(PipelineResult t)
+    public void onResult(RefreshLayout t)
 	{
 		switch (kind)
 		{
@@ -236,7 +236,7 @@ GalleryLoader.DisplayMonitor.Listener
     }
 	
 	@Override
-    public void onComplete(PipelineResult t)
+    public void onComplete(RefreshLayout t)
 	{
 		switch (kind)
 		{

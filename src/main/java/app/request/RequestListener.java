@@ -2,9 +2,9 @@ package app.request;
 
 import androidx.annotation.Nullable;
 
-import app.engine.LoadException;
+import com.bumptech.glide.load.engine.GlideException;
 
-import app.target.ResourceTarget;
+import com.bumptech.glide.request.target.Target;
 
 import com.bumptech.glide.load.DataSource;
 
@@ -12,7 +12,7 @@ public interface RequestListener<R> {
     /**
      * The exception may be null, so handlers must not assume a cause is present.
      */
-    boolean onLoadFailed(@Nullable LoadException e, Object model, ResourceTarget<R> target, boolean isFirstResource);
+    boolean onLoadFailed(@Nullable GlideException e, Object model, Target<R> target, boolean isFirstResource);
 
-    boolean onResourceReady(R resource, Object model, ResourceTarget<R> target, DataSource dataSource, boolean isFirstResource);
+    boolean onResourceReady(R resource, Object model, Target<R> target, DataSource dataSource, boolean isFirstResource);
 }

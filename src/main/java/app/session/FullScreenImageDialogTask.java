@@ -33,7 +33,7 @@ public final class FullScreenImageDialogTask implements Runnable {
                 View tmpView = dialog.findViewById(2131296647);
                 ImageView imageView = (ImageView) tmpView;
                 // Glide.with on the top activity ties the image load to that activity's lifecycle.
-                Glide.with(ActivityUtils.getTopActivity()).OooOO0o().load(imgUrl).into(imageView);
+                Glide.with(ActivityUtils.getTopActivity()).asBitmap().load(imgUrl).into(imageView);
                 tmpView = dialog.findViewById(2131297112);
                 Toolbar tmpToolbar = (Toolbar) tmpView;
                 // The toolbar's navigation button closes the dialog. The type handed to the
@@ -48,7 +48,7 @@ public final class FullScreenImageDialogTask implements Runnable {
                 dialog.setContentView(2131493109);
                 View tmpView = dialog.findViewById(2131296647);
                 ImageView imageView = (ImageView) tmpView;
-                Glide.with(ActivityUtils.getTopActivity()).OooOO0o().load(imgUrl).into(imageView);
+                Glide.with(ActivityUtils.getTopActivity()).asBitmap().load(imgUrl).into(imageView);
                 tmpView = dialog.findViewById(2131297112);
                 Toolbar tmpToolbar = (Toolbar) tmpView;
                 tmpToolbar.setNavigationOnClickListener(new DismissClickListener(dialog, 1));

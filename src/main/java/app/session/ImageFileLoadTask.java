@@ -8,9 +8,7 @@ import com.bumptech.glide.RequestBuilder;
 import java.io.File;
 import java.util.concurrent.ExecutionException;
 
-import app.request.HostListRunnable;
-
-import executor.CallbackExecutors;
+import com.bumptech.glide.request.FutureTarget;
 
 import strings.TextChecks;
 import strings.TextSearch;
@@ -44,8 +42,7 @@ public final class ImageFileLoadTask extends AsyncTasks.Task {
 
         RequestBuilder b = Glide.with(ActivityUtils.getTopActivity()).asFile().load(this.imageUrl);
         // Integer.MIN_VALUE for both sizes asks Glide for the original image size.
-        HostListRunnable listener = new HostListRunnable<>(Integer.MIN_VALUE, Integer.MIN_VALUE);
-        b.into(listener, listener, b, CallbackExecutors.DIRECT);
+        FutureTarget listener = b.submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
         // Waits for the download to finish, so this must stay in doInBackground and off the main
         // thread.
         Object file = listener.get();

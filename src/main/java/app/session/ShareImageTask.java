@@ -11,9 +11,7 @@ import com.bumptech.glide.RequestBuilder;
 import java.io.File;
 import java.util.concurrent.ExecutionException;
 
-import app.request.HostListRunnable;
-
-import executor.CallbackExecutors;
+import com.bumptech.glide.request.FutureTarget;
 
 public final class ShareImageTask extends AsyncTasks.Task {
     public final String imageUrl;
@@ -22,8 +20,7 @@ public final class ShareImageTask extends AsyncTasks.Task {
     public Object doInBackground() throws InterruptedException, ExecutionException {
         RequestBuilder b = Glide.with(ActivityUtils.getTopActivity()).asFile().load(this.imageUrl);
         // Integer.MIN_VALUE for both sizes asks Glide for the original image size.
-        HostListRunnable listener = new HostListRunnable<>(Integer.MIN_VALUE, Integer.MIN_VALUE);
-        b.into(listener, listener, b, CallbackExecutors.DIRECT);
+        FutureTarget listener = b.submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
         // Waits for the download, so this must run off the main thread.
         Object file = listener.get();
 

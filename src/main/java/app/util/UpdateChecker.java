@@ -19,7 +19,7 @@ import app.http.MessageReader;
 
 import app.httpcall.RequestCall;
 
-import app.popup.PopupInfo;
+import com.lxj.xpopup.core.PopupInfo;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -7,8 +7,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
-import pool.ArrayPool;
-import streams.RecyclableBufferedStream;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 /**
  * Runs a list of header parsers over one stream, each starting from the same position, and keeps
@@ -26,7 +26,7 @@ public final class OooO0o_2 {
          // mark/reset is needed to rewind between parsers, so a stream without mark support is
          // wrapped in a buffered one first.
          if (!data.markSupported()) {
-            _data = new RecyclableBufferedStream(data, byteArrayPool);
+            _data = new RecyclableBufferedInputStream(data, byteArrayPool);
          } else {
             _data = data;
          }
@@ -44,7 +44,7 @@ public final class OooO0o_2 {
                ImageHeaderParser parser = paries.get(i);
 
                try {
-                  orientation = parser.OooO0O0(_data, byteArrayPool);
+                  orientation = parser.getOrientation(_data, byteArrayPool);
                } finally {
                   // Rewinds even when the parser throws, so the stream is back at the mark before
                   // the exception propagates or the next parser runs.
@@ -74,7 +74,7 @@ public final class OooO0o_2 {
       } else {
          InputStream _data;
          if (!data.markSupported()) {
-            _data = new RecyclableBufferedStream(data, byteArrayPool);
+            _data = new RecyclableBufferedInputStream(data, byteArrayPool);
          } else {
             _data = data;
          }
@@ -90,7 +90,7 @@ public final class OooO0o_2 {
 
             ImageHeaderParser.ImageType type;
             try {
-               type = imageHeaderParser.OooO0OO(_data);
+               type = imageHeaderParser.getType(_data);
             } finally {
                // Rewinds even when the parser throws, so each parser starts from the same
                // position.

@@ -24,7 +24,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.transition._u6dfu6e5u6e4u6e4u6e0;
 import com.mob.id._u6e0u6e8u6e2u6e5;
 import com.muugi.shortcut.broadcast._u6dfu6e4u6e4u6e6u6e0;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yalantis.ucrop.view.widget._u6e7u6e1u6e1;
 
 import rootgate.RootGate;

@@ -50,7 +50,7 @@ import alert.DialogBuilder;
 
 import immersion.ImmersionBar;
 
-import app.request.ResultFuture;
+import com.bumptech.glide.request.FutureTarget;
 
 import app.util.DialogHelper;
 import app.util.StorageUtils;
@@ -105,8 +105,8 @@ public class BrowserActivity extends AppCompatActivity {
   private String getImagePath(String uri) {
     // Blocks until the file is available, so it must not run on the main thread; saveImage calls
     // it from a worker. Returns null on interruption or failure.
-    ResultFuture<File> ch = com.bumptech.glide.Glide.with(this)
-        .OooOO0o().load(uri).OooOoo0(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
+    FutureTarget<File> ch = com.bumptech.glide.Glide.with(this)
+        .asFile().load(uri).submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
     try {
       return ch.get().getAbsolutePath();
     } catch (InterruptedException | ExecutionException e) {
@@ -206,7 +206,7 @@ public class BrowserActivity extends AppCompatActivity {
         btn_Save.setText(2131689764);
         btn_Save.setBackgroundColor(getResources().getColor(2131100029));
         btn_Save.setTextColor(getResources().getColor(R.color.white));
-        com.bumptech.glide.Glide.with(this).load(url).Oooo0(0.1f).OooO0oo().priority(com.bumptech.glide.Priority.IMMEDIATE).into(imageView);
+        com.bumptech.glide.Glide.with(this).load(url).thumbnail(0.1f).centerCrop().priority(com.bumptech.glide.Priority.IMMEDIATE).into(imageView);
         btn_Cancel.setOnClickListener(clickView -> dismissDialog(alertDialog, clickView));
         btn_Save.setOnClickListener(clickView -> onSaveImageConfirmed(alertDialog, imageView, url, clickView));
         WindowManager.LayoutParams layoutParams = alertDialog.getWindow().getAttributes();

@@ -99,7 +99,7 @@ public class PictureBlurActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void OooO0OO(DiscreteSeekBar seekBar) {
+                public void onStartTrackingTouch(DiscreteSeekBar seekBar) {
 
                 }
 
@@ -107,7 +107,7 @@ public class PictureBlurActivity extends AppCompatActivity {
                 // radius starts from the unblurred picture. Does nothing until an image has been
                 // picked.
                 @Override
-                public void OooO00o(DiscreteSeekBar seekBar) {
+                public void onStopTrackingTouch(DiscreteSeekBar seekBar) {
                     if (bitmap != null) {
                         new View(PictureBlurActivity.this).setTag("o00O0OO0");
                         BlurSettings settings = new BlurSettings();

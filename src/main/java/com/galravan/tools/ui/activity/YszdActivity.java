@@ -155,7 +155,7 @@ public class YszdActivity extends AppCompatActivity {
 			final TextView title =  _view.findViewById(R.id.title);
 
 			Glide.with(YszdActivity.this).load(_data.get(position).get("icon"))
-					.OooOO0o(2131230990).OooO0oO(2131230990).Oooo0(0.1f).OooO0oo()
+					.placeholder(2131230990).error(2131230990).thumbnail(0.1f).centerCrop()
 					.priority(Priority.IMMEDIATE).into(icon);
 			// String.valueOf shows "null" for a missing key instead of throwing.
 			name.setText(String.valueOf(_data.get(position).get("name")));

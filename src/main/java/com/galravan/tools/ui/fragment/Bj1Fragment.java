@@ -25,18 +25,17 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.google.android.material.card.MaterialCardView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.config.UrlConfig;
 
-import target.ActivityRef;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import transition.ResourceRequest;
+import com.bumptech.glide.request.transition.Transition;
 
-import executor.HostListRunnable;
 
 import app.listeners3.ClickDispatcher;
 import app.listeners3.GlideRequestHelper;
@@ -184,17 +183,17 @@ public class Bj1Fragment extends Fragment {
 				colorPrefs.edit().putString("背景色", String.valueOf(_data.get(_position).get("color"))).apply();
 				// A missing "url" throws here and is caught below, after the colour was already
 				// saved.
-				RequestBuilder imageRequest = Glide.with(requireContext()).OooOO0().load(_data.get(_position).get("url").toString());
-				imageRequest.OooOooo(
-					new ActivityRef() {
+				RequestBuilder imageRequest = Glide.with(requireContext()).asBitmap().load(_data.get(_position).get("url").toString());
+				imageRequest.into(
+					new SimpleTarget() {
 						@Override
-						public void onResourceReady(@NonNull Object resource, @Nullable ResourceRequest transition) {
+						public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
 							Bitmap _bitmap = (Bitmap) resource;
 							// Bitmap handling runs on a new thread so the resource callback
 							// returns at once.
 							new Thread(new androidx.constraintlayout.motion.widget.OooO00o_2(this, _bitmap)).start();
 						}
-					}, null, imageRequest, HostListRunnable.DEFAULT);
+					});
 			} catch (Exception e) {
 			}
 		}

@@ -24,7 +24,7 @@ import com.bumptech.glide.RequestManager;
 import com.galravan.tools.R;
 import com.galravan.tools.ui.activity.Avatar1Activity;
 import com.google.android.material.card.MaterialCardView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -36,7 +36,7 @@ import app.util.DialogHelper;
 
 import app.http.HttpRequestBuilder;
 
-import app.pipeline.PipelineResult;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.http.callback.HttpResponseCallback;
 
@@ -95,7 +95,7 @@ public class Txdq2Fragment extends Fragment {
         refreshLayout.setOnLoadMoreListener(this::loadNextPage);
     }
     
-    private void refreshFirstPage(PipelineResult layout) {
+    private void refreshFirstPage(RefreshLayout layout) {
         if (DialogHelper.isVpnActive()) {
             return;
         }
@@ -142,7 +142,7 @@ public class Txdq2Fragment extends Fragment {
         request.execute();
     }
     
-    private void loadNextPage(PipelineResult layout) {
+    private void loadNextPage(RefreshLayout layout) {
         if (DialogHelper.isVpnActive()) {
             return;
         }

@@ -1,8 +1,6 @@
 package com.galravan.tools.ui.fragment;
 
-import refresh.BinkyOnRefreshListener;
 
-import listeners.BinkOnLoadMoreListener;
 
 import app.listeners3.GlideRequestHelper;
 
@@ -10,7 +8,7 @@ import app.home.click.AdapterClickListener;
 
 import app.util.DialogHelper;
 
-import pipeline.PipelineResult;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import http.HttpRequestBuilder;
 
@@ -40,7 +38,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.galravan.tools.R;
 import com.galravan.tools.ui.activity.Avatar1Activity;
 import com.google.android.material.card.MaterialCardView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -57,7 +55,7 @@ public class Txdq5Fragment extends Fragment {
 	private int pageIndex = 0;
 	private boolean isFirstLoad = true;
 
-	private void loadFirstPage(PipelineResult config) {
+	private void loadFirstPage(RefreshLayout config) {
 		if (DialogHelper.isVpnActive()) return;
 
 		// Page one is index.html, so after a refresh the next load requests index_2.html.
@@ -101,7 +99,7 @@ public class Txdq5Fragment extends Fragment {
 	}
 
 
-	private void loadNextPage(PipelineResult config) {
+	private void loadNextPage(RefreshLayout config) {
 		if (DialogHelper.isVpnActive()) return;
 
 		pageIndex++;
@@ -140,11 +138,11 @@ public class Txdq5Fragment extends Fragment {
 
 	}
 
-	public static void refreshList(Txdq5Fragment that, PipelineResult config) {
+	public static void refreshList(Txdq5Fragment that, RefreshLayout config) {
 		that.loadFirstPage(config);
 	}
 
-	public static void loadMoreList(Txdq5Fragment that, PipelineResult config) {
+	public static void loadMoreList(Txdq5Fragment that, RefreshLayout config) {
 		that.loadNextPage(config);
 	}
 	public static Txdq5Fragment newInstance() {
@@ -188,8 +186,8 @@ public class Txdq5Fragment extends Fragment {
 		// A very large cache keeps bound rows instead of rebinding them while scrolling.
 		recyclerView.setItemViewCacheSize(9999);
 		smartRefreshLayout = (SmartRefreshLayout) getView().findViewById(R.id.smart_refresh_layout);
-		smartRefreshLayout.setOnRefreshListener(new BinkyOnRefreshListener(this));
-		smartRefreshLayout.setOnLoadMoreListener(new BinkOnLoadMoreListener(this));
+		smartRefreshLayout.setOnRefreshListener(this::loadFirstPage);
+		smartRefreshLayout.setOnLoadMoreListener(this::loadNextPage);
 	}
 
 

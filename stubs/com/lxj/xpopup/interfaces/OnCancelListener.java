@@ -1,0 +1,8 @@
+// Stand-in for XPopup's com.lxj.xpopup.interfaces.OnCancelListener (XPopup is not served); the app's
+// listeners add nothing, so the callback does nothing unless overridden.
+package com.lxj.xpopup.interfaces;
+
+public interface OnCancelListener {
+    default void onCancel() {
+    }
+}
