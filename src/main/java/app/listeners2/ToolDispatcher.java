@@ -45,13 +45,13 @@ import app.util.RootShell;
 
 import app.util.DialogHelper;
 import app.util.ToastUtils;
-import app.select.OnSelectListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import org.greenrobot.eventbus.EventBus;
 
 import com.google.gson.Gson;
 
-import app.popup.PopupInfo;
+import com.lxj.xpopup.core.PopupInfo;
 
 import app.event.CollectEvent;
 

@@ -18,7 +18,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Response;
 
 
-import app.popup.PopupInfo;
+import com.lxj.xpopup.core.PopupInfo;
 
 import org.json.JSONException;
 import org.json.JSONObject;
