@@ -243,7 +243,7 @@ public class SearchActivity extends AppCompatActivity {
 		 * result of another.
 		 */
 		private void handleItemClick(int position, View view) {
-			ToolDispatcher.openFlowTool(SearchActivity.this, String.valueOf(filterDatas.get(position).get("name")));
+			ToolDispatcher.showToolMenu(SearchActivity.this, String.valueOf(filterDatas.get(position).get("name")));
 			ToolDispatcher.handleSettingItem(SearchActivity.this, String.valueOf(filterDatas.get(position).get("name")));
 			ToolDispatcher.openTool(SearchActivity.this, String.valueOf(filterDatas.get(position).get("name")));
 			ToolDispatcher.openToolEntry(SearchActivity.this, String.valueOf(filterDatas.get(position).get("name")));

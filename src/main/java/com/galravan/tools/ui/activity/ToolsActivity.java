@@ -192,16 +192,16 @@ public static void onItemClick(com.galravan.tools.ui.activity.ToolsActivity.Comp
 
 
 // Passes the tapped tool name to each handler in turn.
-private void _lambda$onBindViewHolder$0(int position, View _view) {ToolDispatcher.openToolFromFirstGroup(ToolsActivity.this, String.valueOf(filterDatas.get((int)position).get("name")));
-ToolDispatcher.openToolFromSecondGroup(ToolsActivity.this, String.valueOf(filterDatas.get((int)position).get("name")));
-ToolDispatcher.openToolFromThirdGroup(ToolsActivity.this, String.valueOf(filterDatas.get((int)position).get("name")));
-ToolDispatcher.openToolFromFourthGroup(ToolsActivity.this, String.valueOf(filterDatas.get((int)position).get("name")));
-ToolDispatcher.openToolFromFifthGroup(ToolsActivity.this, String.valueOf(filterDatas.get((int)position).get("name")));
-ToolDispatcher.openToolFromSixthGroup(ToolsActivity.this, String.valueOf(filterDatas.get((int)position).get("name")));
-ToolDispatcher.openToolFromSeventhGroup(ToolsActivity.this, String.valueOf(filterDatas.get((int)position).get("name")));
-ToolDispatcher.openToolFromEighthGroup(ToolsActivity.this, String.valueOf(filterDatas.get((int)position).get("name")));
-ToolDispatcher.openToolFromNinthGroup(ToolsActivity.this, String.valueOf(filterDatas.get((int)position).get("name")));
-ToolDispatcher.openToolFromTenthGroup(ToolsActivity.this, String.valueOf(filterDatas.get((int)position).get("name")));}
+private void _lambda$onBindViewHolder$0(int position, View _view) {ToolDispatcher.showToolMenu(ToolsActivity.this, String.valueOf(filterDatas.get((int)position).get("name")));
+ToolDispatcher.handleSettingItem(ToolsActivity.this, String.valueOf(filterDatas.get((int)position).get("name")));
+ToolDispatcher.openTool(ToolsActivity.this, String.valueOf(filterDatas.get((int)position).get("name")));
+ToolDispatcher.openToolEntry(ToolsActivity.this, String.valueOf(filterDatas.get((int)position).get("name")));
+ToolDispatcher.openToolActivity(ToolsActivity.this, String.valueOf(filterDatas.get((int)position).get("name")));
+ToolDispatcher.routeToolItem(ToolsActivity.this, String.valueOf(filterDatas.get((int)position).get("name")));
+ToolDispatcher.openGameTool(ToolsActivity.this, String.valueOf(filterDatas.get((int)position).get("name")));
+ToolDispatcher.openConverterPage(ToolsActivity.this, String.valueOf(filterDatas.get((int)position).get("name")));
+ToolDispatcher.routeUtilityItem(ToolsActivity.this, String.valueOf(filterDatas.get((int)position).get("name")));
+ToolDispatcher.openBrowserTool(ToolsActivity.this, String.valueOf(filterDatas.get((int)position).get("name")));}
 
 /**
  * Gives code inside the adapter a way to reach the enclosing activity.

@@ -185,16 +185,16 @@ public class Home33Fragment extends Fragment {
             holder.button.setOnClickListener(v -> {
                 // position is captured when the row is bound, and the name is read from
                 // filterDatas again when the click happens.
-                ToolDispatcher.openToolGroup1(Home33Fragment.this.getContext(),String.valueOf(filterDatas.get(position).get("name")));
-                ToolDispatcher.openToolGroup2(Home33Fragment.this.getContext(),String.valueOf(filterDatas.get(position).get("name")));
-                ToolDispatcher.openToolGroup3(Home33Fragment.this.getContext(),String.valueOf(filterDatas.get(position).get("name")));
-                ToolDispatcher.openToolGroup4(Home33Fragment.this.getContext(),String.valueOf(filterDatas.get(position).get("name")));
-                ToolDispatcher.openToolGroup5(Home33Fragment.this.getContext(),String.valueOf(filterDatas.get(position).get("name")));
-                ToolDispatcher.openToolGroup6(Home33Fragment.this.getContext(),String.valueOf(filterDatas.get(position).get("name")));
-                ToolDispatcher.openToolGroup7(Home33Fragment.this.getContext(),String.valueOf(filterDatas.get(position).get("name")));
-                ToolDispatcher.openToolGroup8(Home33Fragment.this.getContext(),String.valueOf(filterDatas.get(position).get("name")));
-                ToolDispatcher.openToolGroup9(Home33Fragment.this.requireContext(),String.valueOf(filterDatas.get(position).get("name")));
-                ToolDispatcher.openToolGroup10(Home33Fragment.this.requireContext(),String.valueOf(filterDatas.get(position).get("name")));
+                ToolDispatcher.showToolMenu(Home33Fragment.this.getContext(),String.valueOf(filterDatas.get(position).get("name")));
+                ToolDispatcher.handleSettingItem(Home33Fragment.this.getContext(),String.valueOf(filterDatas.get(position).get("name")));
+                ToolDispatcher.openTool(Home33Fragment.this.getContext(),String.valueOf(filterDatas.get(position).get("name")));
+                ToolDispatcher.openToolEntry(Home33Fragment.this.getContext(),String.valueOf(filterDatas.get(position).get("name")));
+                ToolDispatcher.openToolActivity(Home33Fragment.this.getContext(),String.valueOf(filterDatas.get(position).get("name")));
+                ToolDispatcher.routeToolItem(Home33Fragment.this.getContext(),String.valueOf(filterDatas.get(position).get("name")));
+                ToolDispatcher.openGameTool(Home33Fragment.this.getContext(),String.valueOf(filterDatas.get(position).get("name")));
+                ToolDispatcher.openConverterPage(Home33Fragment.this.getContext(),String.valueOf(filterDatas.get(position).get("name")));
+                ToolDispatcher.routeUtilityItem(Home33Fragment.this.requireContext(),String.valueOf(filterDatas.get(position).get("name")));
+                ToolDispatcher.openBrowserTool(Home33Fragment.this.requireContext(),String.valueOf(filterDatas.get(position).get("name")));
             });
         }
 
