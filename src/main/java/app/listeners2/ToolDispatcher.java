@@ -150,7 +150,6 @@ import com.lxj.xpopup.impl.ConfirmPopupView;
 import app.util.ShortcutPinner;
 import com.lxj.xpopup.interfaces.OnCancelListener;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
-import com.lxj.xpopup.core.PopupInfo;
 import app.shortcut.ShortcutChecker;
 import android.Manifest;
 import permissions.PermissionChecker;
