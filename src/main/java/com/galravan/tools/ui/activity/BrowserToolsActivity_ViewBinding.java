@@ -18,4 +18,8 @@ public class BrowserToolsActivity_ViewBinding implements Unbinder {
         // Throws if the layout has no WebView with id root, so the field is never left null.
         activity.root = Utils.findRequiredViewAsType(view, R.id.root, "field 'root'", WebView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }
