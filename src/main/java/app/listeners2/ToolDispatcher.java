@@ -58,7 +58,7 @@ import android.app.Application;
 import android.net.Uri;
 import android.text.InputType;
 import cn.garvefen.webDroid.activity.CreatorActivity;
-import cn.garvefen.webDroid.util.Utils;
+import com.blankj.utilcode.util.Utils;
 import com.galravan.tools.ui.activity.BrowserActivity;
 import com.galravan.tools.ui.activity.ConversionActivity;
 import com.galravan.tools.ui.activity.DateCalculatorActivity;

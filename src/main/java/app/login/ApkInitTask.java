@@ -117,7 +117,7 @@ public final class ApkInitTask extends AsyncTasks.Task {
 		Intrinsics.checkNotNullParameter((EmptyResult) o, "result");
 		// On success the first-run preference is stored as true and a true flag is posted. onError
 		// posts false, so listeners learn the outcome either way.
-		AppPrefs.getInstance().preferences.edit().putBoolean(context.getString(R.string.app_is_first_run), true).apply();
+		AppPrefs.getInstance().prefs.edit().putBoolean(context.getString(R.string.app_is_first_run), true).apply();
 		AppLog.info("初始化完成");
 		EventBus.getDefault().post(new FlagHolder(true));
 	}

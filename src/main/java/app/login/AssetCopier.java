@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.res.AssetManager;
 import android.support.v4.media.StringBuilderFactory;
 
-import cn.garvefen.webDroid.util.Utils;
+import com.blankj.utilcode.util.Utils;
 
 import java.io.File;
 import java.io.FileOutputStream;

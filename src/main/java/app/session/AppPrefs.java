@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import androidx.annotation.NonNull;
 
-import cn.garvefen.webDroid.util.Utils;
+import com.blankj.utilcode.util.Utils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -37,7 +37,7 @@ public final class AppPrefs {
         return spUtils;
     }
 
-    public boolean getBoolean(@NonNull String str) {
+    public boolean isEnabled(@NonNull String str) {
         // A missing key reads as false.
         return this.prefs.getBoolean(str, false);
     }

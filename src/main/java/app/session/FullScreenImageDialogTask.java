@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import cn.garvefen.webDroid.util.ActivityUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import com.bumptech.glide.Glide;
 

@@ -1,6 +1,6 @@
 package app.session;
 
-import cn.garvefen.webDroid.util.ActivityUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.support.v4.media.OooO0OO_2;
 import android.widget.Toast;
 
-import cn.garvefen.webDroid.util.Utils;
+import com.blankj.utilcode.util.Utils;
 
 import java.io.File;
 import java.io.IOException;

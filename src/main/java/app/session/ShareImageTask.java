@@ -3,7 +3,7 @@ package app.session;
 import android.content.Intent;
 import android.net.Uri;
 
-import cn.garvefen.webDroid.util.ActivityUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
