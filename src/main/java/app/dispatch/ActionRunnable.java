@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import cn.garvefen.webDroid.adapter.TabListRVAdapter;
-import cn.garvefen.webDroid.util.IntentUtils;
+import com.blankj.utilcode.util.IntentUtils;
 import cn.garvefen.webDroid.util.Utils;
 
 import com.galravan.tools.ui.activity.EmoticonActivity;
