@@ -8,10 +8,13 @@ import java.lang.ref.SoftReference;
 
 public class UpdateHolder {
 
-    public static SoftReference<Context> appContext;
+    public static SoftReference<Context> contextRef;
     public static UpdateHolder instance;
 
-    public String url;
+    public String apkUrl;
+    public String apkName = "";
+    public String downloadPath;
+    public int smallIcon = -1;
     public String appName = "";
     public String appVersion = "";
     public int versionCode = -1;

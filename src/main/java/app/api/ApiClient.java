@@ -62,7 +62,7 @@ public class ApiClient {
         }
     }
 
-    public static String baseUrl = "http://192.168.0.117";
+    public static String baseUrl = System.getProperty("app.api.baseUrl", "http://192.168.0.117");
 
     public static void handleAdResponse(final JSONObject response, final Activity activity) throws JSONException {
         if (response.getInt("code") != 200) {

@@ -27,7 +27,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                UpdatePopup.startDownload((UpdatePopup) target, view);
+                UpdatePopup.startDownloadClick((UpdatePopup) target, view);
                 break;
             default:
                 ZhiboActivity.handleClick((ZhiboActivity) target, view);

@@ -7,8 +7,6 @@ import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.galravan.tools.ui.activity.MainActivity2.StatusCallback;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -56,7 +54,7 @@ public class HostChecker {
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();
-                        ((StatusCallback) callback).onError(e.toString());
+                        callback.onFailure(e.toString());
                         return;
                     }
                 }
@@ -67,7 +65,7 @@ public class HostChecker {
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ((StatusCallback) callback).onError(e.toString());
+                    callback.onFailure(e.toString());
                     return;
                 }
             }
@@ -96,11 +94,14 @@ public class HostChecker {
             dialog.show();
         } catch (Exception e) {
             e.printStackTrace();
-            ((StatusCallback) callback).onError(e.toString());
+            callback.onFailure(e.toString());
         }
     }
 
     public interface ResultCallback {
+        void onSuccess(String host);
+
+        void onFailure(String code);
     }
 
     /**

@@ -3,7 +3,6 @@ package app.collect;
 import android.widget.ImageView;
 
 import com.galravan.tools.ui.activity.EmoticonActivity;
-import com.galravan.tools.ui.activity.MainActivity2.StatusCallback;
 
 import java.util.List;
 import java.util.Objects;
@@ -59,7 +58,7 @@ public final class HostTaskRunnable implements Runnable {
                 HostChecker.ResultCallback callback = (HostChecker.ResultCallback) first;
                 // index must be a valid position in hosts, or get throws.
                 String host = ((List<String>) second).get(index);
-                ((StatusCallback) callback).onHost(host);
+                callback.onSuccess(host);
                 return;
             case 1:
                 EmoticonActivity.Recyclerview1Adapter.bindImage((EmoticonActivity.Recyclerview1Adapter) first, (ImageView) second, index);

@@ -16,4 +16,9 @@ public class AboutActivity_ViewBinding implements Unbinder
         aboutActivity.root = butterknife.internal.Utils.findRequiredViewAsType(view, 2131296914, "field 'root'", ViewGroup.class);
         aboutActivity.toolbar = butterknife.internal.Utils.findRequiredViewAsType(view, 2131297111, "field 'toolbar'", Toolbar.class);
     }
+
+    @Override
+    public void unbind()
+    {
+    }
 }
