@@ -155,7 +155,7 @@ public class UpdateChecker {
                                 JSONObject config = jsonObject.getJSONObject("config");
                                 // Each UrlConfig field takes a JSON key with a different name;
                                 // keep this mapping in step when either side changes.
-                                UrlConfig.apiKey = config.getString("qqGruop");
+                                UrlConfig.groupNumber = config.getString("qqGruop");
                                 UrlConfig.userId = config.getString("shareContent");
                                 UrlConfig.version = config.getString("vipVideoParseUrl");
                                 // The popup and toast are posted through runOnUiThread rather than

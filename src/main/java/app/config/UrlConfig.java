@@ -3,13 +3,17 @@ package app.config;
 public class UrlConfig {
 
     /**
-     * Both URLs are built on each call, so a changed host applies immediately.
+     * The URLs are built on each call, so a changed host applies immediately.
      */
     public static String host = "toolsite.example";
 
-    public static String apiKey = "";
+    public static String groupNumber = "";
     public static String userId = "";
     public static String version = "";
+
+    public static String getNoticeUrl() {
+        return "http://tools." + host + "/file/notice";
+    }
 
     public static String getUpdateLogUrl() {
         return "http://tools." + host + "/file/update_log";

@@ -265,7 +265,7 @@ public class SettingActivity extends AppCompatActivity {
             @Override
             public void onComplete() {
                 DialogHelper.currentDialog.dismiss();
-                androidx.constraintlayout.motion.widget.OooO0O0_2.OooO00o(root);
+                android.transition.TransitionManager.beginDelayedTransition(root);
 
                 try {
                     // The size is read again after deleting, so the label shows what is left.

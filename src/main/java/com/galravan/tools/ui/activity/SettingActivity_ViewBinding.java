@@ -28,4 +28,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.gywm = Utils.findRequiredViewAsType(source, 2131296603, "field 'gywm'", MaterialCardView.class);
         target.hc = Utils.findRequiredViewAsType(source, 2131296605, "field 'hc'", AppCompatTextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

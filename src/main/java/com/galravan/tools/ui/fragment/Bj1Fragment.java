@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.support.v4.media.OooO0OO_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,7 +69,7 @@ public class Bj1Fragment extends Fragment {
 		colorPrefs = requireContext().getSharedPreferences("背景色", 0);
 
 		if (!DialogHelper.isVpnActive()) {
-			final HttpRequest request = HttpRequest.create(getContext(), OooO0OO_2.OooO00o("https://tools.").append(UrlConfig.host).append("/config/backgroundImage.json").toString());
+			final HttpRequest request = HttpRequest.create(getContext(), new StringBuilder("https://tools.").append(UrlConfig.host).append("/config/backgroundImage.json").toString());
 			request.addHeader("Charset", "UTF-8");
 			request.callback = new ResponseCallback() {
 				@Override
