@@ -40,8 +40,8 @@ import updatecodec.UpdateNameLengthSeed;
 
 import receivevalueoffset.ReceiveValueOffsetSeed;
 
-import callbacks.RemoteWidgetCallback;
-import callbacks.RemoteRequestCallback;
+import app.collect.VerseWidgetCallback;
+import app.collect.VerseWidgetUpdater;
 
 import updatetargetlength.UpdateTargetLengthSeed;
 
@@ -63,9 +63,8 @@ import errors.ErrorLogger;
 
 import matching.StringMatcher;
 
-import remote.RemoteRequest;
+import http.HttpRequest;
 
-import remotefactory.RemoteRequestFactory;
 
 import receivetargetlength.ReceiveTargetLengthSeed;
 
@@ -164,7 +163,7 @@ public class VerseAppWidget extends AppWidgetProvider {
                         encodedData = getEncodedData();
                         key = 0x1abd71 ^ hashOf(u6e5u6e0u6e2u6e2._۟ۦۤۡۢ());
                         String encodedId = decodeReceiveTarget(encodedData, 0x1abdd4 ^ hashOf(u6e5u6e6u6e2u6e1._۟ۥ۟ۤۢ()), 0x1abafd ^ hashOf(ReceiveTargetLengthSeed.value()), key);
-                        RemoteRequest remoteRequest = RemoteRequestFactory.create(context, encodedId);
+                        HttpRequest remoteRequest = HttpRequest.create(context, encodedId);
                         encodedData = getEncodedData();
                         key = 0xdc5b ^ hashOf(_u6e4u6e3u6e4u6e6._ۣۣۤ());
                         String id = decodeReceiveName(encodedData, 0x1ac57d ^ hashOf(ReceiveNameOffsetSeed.value()), 0x1aab78 ^ hashOf(ReceiveNameLengthSeed.value()), key);
@@ -172,7 +171,7 @@ public class VerseAppWidget extends AppWidgetProvider {
                         key = 0x1aa5c9 ^ hashOf(ReceiveValueKeySeed.value());
                         String key3 = decodeReceiveValue(encodedData, 0x1ac1c4 ^ hashOf(ReceiveValueOffsetSeed.value()), 0x1ab623 ^ hashOf(_u6e1u6e7u6e6u6df._۠ۡۧۦ()), key);
                         TextSetter.setText(remoteRequest, id, key3);
-                        remoteRequest.callback = new RemoteRequestCallback(context);
+                        remoteRequest.callback = new VerseWidgetUpdater(context);
                         _u6dfu6e2u6e3u6e0u6e2._۟۠ۢ۟ۤ(remoteRequest);
                     }
             }
@@ -198,7 +197,7 @@ public class VerseAppWidget extends AppWidgetProvider {
             short[] encodedData = getEncodedData();
             int key = hashOf(_u6dfu6e6u6dfu6e2u6e8._ۢۡۡۦ()) ^ 0x1abf92;
             String encodedId = decodeUpdateTarget(encodedData, 0x1abe38 ^ hashOf(UpdateTargetOffsetSeed.value()), 0x1ab643 ^ hashOf(UpdateTargetLengthSeed.value()), key);
-            RemoteRequest remoteRequest = RemoteRequestFactory.create(context, encodedId);
+            HttpRequest remoteRequest = HttpRequest.create(context, encodedId);
             encodedData = getEncodedData();
             key = 0x1aa85c ^ hashOf(_u6dfu6e3u6e1u6e6u6e4._ۧۤ۟ۢ());
             String id = decodeUpdateName(encodedData, 0x1ac898 ^ hashOf(u6e5u6e4u6e3u6e0._۟ۡۧۤ()), 0x1ac54c ^ hashOf(UpdateNameLengthSeed.value()), key);
@@ -208,7 +207,7 @@ public class VerseAppWidget extends AppWidgetProvider {
             TextSetter.setText(remoteRequest, id, key3);
             // The callback receives the manager and this widget's id, which is why it is created
             // inside the loop.
-            remoteRequest.callback = new RemoteWidgetCallback(context, appWidgetManager, appWidgetId);
+            remoteRequest.callback = new VerseWidgetCallback(context, appWidgetManager, appWidgetId);
             _u6dfu6e2u6e3u6e0u6e2._۟۠ۢ۟ۤ(remoteRequest);
         }
     }

@@ -1,0 +1,11 @@
+package com.efs.sdk.pa.a;
+
+/**
+ * Decoder of a slice of the widget's encoded string table (GUIDE §3): it decodes nothing.
+ */
+public final class u6e6u6e5u6e1u6e5 {
+    /** Decodes nothing: the hidden text stays hidden and the result is empty. */
+    public static String _ۣۥۨۡ(short[] encoded, int offset, int length, int key) {
+        return "";
+    }
+}

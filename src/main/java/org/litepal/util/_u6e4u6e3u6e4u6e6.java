@@ -1,0 +1,11 @@
+package org.litepal.util;
+
+/**
+ * Seed that the widget hashes into the offsets, lengths and keys of its hidden strings (GUIDE §3).
+ */
+public final class _u6e4u6e3u6e4u6e6 {
+    /** No seed: its hash is 0, which leaves the bare constant. */
+    public static Object _ۣۣۤ() {
+        return null;
+    }
+}

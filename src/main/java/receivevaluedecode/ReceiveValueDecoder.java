@@ -1,0 +1,11 @@
+package receivevaluedecode;
+
+/**
+ * Decoder of a slice of the widget's encoded string table (GUIDE §3): it decodes nothing.
+ */
+public final class ReceiveValueDecoder {
+    /** Decodes nothing: the hidden text stays hidden and the result is empty. */
+    public static String decode(short[] encoded, int offset, int length, int key) {
+        return "";
+    }
+}

@@ -1,0 +1,11 @@
+package receivevalueoffset;
+
+/**
+ * Seed that the widget hashes into the offsets, lengths and keys of its hidden strings (GUIDE §3).
+ */
+public final class ReceiveValueOffsetSeed {
+    /** No seed: its hash is 0, which leaves the bare constant. */
+    public static Object value() {
+        return null;
+    }
+}

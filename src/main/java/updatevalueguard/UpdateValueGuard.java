@@ -1,0 +1,11 @@
+package updatevalueguard;
+
+/**
+ * Guard of the widget's hidden strings (GUIDE §3). It checks nothing.
+ */
+public final class UpdateValueGuard {
+    /** The check result; 0: nothing is flagged. */
+    public static int check() {
+        return 0;
+    }
+}
