@@ -6,7 +6,7 @@ import java.util.Iterator;
  * Yields ruler ticks from zero until a tick's pixel position passes limit. next() always returns
  * the same Tick object, so callers must read or copy it before advancing.
  */
-public class RulerTickIterator implements Iterator {
+public class RulerTickIterator implements Iterator<RulerView.UnitScale.Tick> {
     public final RulerView.UnitScale ruler;
     public int index;
     public final int limit;
@@ -26,7 +26,7 @@ public class RulerTickIterator implements Iterator {
     }
 
     @Override
-    public Object next() {
+    public RulerView.UnitScale.Tick next() {
         tick.value = currentScale();
         tick.position = (int) (ruler.getPixelsPerUnit() * currentScale());
         // Quarter units: a full tick every 4th, 0.75 every 2nd, else 0.5. Tenths: full every 10th,
