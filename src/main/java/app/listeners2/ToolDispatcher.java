@@ -438,7 +438,7 @@ public class ToolDispatcher {
         if (str.equals(context.getString(R.string.setting_wifi_title))) {
             // The Wi-Fi screen opens only when root is available. Otherwise an error dialog is
             // shown.
-            if (RootShell.hasRoot()) {
+            if (RootShell.isRootAvailable()) {
                 ActivityLauncher.startActivity(context, WifiActivity.class);
             } else {
                 // The cast requires context to be an Activity here. Any other Context throws

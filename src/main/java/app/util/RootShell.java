@@ -15,10 +15,6 @@ public final class RootShell {
 		return out != null && out.contains("uid=0");
 	}
 
-	public static boolean hasRoot() {
-		return isRootAvailable();
-	}
-
 	/**
 	 * Writes the command to su (root) or sh and waits for the shell to end. Returns what it printed, or null when
 	 * the shell cannot start or ends with an error.
