@@ -24,4 +24,8 @@ public class MetalDetectionActivity_ViewBinding implements Unbinder {
         metalDetectionActivity.root = Utils.findRequiredViewAsType(view, R.id.root, "field 'root'", ViewGroup.class);
         metalDetectionActivity.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }
