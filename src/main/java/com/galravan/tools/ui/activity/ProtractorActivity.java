@@ -14,6 +14,8 @@ import java.io.IOException;
 import camera.CameraConfig;
 import camera.CameraHelper;
 
+import com.galravan.tools.R;
+
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
 
