@@ -1,5 +1,6 @@
 package app.widget.listeners;
 
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 
 import com.galravan.tools.ui.widget.CompassServantView;
@@ -7,7 +8,7 @@ import com.galravan.tools.ui.widget.CompassServantView;
 /**
  * Animator must yield Float values; postInvalidate lets the redraw request come from any thread.
  */
-public class CompassAnimatorListener implements ValueAnimator.AnimatorUpdateListener{
+public class CompassAnimatorListener extends AnimatorListenerAdapter implements ValueAnimator.AnimatorUpdateListener{
 	public final CompassServantView view;
 
     public CompassAnimatorListener(CompassServantView view) {

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import launcher.ActivityLauncher;
+import app.listeners2.ActivityLauncher;
 
 import app.util.ToastUtils;
 
@@ -278,7 +278,7 @@ public class CompassServantActivity extends AppCompatActivity {
 
     public void initView() {
         mCompassServantView = findViewById(R.id.calibration_compass);
-        mCompassServantView.setServantListener(() -> {
+        mCompassServantView.setServantListener(new CompassServantView.ServantListener() {
         });
         mCompassServantView.setPointerDecibel(0);
     }

@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat;
 
 import com.just.agentweb.filechooser.R;
 
-import listeners.CompassUpdateListener;
+import app.widget.listeners.CompassAnimatorListener;
 
 public class CompassServantView extends View {
 
@@ -282,7 +282,7 @@ public class CompassServantView extends View {
         animator = ValueAnimator.ofFloat(previousPointerAngle, this.pointerAngle);
         animator.setDuration(duration);
         animator.setInterpolator(new DecelerateInterpolator());
-        animator.addUpdateListener(new CompassUpdateListener(this));
+        animator.addUpdateListener(new CompassAnimatorListener(this));
         animator.addListener(new CompassAnimatorListener(this));
         animator.start();
     }
