@@ -118,28 +118,28 @@ public class FontSizeActivity extends AppCompatActivity {
 			// group as laid out. If FONT_SCALE has no stored value, getFloat throws and the catch
 			// skips all preselection.
 			if (System.getFloat(getContentResolver(), System.FONT_SCALE) == 0.7f) {
-				toggle.OooO0O0(R.id.btn_scale_070);
+				toggle.check(R.id.btn_scale_070);
 			}
 			
 			if (System.getFloat(getContentResolver(), System.FONT_SCALE) == 0.85f) {
-				toggle.OooO0O0(R.id.btn_scale_085);
+				toggle.check(R.id.btn_scale_085);
 			}
 			
 			if (System.getFloat(getContentResolver(), System.FONT_SCALE) == 1.00f) {
-				toggle.OooO0O0(R.id.btn_scale_100);
+				toggle.check(R.id.btn_scale_100);
 			}
 			
 			if (System.getFloat(getContentResolver(), System.FONT_SCALE) == 1.15f) {
-				toggle.OooO0O0(R.id.btn_scale_115);
+				toggle.check(R.id.btn_scale_115);
 			}
 			
 			if (System.getFloat(getContentResolver(), System.FONT_SCALE) == 1.30f) {
-				toggle.OooO0O0(R.id.btn_scale_130);
+				toggle.check(R.id.btn_scale_130);
 			}
 		} catch (Exception e) { }
 		
 		qx.setOnClickListener(this::requestSettingsPermission);
-		toggle.OooOO0O.add(this::onFontScaleToggled);
+		toggle.addOnButtonCheckedListener(this::onFontScaleToggled);
 		
 		button1.setOnClickListener(this::resetFontScaleClick);
 		button2.setOnClickListener(this::applyFontScaleClick);
@@ -183,7 +183,7 @@ public class FontSizeActivity extends AppCompatActivity {
 			@Override
 			public void onGranted(List<String> perms, boolean state) {
 				if (state) {
-					androidx.constraintlayout.motion.widget.OooO0O0_2.OooO00o(root);
+					androidx.transition.TransitionManager.beginDelayedTransition(root, new androidx.transition.AutoTransition());
 					qx_card.setVisibility(View.GONE);
 				}
 			}
@@ -199,6 +199,22 @@ public class FontSizeActivity extends AppCompatActivity {
 	
 	private void onBackClick(View v) {
 		onBackPressed();
+	}
+	
+	public static void requestSettingsPermission(FontSizeActivity activity, View v) {
+		activity.requestSettingsPermission(v);
+	}
+	
+	public static void applyFontScaleClick(FontSizeActivity activity, View v) {
+		activity.applyFontScaleClick(v);
+	}
+	
+	public static void resetFontScaleClick(FontSizeActivity activity, View v) {
+		activity.resetFontScaleClick(v);
+	}
+	
+	public static void onBackClick(FontSizeActivity activity, View v) {
+		activity.onBackClick(v);
 	}
 	
 }
