@@ -106,6 +106,14 @@ public class VideoWallpaperActivity extends AppCompatActivity {
         onBackPressed();
     }
 
+    public static void goBack(VideoWallpaperActivity activity, View view) {
+        activity.goBack(view);
+    }
+
+    public static void applyWallpaper(VideoWallpaperActivity activity, View view) {
+        activity.applyWallpaper(view);
+    }
+
     /**
      * Only check events write, and uncheck events are ignored, so the button that becomes checked
      * decides the value.
