@@ -1,6 +1,6 @@
 package com.galravan.tools.ui.widget;
 
-import app.compat.CoroutineUtils;
+import android.util.TypedValue;
 
 import com.galravan.tools.R;
 
@@ -26,23 +26,23 @@ public class CompassView extends View
     /**
      * Sizes are converted to pixels once, when the view is constructed.
      */
-    public final int degreeTextSize = CoroutineUtils.spToPx(getContext(), 11);
-    public final int angleTextSize = CoroutineUtils.spToPx(getContext(), 60);
-    public final int tickTextSize = CoroutineUtils.spToPx(getContext(), 7);
+    public final int degreeTextSize = spToPx(getContext(), 11);
+    public final int angleTextSize = spToPx(getContext(), 60);
+    public final int tickTextSize = spToPx(getContext(), 7);
 
-    public final int ringRadius = CoroutineUtils.dpToPx(getContext(), 113);
-    public final int outerRadius = ringRadius + CoroutineUtils.dpToPx(getContext(), 34);
-    public final int arcStrokeWidth = CoroutineUtils.dpToPx(getContext(), 2);
-    public final int thinStrokeWidth = CoroutineUtils.dpToPx(getContext(), 1);
+    public final int ringRadius = dpToPx(getContext(), 113);
+    public final int outerRadius = ringRadius + dpToPx(getContext(), 34);
+    public final int arcStrokeWidth = dpToPx(getContext(), 2);
+    public final int thinStrokeWidth = dpToPx(getContext(), 1);
 
-    public final int tickLength = CoroutineUtils.dpToPx(getContext(), 11);
-    public final int tickWidth = CoroutineUtils.dpToPx(getContext(), 1.1f);
-    public final int tickWidthThick = CoroutineUtils.dpToPx(getContext(), 1.3f);
+    public final int tickLength = dpToPx(getContext(), 11);
+    public final int tickWidth = dpToPx(getContext(), 1.1f);
+    public final int tickWidthThick = dpToPx(getContext(), 1.3f);
 
-    public final int pointerWidth = CoroutineUtils.dpToPx(getContext(), 19);
-    public final int pointerLength = CoroutineUtils.dpToPx(getContext(), 22);
+    public final int pointerWidth = dpToPx(getContext(), 19);
+    public final int pointerLength = dpToPx(getContext(), 22);
 
-    public final int tickOffset = CoroutineUtils.dpToPx(getContext(), 6);
+    public final int tickOffset = dpToPx(getContext(), 6);
 
     public float directionAngle = 0;
     public float lastDirectionAngle = 0;
@@ -266,5 +266,15 @@ public class CompassView extends View
 
             canvas.rotate(1, 0, 0);
         }
+    }
+
+    public static int spToPx(Context context, float sp)
+    {
+        return (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, context.getResources().getDisplayMetrics()) + 0.5f);
+    }
+
+    public static int dpToPx(Context context, float dp)
+    {
+        return (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics()) + 0.5f);
     }
 }
