@@ -19,4 +19,8 @@ public class LevelActivity_ViewBinding implements Unbinder {
         activity.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'",
                 Toolbar.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

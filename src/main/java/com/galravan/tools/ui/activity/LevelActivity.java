@@ -1,4 +1,4 @@
-package com.galravan.tools;
+package com.galravan.tools.ui.activity;
 
 import common.StringDecoder;
 
@@ -17,9 +17,10 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.galravan.tools.widget.LevelView;
+import com.galravan.tools.R;
+import com.galravan.tools.ui.widget.LevelView;
 
-import statusbar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class LevelActivity extends AppCompatActivity implements SensorEventListener {
 
@@ -45,18 +46,18 @@ public class LevelActivity extends AppCompatActivity implements SensorEventListe
     private void onAngleChanged(float scanX, float scanY, float scanZ) {
         levelView.pitchAngle = scanY;
         levelView.rollAngle = scanX;
-        float movableRadius = levelView.centerRadius - levelView.dotRadius;
-        double perPixel = levelView.centerRadius / (Math.toRadians(90));
-        levelView.touchPoint = new PointF((float) (levelView.centerPoint.x + (scanX * perPixel)), (float) (levelView.centerPoint.y + (scanY * perPixel)));
-        levelView.isOutside(levelView.touchPoint, movableRadius);
-        if (levelView.isOutside(levelView.touchPoint, movableRadius)) {
-            double arc = Math.atan2(levelView.touchPoint.y - levelView.centerPoint.y, levelView.touchPoint.x - levelView.centerPoint.x);
+        float movableRadius = levelView.ringRadius - levelView.ballRadius;
+        double perPixel = levelView.ringRadius / (Math.toRadians(90));
+        levelView.ballPosition = new PointF((float) (levelView.centerPosition.x + (scanX * perPixel)), (float) (levelView.centerPosition.y + (scanY * perPixel)));
+        levelView.isOutside(levelView.ballPosition, movableRadius);
+        if (levelView.isOutside(levelView.ballPosition, movableRadius)) {
+            double arc = Math.atan2(levelView.ballPosition.y - levelView.centerPosition.y, levelView.ballPosition.x - levelView.centerPosition.x);
             if (arc < 0) {
                 arc = (Math.PI * 2 + arc);
             }
-            float x = (float) (levelView.centerPoint.x + Math.cos(arc) * movableRadius);
-            float y = (float) androidx.appcompat.app.OooO00o_2.OooO00o(arc, movableRadius, levelView.centerPoint.y);
-            levelView.touchPoint.set(x, y);
+            float x = (float) (levelView.centerPosition.x + Math.cos(arc) * movableRadius);
+            float y = (float) (levelView.centerPosition.y + Math.sin(arc) * movableRadius);
+            levelView.ballPosition.set(x, y);
         }
         levelView.invalidate();
 
@@ -73,10 +74,10 @@ public class LevelActivity extends AppCompatActivity implements SensorEventListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.cosmos_level);
         ButterKnife.bind(this);
-        StatusBarConfig statusBar = StatusBarConfig.with(this);
+        ImmersionBar statusBar = ImmersionBar.with(this);
         statusBar.fitsSystemWindows(true);
         statusBar.statusBarColor(R.color.colorPrimaryDark);
-        statusBar.navigationBarColor(2131034154);
+        statusBar.navigationBarColor(R.color.navigation_bar_light);
         statusBar.autoDarkModeEnable(true);
         statusBar.init();
         toolbar.setTitle(getString(R.string.action_level));
