@@ -21,6 +21,11 @@ public final class StandInSu {
 
     /** Clears the log; rooted false makes su refuse, as on a device without root. */
     public static void reset(boolean rooted) throws Exception {
+        // No run may reach this machine's own su: the stand-in must be the first su on the PATH.
+        String first = System.getenv("PATH").split(File.pathSeparator)[0];
+        if (!new File(first, "su").getCanonicalFile().equals(new File("stubs/bin/su").getCanonicalFile())) {
+            throw new IllegalStateException("stubs/bin must come first on the PATH (pom.xml surefire), not " + first);
+        }
         new File("target").mkdirs();
         new File("target/su.log").delete();
         File deny = new File("target/su.deny");
