@@ -36,4 +36,8 @@ public class MorseCodeActivity_ViewBinding implements Unbinder {
         morseCodeActivity.card = Utils.findRequiredViewAsType(view, R.id.card, "field 'card'", MaterialCardView.class);
         morseCodeActivity.copy = Utils.findRequiredViewAsType(view, R.id.copy, "field 'copy'", MaterialCardView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

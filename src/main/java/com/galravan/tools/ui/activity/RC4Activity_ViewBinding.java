@@ -32,4 +32,8 @@ public class RC4Activity_ViewBinding implements Unbinder {
     target.card = Utils.findRequiredViewAsType(source, R.id.card, "field 'card'", MaterialCardView.class);
     target.copy = Utils.findRequiredViewAsType(source, R.id.copy, "field 'copy'", MaterialCardView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

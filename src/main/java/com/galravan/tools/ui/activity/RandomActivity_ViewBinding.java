@@ -32,4 +32,8 @@ public class RandomActivity_ViewBinding implements Unbinder {
     target.button2 = Utils.findRequiredViewAsType(source, R.id.button2, "field 'button2'", MaterialButton.class);
     target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -93,6 +93,15 @@ public class SmallDigitActivity extends AppCompatActivity {
         copy.setOnClickListener(view -> onCopyClick(view));
     }
 
+    // Entry points for app.listeners3.SmallDigitClickListener
+    public static void invokeNavigationClick(SmallDigitActivity activity, View view) {
+        activity.navigateBack(view);
+    }
+
+    public static void invokeCopyClick(SmallDigitActivity activity, View view) {
+        activity.onCopyClick(view);
+    }
+
     private void navigateBack(View view) {
         onBackPressed();
     }
@@ -102,13 +111,12 @@ public class SmallDigitActivity extends AppCompatActivity {
             textInputLayout.setError(getString(R.string.app_Error22));
             textInputLayout.setErrorEnabled(true);
         } else {
-            androidx.constraintlayout.motion.widget.OooO0O0_2.OooO00o(root);
+            androidx.transition.TransitionManager.beginDelayedTransition(root);
             card.setVisibility(View.VISIBLE);
             try {
-                // strip every digit from the input
-                textView.setText((textInputEditText.getText().toString().replace("1", "").replace("2", "")
-                        .replace("3", "").replace("4", "").replace("5", "").replace("6", "").replace("7", "")
-                        .replace("8", "").replace("9", "").replace("0", "")));
+                textView.setText((textInputEditText.getText().toString().replace("1", "¹").replace("2", "²")
+                        .replace("3", "³").replace("4", "⁴").replace("5", "⁵").replace("6", "⁶").replace("7", "⁷")
+                        .replace("8", "⁸").replace("9", "⁹").replace("0", "⁰")));
             } catch (Exception ignore) {
             }
         }
@@ -119,13 +127,12 @@ public class SmallDigitActivity extends AppCompatActivity {
             textInputLayout.setError(getString(R.string.app_Error22));
             textInputLayout.setErrorEnabled(true);
         } else {
-            androidx.constraintlayout.motion.widget.OooO0O0_2.OooO00o(root);
+            androidx.transition.TransitionManager.beginDelayedTransition(root);
             card.setVisibility(View.VISIBLE);
             try {
-                // strip every digit from the input
-                textView.setText((textInputEditText.getText().toString().replace("1", "").replace("2", "")
-                        .replace("3", "").replace("4", "").replace("5", "").replace("6", "").replace("7", "")
-                        .replace("8", "").replace("9", "").replace("0", "")));
+                textView.setText((textInputEditText.getText().toString().replace("1", "₁").replace("2", "₂")
+                        .replace("3", "₃").replace("4", "₄").replace("5", "₅").replace("6", "₆").replace("7", "₇")
+                        .replace("8", "₈").replace("9", "₉").replace("0", "₀")));
             } catch (Exception ignore) {
             }
         }

@@ -108,6 +108,15 @@ public class Utf8Activity extends AppCompatActivity {
         copy.setOnClickListener(view -> copyText(view));
     }
 
+    // Entry points for app.listeners3.Utf8ClickListener
+    public static void goBack(Utf8Activity activity, View v) {
+        activity.goBack(v);
+    }
+
+    public static void copyText(Utf8Activity activity, View v) {
+        activity.copyText(v);
+    }
+
     private void goBack(View v) {
         onBackPressed();
     }
@@ -122,7 +131,7 @@ public class Utf8Activity extends AppCompatActivity {
             textInputLayout.setErrorEnabled(true);
         } else {
             // 结果展示
-            androidx.constraintlayout.motion.widget.LayoutTransitions.beginDelayed(root);
+            androidx.transition.TransitionManager.beginDelayedTransition(root);
             card.setVisibility(View.VISIBLE);
             try {
                 // For example, "a b&c" becomes "a+b%26c", and "中" becomes "%E4%B8%AD" (its three
@@ -144,7 +153,7 @@ public class Utf8Activity extends AppCompatActivity {
             textInputLayout.setErrorEnabled(true);
         } else {
             // 结果展示
-            androidx.constraintlayout.motion.widget.LayoutTransitions.beginDelayed(root);
+            androidx.transition.TransitionManager.beginDelayedTransition(root);
             card.setVisibility(View.VISIBLE);
             try {
                 // For example, "a+b%26c" becomes "a b&c".

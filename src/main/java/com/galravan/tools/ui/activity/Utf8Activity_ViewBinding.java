@@ -28,4 +28,8 @@ public class Utf8Activity_ViewBinding implements Unbinder {
     target.card = butterknife.internal.Utils.findRequiredViewAsType(source, 2131296426, "field 'card'", MaterialCardView.class);
     target.copy = butterknife.internal.Utils.findRequiredViewAsType(source, 2131296487, "field 'copy'", MaterialCardView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -1,4 +1,4 @@
-package com.galravan.tools;
+package com.galravan.tools.ui.activity;
 
 import common.FabClickListener;
 import common.IndexClickListener;
@@ -160,7 +160,7 @@ public class Base64Activity extends AppCompatActivity {
             textInputLayout.setError(getString(R.string.text_empty_error));
             textInputLayout.setErrorEnabled(true);
         } else {
-            androidx.constraintlayout.motion.widget.OooO0O0_2.OooO00o(root);
+            androidx.transition.TransitionManager.beginDelayedTransition(root);
             card.setVisibility(View.VISIBLE);
             try {
                 textView.setText(base64Decode(textInputEditText.getText().toString(), StringDecoder.decode("")));
@@ -177,7 +177,7 @@ public class Base64Activity extends AppCompatActivity {
             textInputLayout.setError(getString(R.string.text_empty_error));
             textInputLayout.setErrorEnabled(true);
         } else {
-            androidx.constraintlayout.motion.widget.OooO0O0_2.OooO00o(root);
+            androidx.transition.TransitionManager.beginDelayedTransition(root);
             card.setVisibility(View.VISIBLE);
             try {
                 textView.setText(base64Encode(textInputEditText.getText().toString(), StringDecoder.decode("")));

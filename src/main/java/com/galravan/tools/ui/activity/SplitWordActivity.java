@@ -1,4 +1,4 @@
-package com.galravan.tools;
+package com.galravan.tools.ui.activity;
 
 import util.ActivityClickListener;
 import util.DialogFactory;
@@ -207,7 +207,7 @@ public class SplitWordActivity extends AppCompatActivity {
             textInputLayout.setError(getString(2131624472));
             textInputLayout.setErrorEnabled(true);
         } else {
-            androidx.constraintlayout.motion.widget.OooO0O0_2.OooO00o(root);
+            androidx.transition.TransitionManager.beginDelayedTransition(root);
             card.setVisibility(View.VISIBLE);
             final char[] args1;
             try {

@@ -1,4 +1,4 @@
-package com.galravan.tools;
+package com.galravan.tools.ui.activity;
 
 import common.StringDecoder;
 
@@ -30,5 +30,9 @@ public class Base64Activity_ViewBinding implements Unbinder {
         target.textView = ViewFinder.find(source, R.id.text_view, StringDecoder.decode(""), AutoCompleteTextView.class);
         target.card = ViewFinder.find(source, R.id.card, StringDecoder.decode(""), MaterialCardView.class);
         target.copy = ViewFinder.find(source, R.id.copy, StringDecoder.decode(""), MaterialCardView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -1,4 +1,4 @@
-package com.galravan.tools;
+package com.galravan.tools.ui.activity;
 
 import common.StringDecoder;
 
@@ -26,5 +26,9 @@ public class ConversionActivity_ViewBinding implements Unbinder {
       activity.textInputEditText3 = binding.ViewFinder.findRequiredViewAsType(view, 2131231474, StringDecoder.decode(""), TextInputEditText.class);
       activity.textInputLayout4 = binding.ViewFinder.findRequiredViewAsType(view, 2131231480, StringDecoder.decode(""), TextInputLayout.class);
       activity.textInputEditText4 = binding.ViewFinder.findRequiredViewAsType(view, 2131231475, StringDecoder.decode(""), TextInputEditText.class);
+   }
+
+   @Override
+   public void unbind() {
    }
 }

@@ -1,4 +1,4 @@
-package com.galravan.tools;
+package com.galravan.tools.ui.activity;
 
 import util.CodeBuilder;
 import util.DialogFactory;
@@ -107,7 +107,7 @@ public class MorseCodeActivity extends AppCompatActivity {
             textInputLayout.setError(getString(2131624472));
             textInputLayout.setErrorEnabled(true);
         } else {
-            androidx.constraintlayout.motion.widget.OooO0O0_2.OooO00o(root);
+            androidx.transition.TransitionManager.beginDelayedTransition(root);
             card.setVisibility(View.VISIBLE);
             try {
                 MorseCode parser = new MorseCode();
@@ -123,7 +123,7 @@ public class MorseCodeActivity extends AppCompatActivity {
             textInputLayout.setError(getString(2131624472));
             textInputLayout.setErrorEnabled(true);
         } else {
-            androidx.constraintlayout.motion.widget.OooO0O0_2.OooO00o(root);
+            androidx.transition.TransitionManager.beginDelayedTransition(root);
             card.setVisibility(View.VISIBLE);
             try {
                 MorseCode parser = new MorseCode();
