@@ -243,7 +243,6 @@ public class JsonActivity extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Looper.loop();
     }
 
     private void onCopyClick(View v) {

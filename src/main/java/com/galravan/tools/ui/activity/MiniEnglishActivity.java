@@ -26,10 +26,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.listeners2.TextInputUtils;
 import app.listeners2.TitledDialogFactory;
 
-import app.listeners3.ActivityClickDispatcher;
 import app.listeners3.MiniEnglishClickListener;
 
-import app.ui.listeners.ActivityClickListener;
 
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -108,8 +106,8 @@ public class MiniEnglishActivity extends AppCompatActivity {
             }
         });
 
-        button1.setOnClickListener(new ActivityClickDispatcher(this));
-        button2.setOnClickListener(new ActivityClickListener(this));
+        button1.setOnClickListener(v -> clearInput(this, v));
+        button2.setOnClickListener(v -> convertText(this, v));
         copy.setOnClickListener(new MiniEnglishClickListener(this, 1));
     }
 
@@ -138,7 +136,7 @@ public class MiniEnglishActivity extends AppCompatActivity {
 
     private void performClearInput(View view) {
         // Called on root before the card is hidden, in the same way as in performConvertText.
-        androidx.constraintlayout.motion.widget.OooO0O0_2.OooO00o(root);
+        androidx.transition.TransitionManager.beginDelayedTransition(root);
         textInputEditText.setText("");
         card.setVisibility(View.GONE);
     }
@@ -149,7 +147,7 @@ public class MiniEnglishActivity extends AppCompatActivity {
             textInputLayout.setError(getString(R.string.error_input_text));
             textInputLayout.setErrorEnabled(true);
         } else {
-            androidx.constraintlayout.motion.widget.OooO0O0_2.OooO00o(root);
+            androidx.transition.TransitionManager.beginDelayedTransition(root);
             card.setVisibility(View.VISIBLE);
             try {
                 String inputText = textInputEditText.getText().toString();

@@ -36,4 +36,8 @@ public class MiniEnglishActivity_ViewBinding implements Unbinder {
         miniEnglishActivity.card = Utils.findRequiredViewAsType(view, R.id.card, "field 'card'", MaterialCardView.class);
         miniEnglishActivity.copy = Utils.findRequiredViewAsType(view, R.id.copy, "field 'copy'", MaterialCardView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }
