@@ -1,11 +1,10 @@
 package com.galravan.tools.ui.activity;
 
-import common.FabClickListener;
-import common.IndexClickListener;
-import common.TextEmptyCheck;
-import common.SpinClickListener;
+import app.listeners2.TextInputUtils;
+import app.listeners2.TitledDialogFactory;
+import app.listeners3.Base64ClickListener;
 import common.StringDecoder;
-import common.DialogFactory;
+import com.galravan.tools.R;
 
 import android.app.Activity;
 import android.content.ClipData;
@@ -32,7 +31,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.io.UnsupportedEncodingException;
 
-import statusbar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 import dialog.MessageDialog;
 
@@ -61,7 +60,7 @@ public class Base64Activity extends AppCompatActivity {
         activity.decode(view);
     }
 
-    public static void onBackClick(Base64Activity activity, View view) {
+    public static void goBack(Base64Activity activity, View view) {
         activity.goBack(view);
     }
 
@@ -69,7 +68,7 @@ public class Base64Activity extends AppCompatActivity {
         activity.encode(view);
     }
 
-    public static void onCopyClick(Base64Activity activity, View view) {
+    public static void copyResult(Base64Activity activity, View view) {
         activity.copyText(view);
     }
 
@@ -78,17 +77,17 @@ public class Base64Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_base64);
         ButterKnife.bind(this);
-        StatusBarConfig statusBarConfig = StatusBarConfig.from(this);
-        statusBarConfig.setTransparent(true);
-        statusBarConfig.setStatusBarColor(2131034153);
-        statusBarConfig.setNavigationBarColor(2131034154);
-        statusBarConfig.setLightStatusBar(true);
-        statusBarConfig.apply();
+        ImmersionBar statusBarConfig = ImmersionBar.with(this);
+        statusBarConfig.fitsSystemWindows(true);
+        statusBarConfig.statusBarColor(R.color.status_bar_color);
+        statusBarConfig.navigationBarColor(R.color.navigation_bar_light);
+        statusBarConfig.statusBarDarkFont(true);
+        statusBarConfig.init();
         toolbar.setTitle(getString(R.string.base64));
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
-        toolbar.setNavigationOnClickListener(new IndexClickListener(this, 0));
+        toolbar.setNavigationOnClickListener(new Base64ClickListener(this, 0));
         /*
         输入框的错误信息被隐藏起来
         我们希望文本框聚合此信息，因此我们将文本“changed”侦听器，
@@ -110,9 +109,9 @@ public class Base64Activity extends AppCompatActivity {
 
             }
         });
-        button1.setOnClickListener(new FabClickListener(this));
-        button2.setOnClickListener(new SpinClickListener(this));
-        copy.setOnClickListener(new IndexClickListener(this, 1));
+        button1.setOnClickListener(v -> onEncodeClick(this, v));
+        button2.setOnClickListener(v -> onDecodeClick(this, v));
+        copy.setOnClickListener(new Base64ClickListener(this, 1));
     }
 
     /*
@@ -156,7 +155,7 @@ public class Base64Activity extends AppCompatActivity {
     解密
     */
     private void decode(View view) {
-        if (TextEmptyCheck.isEmpty(textInputEditText)) {
+        if (TextInputUtils.isTextEmpty(textInputEditText)) {
             textInputLayout.setError(getString(R.string.text_empty_error));
             textInputLayout.setErrorEnabled(true);
         } else {
@@ -173,7 +172,7 @@ public class Base64Activity extends AppCompatActivity {
     加密
     */
     private void encode(View view) {
-        if (TextEmptyCheck.isEmpty(textInputEditText)) {
+        if (TextInputUtils.isTextEmpty(textInputEditText)) {
             textInputLayout.setError(getString(R.string.text_empty_error));
             textInputLayout.setErrorEnabled(true);
         } else {
@@ -193,8 +192,8 @@ public class Base64Activity extends AppCompatActivity {
         ClipboardManager cmb = (ClipboardManager) view.getContext().getSystemService(StringDecoder.decode(""));
         ClipData clipData = ClipData.newPlainText(StringDecoder.decode(""), textView.getText().toString());
         cmb.setPrimaryClip(clipData);
-        MessageDialog messageDialog = DialogFactory.create((Activity) view.getContext(), R.string.ok, R.string.copy_finish);
-        messageDialog.setAccentColor(getResources().getColor(R.color.pinkA100));
+        MessageDialog messageDialog = TitledDialogFactory.createTitledDialog((Activity) view.getContext(), R.string.ok, R.string.copy_finish);
+        messageDialog.setBackgroundColor(getResources().getColor(R.color.pinkA100));
         messageDialog.show();
     }
 }

@@ -1,9 +1,10 @@
 package com.galravan.tools.ui.activity;
 
 import util.CodeBuilder;
-import util.DialogFactory;
-import util.StringDecoder;
-import util.TextEmptyCheck;
+import app.listeners2.TextInputUtils;
+import app.listeners2.TitledDialogFactory;
+import com.galravan.tools.R;
+import common.StringDecoder;
 
 import android.app.Activity;
 import android.content.ClipData;
@@ -30,7 +31,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.StringTokenizer;
 
-import statusbar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 import dialog.MessageDialog;
 
@@ -40,40 +41,40 @@ import dialog.MessageDialog;
 public class MorseCodeActivity extends AppCompatActivity {
 
 
-    @BindView(R2.id.root)
+    @BindView(R.id.root)
     public ViewGroup root;
-    @BindView(R2.id.toolBar)
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
-    @BindView(R2.id.tinl_input)
+    @BindView(R.id.textinputlayout)
     public TextInputLayout textInputLayout;
-    @BindView(R2.id.tied_input)
+    @BindView(R.id.textinputedittext)
     public TextInputEditText textInputEditText;
-    @BindView(R2.id.mb_encode)
+    @BindView(R.id.button1)
     public MaterialButton button1;
-    @BindView(R2.id.mb_decode)
+    @BindView(R.id.button2)
     public MaterialButton button2;
-    @BindView(R2.id.actv_result)
+    @BindView(R.id.autocompletetextview)
     public AutoCompleteTextView textView;
-    @BindView(R2.id.mcv_card)
+    @BindView(R.id.card)
     public MaterialCardView card;
-    @BindView(R2.id.mcv_copy)
+    @BindView(R.id.copy)
     public MaterialCardView copy;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427425);
+        setContentView(R.layout.activity_morse_code);
         ButterKnife.bind(this);
         /**
          * 设置状态栏
          */
-        StatusBarConfig statusBarConfig = StatusBarConfig.of(this);
-        statusBarConfig.setLightStatusBar(true);
-        statusBarConfig.setStatusBarColor(2131034153);
-        statusBarConfig.setNavigationBarColor(2131034154);
-        statusBarConfig.setLightNavigationBar(true);
-        statusBarConfig.apply();
-        toolbar.setTitle(getString(2131624315));
+        ImmersionBar statusBarConfig = ImmersionBar.with(this);
+        statusBarConfig.statusBarDarkFont(true);
+        statusBarConfig.statusBarColor(R.color.status_bar_color);
+        statusBarConfig.navigationBarColor(R.color.navigation_bar_light);
+        statusBarConfig.navigationBarDarkIcon(true);
+        statusBarConfig.init();
+        toolbar.setTitle(getString(R.string.morse_code));
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
@@ -97,14 +98,23 @@ public class MorseCodeActivity extends AppCompatActivity {
         copy.setOnClickListener(v -> copyText(v));
     }
 
+    // Entry points for app.listeners3.MorseCodeClickListener
+    public static void onPrimaryClick(MorseCodeActivity activity, View view) {
+        activity.goBack(view);
+    }
+
+    public static void onSecondaryClick(MorseCodeActivity activity, View view) {
+        activity.copyText(view);
+    }
+
     private void goBack(View view) {
         onBackPressed();
     }
 
     private void decodeText(View view) {
-        if (TextEmptyCheck.isEmpty(textInputEditText)) {
+        if (TextInputUtils.isTextEmpty(textInputEditText)) {
             //显示错误——空值判断
-            textInputLayout.setError(getString(2131624472));
+            textInputLayout.setError(getString(R.string.error_input_content));
             textInputLayout.setErrorEnabled(true);
         } else {
             androidx.transition.TransitionManager.beginDelayedTransition(root);
@@ -118,9 +128,9 @@ public class MorseCodeActivity extends AppCompatActivity {
     }
 
     private void encodeText(View view) {
-        if (TextEmptyCheck.isEmpty(textInputEditText)) {
+        if (TextInputUtils.isTextEmpty(textInputEditText)) {
             //显示错误——空值判断
-            textInputLayout.setError(getString(2131624472));
+            textInputLayout.setError(getString(R.string.error_input_content));
             textInputLayout.setErrorEnabled(true);
         } else {
             androidx.transition.TransitionManager.beginDelayedTransition(root);
@@ -141,9 +151,9 @@ public class MorseCodeActivity extends AppCompatActivity {
         // 将ClipData内容放到系统剪贴板里。
         cm.setPrimaryClip(mClipData);
         //打开提示对话框
-        MessageDialog dialog = DialogFactory.create((Activity) view.getContext(),
-                2131624245, 2131624269);
-        dialog.setColor(getResources().getColor(2131034352));
+        MessageDialog dialog = TitledDialogFactory.createTitledDialog((Activity) view.getContext(),
+                R.string.copy_success_title, R.string.copied_to_clipboard);
+        dialog.setBackgroundColor(getResources().getColor(R.color.success_color));
         dialog.show();
     }
 

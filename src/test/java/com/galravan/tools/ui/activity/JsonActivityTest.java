@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 
 import org.junit.Test;
@@ -20,8 +19,8 @@ public class JsonActivityTest {
         a.textInputEditText.setText(json);
         a.button1.performClick();
         // formatting runs on a worker thread that posts the result to the main thread
-        long end = SystemClock.uptimeMillis() + 5000;
-        while (a.textView.getText().length() == 0 && SystemClock.uptimeMillis() < end) {
+        long end = System.currentTimeMillis() + 5000;
+        while (a.textView.getText().length() == 0 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
