@@ -1,9 +1,8 @@
 package com.galravan.tools.ui.activity;
 
-import common.DateSetListener;
-import common.IndexedClickListener;
-import common.NavigationClickListener;
-import common.SpinClickListener;
+import app.listeners3.DateCalculatorClickListener;
+import app.listeners3.DateCalculatorDateListener;
+import com.galravan.tools.R;
 import common.StringDecoder;
 
 import android.annotation.SuppressLint;
@@ -35,7 +34,7 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.Locale;
 
-import statusbar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class DateCalculatorActivity extends AppCompatActivity {
    @BindView
@@ -63,8 +62,13 @@ public class DateCalculatorActivity extends AppCompatActivity {
    @BindView
    public Toolbar toolbar;
 
-   public static void openAddDaysPicker(DateCalculatorActivity activity, View view) {
+   public static void onSecondaryClick(DateCalculatorActivity activity, View view) {
       activity.showAddDaysPicker(view);
+   }
+
+   // Entry point for app.session.BackClickListener
+   public static void onViewClick(DateCalculatorActivity activity, View view) {
+      activity.navigateBack(view);
    }
 
    public static void openEndDatePicker(DateCalculatorActivity activity, View view) {
@@ -75,7 +79,7 @@ public class DateCalculatorActivity extends AppCompatActivity {
       activity.setStartDate(picker, year, month, dayOfMonth);
    }
 
-   public static void onNavigationClick(DateCalculatorActivity activity, View view) {
+   public static void onPrimaryClick(DateCalculatorActivity activity, View view) {
       activity.navigateBack(view);
    }
 
@@ -121,7 +125,7 @@ public class DateCalculatorActivity extends AppCompatActivity {
          builder.append(StringDecoder.decode(""));
          resultView.setText(builder.toString());
       } catch (Exception e) {
-         androidx.constraintlayout.motion.widget.OooO0O0_2.OooO00o(this.root);
+         TransitionManager.beginDelayedTransition(this.root);
          this.textView3.setVisibility(View.GONE);
       }
 
@@ -148,7 +152,7 @@ public class DateCalculatorActivity extends AppCompatActivity {
          resultView.setText(builder.toString());
       } catch (Exception e) {
          e.printStackTrace();
-         androidx.constraintlayout.motion.widget.OooO0O0_2.OooO00o(this.root);
+         TransitionManager.beginDelayedTransition(this.root);
          this.textView6.setVisibility(View.GONE);
       }
 
@@ -176,7 +180,7 @@ public class DateCalculatorActivity extends AppCompatActivity {
       int year = calendar.get(1);
       int month = calendar.get(2);
       int day = calendar.get(5);
-      (new DatePickerDialog(this, new DateSetListener(this, 1), year, month, day)).show();
+      (new DatePickerDialog(this, new DateCalculatorDateListener(this, 1), year, month, day)).show();
    }
 
    private void setEndDate(DatePicker picker, int year, int month, int dayOfMonth) {
@@ -197,7 +201,7 @@ public class DateCalculatorActivity extends AppCompatActivity {
       int year = calendar.get(1);
       int month = calendar.get(2);
       int day = calendar.get(5);
-      (new DatePickerDialog(this, new DateSetListener(this, 0), year, month, day)).show();
+      (new DatePickerDialog(this, new DateCalculatorDateListener(this, 0), year, month, day)).show();
    }
 
    private void showAddDaysPicker(View view) {
@@ -223,22 +227,22 @@ public class DateCalculatorActivity extends AppCompatActivity {
    @SuppressLint({""})
    public void onCreate(Bundle bundle) {
       super.onCreate(bundle);
-      this.setContentView(2131427390);
+      this.setContentView(R.layout.activity_date_calculator);
       ButterKnife.bind(this);
-      StatusBarConfig config = StatusBarConfig.with(this);
-      config.setTranslucent(true);
-      config.setStatusBarColor(2131034153);
-      config.setNavigationBarColor(2131034154);
-      config.setLightStatusBar(true);
-      config.apply();
-      this.toolbar.setTitle(this.getString(2131624332));
+      ImmersionBar config = ImmersionBar.with(this);
+      config.fitsSystemWindows(true);
+      config.statusBarColor(R.color.status_bar_color);
+      config.navigationBarColor(R.color.navigation_bar_light);
+      config.statusBarDarkFont(true);
+      config.init();
+      this.toolbar.setTitle(this.getString(R.string.calculator));
       this.setSupportActionBar(this.toolbar);
       this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
       this.getSupportActionBar().setHomeButtonEnabled(true);
-      this.toolbar.setNavigationOnClickListener(new IndexedClickListener(this, 0));
-      this.cardView1.setOnClickListener(new SpinClickListener(this));
-      this.cardView2.setOnClickListener(new NavigationClickListener(this));
-      this.cardView3.setOnClickListener(new IndexedClickListener(this, 1));
+      this.toolbar.setNavigationOnClickListener(new DateCalculatorClickListener(this, 0));
+      this.cardView1.setOnClickListener(v -> openStartDatePicker(this, v));
+      this.cardView2.setOnClickListener(v -> openEndDatePicker(this, v));
+      this.cardView3.setOnClickListener(new DateCalculatorClickListener(this, 1));
       this.textView5.addTextChangedListener(new TextWatcher() {
          @Override
          public void afterTextChanged(Editable editable) {
