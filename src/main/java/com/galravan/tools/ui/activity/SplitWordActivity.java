@@ -1,11 +1,9 @@
 package com.galravan.tools.ui.activity;
 
-import util.ActivityClickListener;
-import util.DialogFactory;
-import util.NavigationClickListener2;
-import util.PickClickListener;
-import util.StringDecoder;
-import util.TextEmptyCheck;
+import app.listeners2.TextInputUtils;
+import app.listeners2.TitledDialogFactory;
+import com.galravan.tools.R;
+import common.StringDecoder;
 
 import android.app.Activity;
 import android.content.ClipData;
@@ -42,7 +40,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import statusbar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 import dialog.MessageDialog;
 
@@ -89,25 +87,25 @@ public class SplitWordActivity extends AppCompatActivity {
                 result.append(" ");
             }
         }
-        runOnUiThread(new androidx.constraintlayout.motion.widget.OooO00o_2(this, result));
+        runOnUiThread(() -> showResult(result));
     }
 
     @Override
     public void  onCreate(Bundle args) {
         super.onCreate(args);
-        setContentView(2131427463);
+        setContentView(R.layout.activity_split_word);
         ButterKnife.bind(this);
-        StatusBarConfig config = StatusBarConfig.with(this);
-        config.setDarkFont(true);
-        config.setStatusBarColor(2131034153);
-        config.setNavigationBarColor(2131034154);
-        config.setFitsSystemWindows(true);
-        config.apply();
-        toolbar.setTitle(getString(2131624293));
+        ImmersionBar config = ImmersionBar.with(this);
+        config.statusBarDarkFont(true);
+        config.statusBarColor(R.color.status_bar_color);
+        config.navigationBarColor(R.color.navigation_bar_light);
+        config.fitsSystemWindows(true);
+        config.init();
+        toolbar.setTitle(getString(R.string.split_word));
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
-        toolbar.setNavigationOnClickListener(new PickClickListener(this));
+        toolbar.setNavigationOnClickListener(v -> performNavigateBack(this, v));
         sharedPreferences = getSharedPreferences(StringDecoder.decode(""), 0);
         preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         Boolean user_first = sharedPreferences.getBoolean(KEY, false);
@@ -122,7 +120,7 @@ public class SplitWordActivity extends AppCompatActivity {
             AssetManager assets;
             BufferedInputStream bufferedInputStream = null;
             BufferedOutputStream bufferedOutputStream = null;
-            file = new File(android.support.v4.media.OooO0OO_2.OooO00o(SD_PATH).append(StringDecoder.decode("")).toString());
+            file = new File(new StringBuilder(SD_PATH).append(StringDecoder.decode("")).toString());
             assets = getAssets();
             try {
                 bufferedInputStream = new BufferedInputStream(assets.open(string));
@@ -169,16 +167,16 @@ public class SplitWordActivity extends AppCompatActivity {
 
             }
         });
-        fab.setOnClickListener(new NavigationClickListener2(this));
-        copy.setOnClickListener(new ActivityClickListener(this));
+        fab.setOnClickListener(v -> onSplitClick(this, v));
+        copy.setOnClickListener(v -> performCopyClick(this, v));
     }
 
     // Entry points used by the listener and runnable classes
-    public static void performQueryWords(SplitWordActivity activity, char[] args) {
+    public static void showSplitChars(SplitWordActivity activity, char[] args) {
         activity.queryWords(args);
     }
 
-    public static void performSplitClick(SplitWordActivity activity, View view) {
+    public static void onSplitClick(SplitWordActivity activity, View view) {
         activity.onSplitClick(view);
     }
 
@@ -190,7 +188,7 @@ public class SplitWordActivity extends AppCompatActivity {
         activity.onNavigateBack(view);
     }
 
-    public static void performShowResult(SplitWordActivity activity, StringBuilder builder) {
+    public static void showSplitResult(SplitWordActivity activity, StringBuilder builder) {
         activity.showResult(builder);
     }
 
@@ -203,8 +201,8 @@ public class SplitWordActivity extends AppCompatActivity {
     }
 
     private void onSplitClick(View args) {
-        if (TextEmptyCheck.isEmpty(textInputEditText)) {
-            textInputLayout.setError(getString(2131624472));
+        if (TextInputUtils.isTextEmpty(textInputEditText)) {
+            textInputLayout.setError(getString(R.string.error_input_content));
             textInputLayout.setErrorEnabled(true);
         } else {
             androidx.transition.TransitionManager.beginDelayedTransition(root);
@@ -212,7 +210,7 @@ public class SplitWordActivity extends AppCompatActivity {
             final char[] args1;
             try {
                 args1 = textInputEditText.getText().toString().toCharArray();
-                thread = new Thread(new androidx.constraintlayout.motion.widget.OooO00o_2(this, args1));
+                thread = new Thread(() -> queryWords(args1));
                 thread.start();
             } catch (Exception e) {
             }
@@ -224,8 +222,8 @@ public class SplitWordActivity extends AppCompatActivity {
         ClipboardManager cm = (ClipboardManager) args.getContext().getSystemService(StringDecoder.decode(""));
         ClipData mClipData = ClipData.newPlainText(StringDecoder.decode(""), textView.getText().toString());
         cm.setPrimaryClip(mClipData);
-        MessageDialog dialog = DialogFactory.create((Activity) args.getContext(), 2131624245, 2131624269);
-        dialog.setBackgroundColor(getResources().getColor(2131034352));
+        MessageDialog dialog = TitledDialogFactory.createTitledDialog((Activity) args.getContext(), R.string.copy_success_title, R.string.copied_to_clipboard);
+        dialog.setBackgroundColor(getResources().getColor(R.color.success_color));
         dialog.show();
     }
 
