@@ -109,11 +109,11 @@ public class LuckyWheelActivity extends AppCompatActivity {
     // Adding startAngle keeps the angle cumulative, so each spin continues from where the last one
     // stopped.
     int targetAngle = rounds * 360 + extraAngle + startAngle;
-    // The end rounds the target down to a multiple of itemAngle within its turn, then adds
-    // angleOffset. With targetAngle 1530 and itemAngle 60: 1530 % 360 = 90, 90 % 60 = 30, so the
-    // end is 1500 + angleOffset. itemAngle must not be 0.
+    // The end rounds the target down to a multiple of sweepAngle within its turn, then adds
+    // halfSweep. With targetAngle 1530 and sweepAngle 60: 1530 % 360 = 90, 90 % 60 = 30, so the
+    // end is 1500 + halfSweep. sweepAngle must not be 0.
     ValueAnimator animator = ValueAnimator.ofInt(startAngle,
-        targetAngle - targetAngle % 360 % pan.itemAngle + pan.angleOffset);
+        targetAngle - targetAngle % 360 % pan.sweepAngle + pan.halfSweep);
     animator.setInterpolator(new AccelerateDecelerateInterpolator());
     animator.setDuration(duration);
     animator.addUpdateListener(new RotateUpdateListener(pan));

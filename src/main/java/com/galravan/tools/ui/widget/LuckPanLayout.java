@@ -185,5 +185,6 @@ public class LuckPanLayout extends RelativeLayout {
     }
 
     public interface AnimationEndListener {
+        void endAnimation(int position);
     }
 }

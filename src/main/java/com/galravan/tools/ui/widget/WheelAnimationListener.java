@@ -7,7 +7,6 @@ import com.galravan.tools.ui.activity.LuckyWheelActivity;
 
 import java.util.Objects;
 
-import listener.WheelEndListener;
 
 public class WheelAnimationListener extends AnimatorListenerAdapter {
     public final RotatePan pan;
@@ -30,10 +29,8 @@ public class WheelAnimationListener extends AnimatorListenerAdapter {
             LuckPanLayout.AnimationEndListener animationEndListener = ((LuckPanLayout) pan.getParent())
                     .getAnimationEndListener();
             int selectedIndex = pan.computeSelectedIndex();
-            // The listener must be a WheelEndListener or this cast throws. The result goes to the
-            // static showResult, not through the listener.
-            Objects.requireNonNull((WheelEndListener) animationEndListener);
-            LuckyWheelActivity.showResult(selectedIndex);
+            // The selected index goes to the end listener the screen set.
+            animationEndListener.endAnimation(selectedIndex);
         }
     }
 }
