@@ -31,4 +31,8 @@ public class DayNewsActivity_ViewBinding implements Unbinder {
         // R, so the layout's view must carry that exact id.
         target.title = Utils.findRequiredViewAsType(source, androidx.media.R.id.title, "field 'title'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

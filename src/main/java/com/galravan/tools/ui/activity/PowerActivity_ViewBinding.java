@@ -11,6 +11,8 @@ import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
 
+import com.galravan.tools.R;
+
 /**
  * Assigns root, toolbar and rv on the given activity from views under the passed view; the toolbar
  * comes from the view with id title.
@@ -21,5 +23,9 @@ public class PowerActivity_ViewBinding implements Unbinder {
         powerActivity.root = Utils.findRequiredViewAsType(view, R.id.power_activity_root, "field 'root'", ViewGroup.class);
         powerActivity.toolbar = Utils.findRequiredViewAsType(view, R.id.title, "field 'toolbar'", Toolbar.class);
         powerActivity.rv = Utils.findRequiredViewAsType(view, R.id.power_recyclerview, "field 'rv'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

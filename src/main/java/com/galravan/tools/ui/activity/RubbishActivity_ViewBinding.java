@@ -35,4 +35,8 @@ public class RubbishActivity_ViewBinding implements Unbinder {
         activity.textview2 = Utils.findRequiredViewAsType(view, R.id.textview_2, "field 'textview2'", TextView.class);
         activity.cardview1 = Utils.findRequiredViewAsType(view, R.id.cardview_1, "field 'cardview1'", MaterialCardView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -1,4 +1,4 @@
-package com.galravan.tools;
+package com.galravan.tools.ui.activity;
 
 import common.StringDecoder;
 
@@ -28,15 +28,16 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import json.JsonConverter;
+import com.galravan.tools.R;
+import com.google.gson.Gson;
 
-import reflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
-import statusbar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 import http.HttpRequest;
 
-import util.AppUtils;
+import app.util.DialogHelper;
 
 import callback.ResponseCallback;
 
@@ -57,16 +58,16 @@ public class PowerActivity extends AppCompatActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2131427444);
+		setContentView(R.layout.activity_power);
 		ButterKnife.bind(this);
-		StatusBarConfig statusBar = StatusBarConfig.with(this);
-		statusBar.setDarkIcons(true);
-		statusBar.setStatusBarColor(2131034153);
-		statusBar.setNavigationBarColor(2131034154);
-		statusBar.setFitsSystemWindows(true);
-		statusBar.apply();
+		ImmersionBar statusBar = ImmersionBar.with(this);
+		statusBar.statusBarDarkFont(true);
+		statusBar.statusBarColor(2131099699);
+		statusBar.navigationBarColor(2131099702);
+		statusBar.fitsSystemWindows(true);
+		statusBar.init();
 		
-		toolbar.setTitle(getString(2131624370));
+		toolbar.setTitle(getString(R.string.power));
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setHomeButtonEnabled(true);
@@ -74,18 +75,18 @@ public class PowerActivity extends AppCompatActivity {
 		rv.setItemViewCacheSize(9999);
 		
 		
-		if (!AppUtils.isBusy()) {
-			AppUtils.showLoading(this);
+		if (!DialogHelper.isVpnActive()) {
+			DialogHelper.showLoadingDialog(this);
 			HttpRequest request = HttpRequest.create(PowerActivity.this, StringDecoder.decode(""));
 			request.addHeader(StringDecoder.decode(""), StringDecoder.decode(""));
 			request.callback = new ResponseCallback() {
 				
 				@Override
 				public void onResponse(String link, Exception error) {
-					AppUtils.loadingDialog.dismiss();
+					DialogHelper.currentDialog.dismiss();
 					try {
-						final ArrayList<HashMap<String, Object>> listmap = new JsonConverter().fromJson(link, new TypeReference<ArrayList<HashMap<String, Object>>>() {
-						}.type);
+						final ArrayList<HashMap<String, Object>> listmap = new Gson().fromJson(link, new TypeToken<ArrayList<HashMap<String, Object>>>() {
+						}.getType());
 						TransitionManager.beginDelayedTransition(rv, new AutoTransition());
 						rv.setAdapter(new Recyclerview1Adapter(listmap));
 						rv.getAdapter().notifyDataSetChanged();
@@ -113,7 +114,7 @@ public class PowerActivity extends AppCompatActivity {
 		@Override
 		public Recyclerview1Adapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 			LayoutInflater _inflater = (LayoutInflater) parent.getContext().getSystemService(StringDecoder.decode(""));
-			View _v = _inflater.inflate(2131427563, null);
+			View _v = _inflater.inflate(R.layout.power_item, null);
 			RecyclerView.LayoutParams _lp = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 			_v.setLayoutParams(_lp);
 			return new ViewHolder(_v);
@@ -128,7 +129,7 @@ public class PowerActivity extends AppCompatActivity {
 			final TextView price = (TextView) _view.findViewById(R.id.price);
 			final TextView title = (TextView) _view.findViewById(R.id.title);
 			
-			com.bumptech.glide.Glide.with(PowerActivity.this).load(StringDecoder.decode("") + String.valueOf(_data.get((int) _position).get(StringDecoder.decode(""))).replace(StringDecoder.decode(""), "") + StringDecoder.decode("") + String.valueOf(_data.get((int) _position).get(StringDecoder.decode(""))).replace(StringDecoder.decode(""), "") + StringDecoder.decode("")).Oooo00o(0.1f).OooO0oO().priority(com.bumptech.glide.Priority.IMMEDIATE).into(icon);
+			com.bumptech.glide.Glide.with(PowerActivity.this).load(StringDecoder.decode("") + String.valueOf(_data.get((int) _position).get(StringDecoder.decode(""))).replace(StringDecoder.decode(""), "") + StringDecoder.decode("") + String.valueOf(_data.get((int) _position).get(StringDecoder.decode(""))).replace(StringDecoder.decode(""), "") + StringDecoder.decode("")).thumbnail(0.1f).centerCrop().priority(com.bumptech.glide.Priority.IMMEDIATE).into(icon);
 			price.setText(String.valueOf(_data.get((int) _position).get(StringDecoder.decode(""))));
 			title.setText(String.valueOf(_data.get((int) _position).get(StringDecoder.decode(""))));
 			
@@ -144,8 +145,8 @@ public class PowerActivity extends AppCompatActivity {
 			
 			
 			final CharSequence[] items = {StringDecoder.decode(""), StringDecoder.decode("")};
-			final AlertDialog dialog = new MaterialAlertDialogBuilder(PowerActivity.this).setPositiveButton(2131624387, (dialogInterface, which) -> onChoiceDialogClick(pos, dialogInterface, which)).setNegativeButton(2131624212, null).setSingleChoiceItems(items, 0, null).create();
-			dialog.setTitle(getString(2131624501));
+			final AlertDialog dialog = new MaterialAlertDialogBuilder(PowerActivity.this).setPositiveButton(2131689986, (dialogInterface, which) -> onChoiceDialogClick(pos, dialogInterface, which)).setNegativeButton(2131689811, null).setSingleChoiceItems(items, 0, null).create();
+			dialog.setTitle(getString(R.string.power_pick_title));
 			dialog.show();
 			// Dialog spans 90% of the screen width
 			WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
@@ -159,21 +160,21 @@ public class PowerActivity extends AppCompatActivity {
 			int checkedPosition = listView.getCheckedItemPosition();
 			if (checkedPosition != -1) {
 				if ((checkedPosition == 0)) {
-					if (!AppUtils.isBusy()) {
-						AppUtils.showLoading(PowerActivity.this);
+					if (!DialogHelper.isVpnActive()) {
+						DialogHelper.showLoadingDialog(PowerActivity.this);
 						HttpRequest request = HttpRequest.create(PowerActivity.this, StringDecoder.decode("") + _data.get((int) _pos).get(StringDecoder.decode("")) + StringDecoder.decode(""));
 						request.addHeader(StringDecoder.decode(""), StringDecoder.decode(""));
 						request.callback = new ResponseCallback() {
 							
 							@Override
 							public void onResponse(String link, Exception error) {
-								AppUtils.loadingDialog.dismiss();
+								DialogHelper.currentDialog.dismiss();
 								try {
-									final HashMap<String, Object> map = new JsonConverter().fromJson(link, new TypeReference<HashMap<String, Object>>() {
-									}.type);
-									final HashMap<String, Object> map1 = new JsonConverter().fromJson(new JsonConverter().toJson(map.get(StringDecoder.decode(""))), new TypeReference<HashMap<String, Object>>() {
-									}.type);
-									AppUtils.showMessage(PowerActivity.this, String.valueOf(map1.get(StringDecoder.decode(""))), StringDecoder.decode("") + map1.get(StringDecoder.decode("")) + StringDecoder.decode("") + map1.get(StringDecoder.decode("")) + StringDecoder.decode("") + map1.get(StringDecoder.decode("")) + StringDecoder.decode("") + map1.get(StringDecoder.decode("")) + StringDecoder.decode("") + map1.get(StringDecoder.decode("")) + StringDecoder.decode("") + map1.get(StringDecoder.decode("")) + StringDecoder.decode("") + map1.get(StringDecoder.decode("")) + StringDecoder.decode(""));
+									final HashMap<String, Object> map = new Gson().fromJson(link, new TypeToken<HashMap<String, Object>>() {
+									}.getType());
+									final HashMap<String, Object> map1 = new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(""))), new TypeToken<HashMap<String, Object>>() {
+									}.getType());
+									DialogHelper.showMessageDialog(PowerActivity.this, String.valueOf(map1.get(StringDecoder.decode(""))), StringDecoder.decode("") + map1.get(StringDecoder.decode("")) + StringDecoder.decode("") + map1.get(StringDecoder.decode("")) + StringDecoder.decode("") + map1.get(StringDecoder.decode("")) + StringDecoder.decode("") + map1.get(StringDecoder.decode("")) + StringDecoder.decode("") + map1.get(StringDecoder.decode("")) + StringDecoder.decode("") + map1.get(StringDecoder.decode("")) + StringDecoder.decode("") + map1.get(StringDecoder.decode("")) + StringDecoder.decode(""));
 									
 								} catch (Exception e) {
 								
@@ -184,21 +185,21 @@ public class PowerActivity extends AppCompatActivity {
 					}
 				}
 				if ((checkedPosition == 1)) {
-					if (!AppUtils.isBusy()) {
-						AppUtils.showLoading(PowerActivity.this);
+					if (!DialogHelper.isVpnActive()) {
+						DialogHelper.showLoadingDialog(PowerActivity.this);
 						HttpRequest request = HttpRequest.create(PowerActivity.this, StringDecoder.decode("") + _data.get((int) _pos).get(StringDecoder.decode("")) + StringDecoder.decode(""));
 						request.addHeader(StringDecoder.decode(""), StringDecoder.decode(""));
 						request.callback = new ResponseCallback() {
 							
 							@Override
 							public void onResponse(String link, Exception error) {
-								AppUtils.loadingDialog.dismiss();
+								DialogHelper.currentDialog.dismiss();
 								try {
-									final HashMap<String, Object> map = new JsonConverter().fromJson(link, new TypeReference<HashMap<String, Object>>() {
-									}.type);
-									final HashMap<String, Object> map1 = new JsonConverter().fromJson(new JsonConverter().toJson(map.get(StringDecoder.decode(""))), new TypeReference<HashMap<String, Object>>() {
-									}.type);
-									AppUtils.showMessage(PowerActivity.this, String.valueOf(map1.get(StringDecoder.decode(""))), StringDecoder.decode("") + map1.get(StringDecoder.decode("")) + StringDecoder.decode("") + map1.get(StringDecoder.decode("")) + StringDecoder.decode("") + map1.get(StringDecoder.decode("")) + StringDecoder.decode("") + map1.get(StringDecoder.decode("")) + StringDecoder.decode("") + map1.get(StringDecoder.decode("")) + StringDecoder.decode("") + map1.get(StringDecoder.decode("")) + StringDecoder.decode("") + map1.get(StringDecoder.decode("")) + StringDecoder.decode(""));
+									final HashMap<String, Object> map = new Gson().fromJson(link, new TypeToken<HashMap<String, Object>>() {
+									}.getType());
+									final HashMap<String, Object> map1 = new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(""))), new TypeToken<HashMap<String, Object>>() {
+									}.getType());
+									DialogHelper.showMessageDialog(PowerActivity.this, String.valueOf(map1.get(StringDecoder.decode(""))), StringDecoder.decode("") + map1.get(StringDecoder.decode("")) + StringDecoder.decode("") + map1.get(StringDecoder.decode("")) + StringDecoder.decode("") + map1.get(StringDecoder.decode("")) + StringDecoder.decode("") + map1.get(StringDecoder.decode("")) + StringDecoder.decode("") + map1.get(StringDecoder.decode("")) + StringDecoder.decode("") + map1.get(StringDecoder.decode("")) + StringDecoder.decode("") + map1.get(StringDecoder.decode("")) + StringDecoder.decode(""));
 									
 								} catch (Exception e) {
 								

@@ -1,7 +1,5 @@
-package com.galravan.tools;
+package com.galravan.tools.ui.activity;
 
-import common.ActivityClickListener;
-import common.NavigationClickListener2;
 import common.StringDecoder;
 
 import android.os.Bundle;
@@ -28,13 +26,14 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import json.JsonConverter;
+import com.galravan.tools.R;
+import com.google.gson.Gson;
 
-import statusbar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 import http.HttpRequest;
 
-import utils.AppUtils;
+import app.util.DialogHelper;
 
 public class RubbishActivity extends AppCompatActivity  {
 	
@@ -60,19 +59,19 @@ public class RubbishActivity extends AppCompatActivity  {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2131427452);
+		setContentView(R.layout.activity_rubbish);
 		ButterKnife.bind(this);
-		StatusBarConfig statusBar = StatusBarConfig.with(this);
-		statusBar.setTransparent(true);
-		statusBar.setStatusBarColor(2131034153);
-		statusBar.setNavigationBarColor(2131034154);
-		statusBar.setDarkFont(true);
-		statusBar.apply();
-		toolbar.setTitle(getString(2131624238));
+		ImmersionBar statusBar = ImmersionBar.with(this);
+		statusBar.transparentStatusBar();
+		statusBar.statusBarColor(2131099699);
+		statusBar.navigationBarColor(2131099702);
+		statusBar.statusBarDarkFont(true);
+		statusBar.init();
+		toolbar.setTitle(getString(R.string.rubbish));
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setHomeButtonEnabled(true);
-		toolbar.setNavigationOnClickListener(new NavigationClickListener2(this));
+		toolbar.setNavigationOnClickListener(v -> onNavigationClick(this, v));
 		textInputEditText.addTextChangedListener(new TextWatcher(){
 				@Override
 				public void beforeTextChanged(CharSequence s, int a, int b, int c) {
@@ -82,7 +81,7 @@ public class RubbishActivity extends AppCompatActivity  {
 				@Override
 				public void onTextChanged(CharSequence s, int a, int b, int c) {
 					if (TextUtils.isEmpty(textInputEditText.getText())) {
-						androidx.constraintlayout.motion.widget.OooO0O0_2.OooO00o(root);
+						TransitionManager.beginDelayedTransition(root);
 						cardview1.setVisibility(View.GONE);
 					}
 				}
@@ -91,7 +90,7 @@ public class RubbishActivity extends AppCompatActivity  {
 				public void afterTextChanged(Editable p1){
 				}
 			});
-		fab.setOnClickListener(new ActivityClickListener(this));
+		fab.setOnClickListener(v -> onSearchClick(this, v));
 	}
 	
 	
@@ -101,24 +100,24 @@ public class RubbishActivity extends AppCompatActivity  {
 	
 	private void search(View v) {
 		if (TextUtils.isEmpty(textInputEditText.getText())) {
-			textInputLayout.setError(getString(2131624463));
+			textInputLayout.setError(getString(R.string.error_input_content));
 			textInputLayout.setErrorEnabled(true);
 		}
-		else if (!AppUtils.hasCachedData()) {
-			AppUtils.showLoading(this);
+		else if (!DialogHelper.isVpnActive()) {
+			DialogHelper.showLoadingDialog(this);
 			HttpRequest hp = HttpRequest.create(this, StringDecoder.decode("") + textInputEditText.getText() + StringDecoder.decode("") + textInputEditText.getText() + StringDecoder.decode(""));
-			hp.send(StringDecoder.decode(""), StringDecoder.decode(""));
-			hp.callback = new callbacks.ResponseCallback(){
+			hp.addHeader(StringDecoder.decode(""), StringDecoder.decode(""));
+			hp.callback = new callback.ResponseCallback(){
 				@Override
 				public void onResponse(String res, Exception e) {
-					AppUtils.loadingDialog.dismiss();
+					DialogHelper.currentDialog.dismiss();
 					try {
-						HashMap<String,Object> datamap = new JsonConverter().fromJson(res, new reflect.TypeReference<HashMap<String, Object>>() {}.type);
-						HashMap<String,Object> datamap2 = new JsonConverter().fromJson(new JsonConverter().toJson(datamap.get(StringDecoder.decode(""))), new reflect.TypeReference<HashMap<String, Object>>() {}.type);
+						HashMap<String,Object> datamap = new Gson().fromJson(res, new com.google.gson.reflect.TypeToken<HashMap<String, Object>>() {}.getType());
+						HashMap<String,Object> datamap2 = new Gson().fromJson(new Gson().toJson(datamap.get(StringDecoder.decode(""))), new com.google.gson.reflect.TypeToken<HashMap<String, Object>>() {}.getType());
 						TransitionManager.beginDelayedTransition(root, new AutoTransition());
 						cardview1.setVisibility(View.VISIBLE);
 						textview1.setText((CharSequence) datamap2.get(StringDecoder.decode("")));
-						ArrayList<String> array2 = new JsonConverter().fromJson(new JsonConverter().toJson(datamap2.get(StringDecoder.decode(""))), new reflect.TypeReference<ArrayList<String>>() {}.type);
+						ArrayList<String> array2 = new Gson().fromJson(new Gson().toJson(datamap2.get(StringDecoder.decode(""))), new com.google.gson.reflect.TypeToken<ArrayList<String>>() {}.getType());
 						String[] array = array2.toArray(new String[array2.size()]);
 						StringBuilder builder = new StringBuilder();
 						for (String line : array) {

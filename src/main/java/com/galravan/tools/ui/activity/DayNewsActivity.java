@@ -1,12 +1,11 @@
-package com.galravan.tools;
+package com.galravan.tools.ui.activity;
 
-import target.ImageRequestListener;
+import app.util.DialogHelper;
 
-import transition.DataSourceType;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-import executor.ImageExecutor;
-
-import common.NavigationClickListener;
+import com.galravan.tools.R;
 import common.StringDecoder;
 
 import android.graphics.Bitmap;
@@ -32,80 +31,82 @@ import com.bumptech.glide.RequestBuilder;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
-import typeref.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
-import statusbar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 import http.HttpRequest;
 
-import util.AppUtils;
-
-import httpcallback.ResponseCallback;
+import callback.ResponseCallback;
 
 public class DayNewsActivity extends AppCompatActivity {
-    @BindView
+    @BindView(R.id.root)
     public ViewGroup root;
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
-    @BindView
+    @BindView(R.id.img)
     public ImageView img;
-    @BindView
+    @BindView(R.id.date)
     public TextView date;
 
-    @BindView
+    @BindView(androidx.media.R.id.title)
     public TextView title;
-    @BindView
+    @BindView(R.id.weiyu)
     public TextView weiyu;
-    @BindView
+    @BindView(R.id.news)
     public TextView news;
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131427391);
+        setContentView(R.layout.activity_day_news);
         ButterKnife.bind(this);
-        StatusBarConfig statusBarConfig = StatusBarConfig.with(this);
+        ImmersionBar statusBarConfig = ImmersionBar.with(this);
         statusBarConfig.statusBarDarkFont(true);
-        statusBarConfig.statusBarColor(2131034153);
-        statusBarConfig.navigationBarColor(2131034154);
+        statusBarConfig.statusBarColor(2131099699);
+        statusBarConfig.navigationBarColor(2131099702);
         statusBarConfig.fitsSystemWindows(true);
         statusBarConfig.init();
-        this.toolbar.setTitle(getString(2131624352));
+        this.toolbar.setTitle(getString(R.string.menu_dayNews));
         setSupportActionBar(this.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
-        this.toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
-        if (!AppUtils.isBlocked()) {
-            AppUtils.showLoading(this);
+        this.toolbar.setNavigationOnClickListener(v -> onBackClick(this, v));
+        if (!DialogHelper.isVpnActive()) {
+            DialogHelper.showLoadingDialog(this);
             HttpRequest request = HttpRequest.create(this, StringDecoder.decode(""));
             request.addParam(StringDecoder.decode(""), StringDecoder.decode(""));
             request.callback = new ResponseCallback() {
                 @Override
                 public void onResponse(String response, Exception error) {
-                    AppUtils.loadingDialog.dismiss();
+                    DialogHelper.currentDialog.dismiss();
                     try {
-                        HashMap result = (HashMap) new JsonConverter().fromJson(response, new TypeReference<HashMap<String, Object>>() {
-                        }.type);
-                        HashMap data = (HashMap) new JsonConverter().fromJson(new JsonConverter().toJson(result.get(StringDecoder.decode(""))), new TypeReference<HashMap<String, Object>>() {
-                        }.type);
+                        HashMap result = (HashMap) new Gson().fromJson(response, new TypeToken<HashMap<String, Object>>() {
+                        }.getType());
+                        HashMap data = (HashMap) new Gson().fromJson(new Gson().toJson(result.get(StringDecoder.decode(""))), new TypeToken<HashMap<String, Object>>() {
+                        }.getType());
                         TransitionManager.beginDelayedTransition(DayNewsActivity.this.root, new AutoTransition());
                         RequestBuilder<Bitmap> requestBuilder = Glide.with(DayNewsActivity.this).asBitmap().load(data.get(StringDecoder.decode("")));
-                        requestBuilder.into(new ImageRequestListener() {
+                        requestBuilder.into(new CustomTarget<Bitmap>() {
                             @Override
-                            public void onResourceReady(@NonNull Object obj, @Nullable DataSourceType dataSourceType) {
+                            public void onResourceReady(@NonNull Bitmap obj, @Nullable Transition<? super Bitmap> dataSourceType) {
                                 Bitmap fromBytes = (Bitmap) obj;
-                                androidx.constraintlayout.motion.widget.OooO0O0_2.OooO00o(DayNewsActivity.this.root);
+                                TransitionManager.beginDelayedTransition(DayNewsActivity.this.root);
                                 DayNewsActivity.this.img.setImageBitmap(fromBytes);
-                                DayNewsActivity.this.img.getLayoutParams().height = AppUtils.dpToPx(DayNewsActivity.this, 100.0f);
+                                DayNewsActivity.this.img.getLayoutParams().height = DialogHelper.dpToPx(DayNewsActivity.this, 100.0f);
                             }
-                        }, null, requestBuilder, ImageExecutor.MAIN_THREAD);
-                        DayNewsActivity.this.title.setText(DayNewsActivity.this.getString(2131624351));
+
+                            @Override
+                            public void onLoadCleared(@Nullable android.graphics.drawable.Drawable placeholder) {
+                            }
+                        });
+                        DayNewsActivity.this.title.setText(DayNewsActivity.this.getString(R.string.menu_dayNews));
                         DayNewsActivity.this.date.setText((CharSequence) data.get(StringDecoder.decode("")));
                         DayNewsActivity.this.weiyu.setText((CharSequence) data.get(StringDecoder.decode("")));
-                        ArrayList list = (ArrayList) new JsonConverter().fromJson(new JsonConverter().toJson(data.get(StringDecoder.decode(""))), new TypeReference<ArrayList<String>>() {
-                        }.type);
+                        ArrayList list = (ArrayList) new Gson().fromJson(new Gson().toJson(data.get(StringDecoder.decode(""))), new TypeToken<ArrayList<String>>() {
+                        }.getType());
                         String[] items = (String[]) list.toArray(new String[list.size()]);
                         StringBuffer stringBuffer = new StringBuffer();
                         for (String item : items) {

@@ -1,7 +1,5 @@
-package com.galravan.tools;
+package com.galravan.tools.ui.activity;
 
-import common.FabClickListener;
-import common.SpinClickListener;
 import common.StringDecoder;
 
 import android.os.Bundle;
@@ -32,19 +30,20 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import json.JsonConverter;
+import com.galravan.tools.R;
+import com.google.gson.Gson;
 
-import typeinfo.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
-import statusbar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
-import network.HttpRequest;
+import http.HttpRequest;
 
 import callback.ResponseCallback;
 
-import alert.MessageDialog;
+import dialog.MessageDialog;
 
-import utils.AppUtils;
+import app.util.DialogHelper;
 
 public class LoveTalkActivity extends AppCompatActivity {
 	
@@ -58,21 +57,21 @@ public class LoveTalkActivity extends AppCompatActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2131427418);
+		setContentView(R.layout.activity_love_talk);
 		ButterKnife.bind(this);
 		
-		StatusBarConfig statusBarConfig = StatusBarConfig.with(this);
+		ImmersionBar statusBarConfig = ImmersionBar.with(this);
 		statusBarConfig.fitsSystemWindows(true);
-		statusBarConfig.statusBarColor(2131034153);
-		statusBarConfig.navigationBarColor(2131034154);
+		statusBarConfig.statusBarColor(2131099699);
+		statusBarConfig.navigationBarColor(2131099702);
 		statusBarConfig.autoDarkModeEnable(true);
 		statusBarConfig.init();
 		
-		toolbar.setTitle(getString(2131624283));
+		toolbar.setTitle(getString(R.string.menu_loveTalk));
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setHomeButtonEnabled(true);
-		toolbar.setNavigationOnClickListener(new FabClickListener(this));
+		toolbar.setNavigationOnClickListener(v -> handleNavigationClick(this, v));
 		
 		rv.setItemViewCacheSize(9999);
 		
@@ -93,7 +92,7 @@ public class LoveTalkActivity extends AppCompatActivity {
 				
 			}
 		});
-		fab.setOnClickListener(new SpinClickListener(this));
+		fab.setOnClickListener(v -> handleFabClick(this, v));
 	}
 	
 	private void onNavigationClick(View v) {
@@ -102,15 +101,15 @@ public class LoveTalkActivity extends AppCompatActivity {
 	
 	private void onFabClick(View v) {
 		if (TextUtils.isEmpty(textInputEditText.getText())) {
-			textInputLayout.setError(getString(2131624459));
+			textInputLayout.setError(getString(R.string.error_input_content));
 			textInputLayout.setErrorEnabled(true);
 		}
 		else {
 			try {
-				if (AppUtils.isDialogShowing()) {
+				if (DialogHelper.isVpnActive()) {
 				}
 				else {
-					AppUtils.showDialog(this);
+					DialogHelper.showLoadingDialog(this);
 					HttpRequest request = HttpRequest.create(this, StringDecoder.decode(""));
 					request.addHeader(StringDecoder.decode(""), StringDecoder.decode(""));
 					request.addHeader(StringDecoder.decode(""), WebSettings.getDefaultUserAgent(this));
@@ -125,11 +124,11 @@ public class LoveTalkActivity extends AppCompatActivity {
 						@Override
 						public void onResponse(String valueClass, Exception errorClass) {
 							if ((errorClass)==null) {
-								AppUtils.dialog.dismiss();
+								DialogHelper.currentDialog.dismiss();
 								try {
-									HashMap<String, Object> response = (HashMap<String, Object>)new JsonConverter().fromJson(valueClass, new TypeReference<HashMap<String, Object>>(){}.type);
-									HashMap<String, Object> message = (HashMap<String, Object>)new JsonConverter().fromJson(new JsonConverter().toJson(response.get(StringDecoder.decode(""))), new TypeReference<HashMap<String, Object>>(){}.type);
-									ArrayList<HashMap<String, Object>> items = (ArrayList<HashMap<String, Object>>)new JsonConverter().fromJson(new JsonConverter().toJson(message.get(StringDecoder.decode(""))), new TypeReference<ArrayList<HashMap<String, Object>>>(){}.type);
+									HashMap<String, Object> response = (HashMap<String, Object>)new Gson().fromJson(valueClass, new TypeToken<HashMap<String, Object>>(){}.getType());
+									HashMap<String, Object> message = (HashMap<String, Object>)new Gson().fromJson(new Gson().toJson(response.get(StringDecoder.decode(""))), new TypeToken<HashMap<String, Object>>(){}.getType());
+									ArrayList<HashMap<String, Object>> items = (ArrayList<HashMap<String, Object>>)new Gson().fromJson(new Gson().toJson(message.get(StringDecoder.decode(""))), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
 									
 									TransitionManager.beginDelayedTransition(root, new AutoTransition());
 									rv.setAdapter(new Recyclerview1Adapter(items));
@@ -137,11 +136,11 @@ public class LoveTalkActivity extends AppCompatActivity {
 								} catch (Exception error) {}
 							}
 							else {
-								AppUtils.dialog.dismiss();
+								DialogHelper.currentDialog.dismiss();
 								final MessageDialog dialog = MessageDialog.create(LoveTalkActivity.this);
-								dialog.setTitle(2131624364);
-								dialog.setMessage(2131624312);
-								dialog.setBackgroundColor(getResources().getColor(2131034231));
+								dialog.setTitle(R.string.dialog_error_title);
+								dialog.setText(R.string.load_failed_message);
+								dialog.setBackgroundColor(getResources().getColor(2131099809));
 								dialog.show();
 							}
 						}
@@ -174,7 +173,7 @@ public class LoveTalkActivity extends AppCompatActivity {
 		@Override
 		public Recyclerview1Adapter.ViewHolder onCreateViewHolder(ViewGroup _viewGroup, int _viewType) {
 			LayoutInflater _inflater = (LayoutInflater)_viewGroup.getContext().getSystemService(StringDecoder.decode(""));
-			View _v = _inflater.inflate(2131427555, null);
+			View _v = _inflater.inflate(R.layout.love_talk_item, null);
 			RecyclerView.LayoutParams _lp = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 			_v.setLayoutParams(_lp);
 			return new ViewHolder(_v);
@@ -184,10 +183,10 @@ public class LoveTalkActivity extends AppCompatActivity {
 		public void onBindViewHolder(ViewHolder _holder, final int _position) {
 			View _view = _holder.itemView;
 			
-			final MaterialCardView cardview1 = (MaterialCardView) _view.findViewById(2131230883);
-			final TextView textview2 = (TextView) _view.findViewById(2131231500);
-			final TextView textview3 = (TextView) _view.findViewById(2131231507);
-			final ArrayList<HashMap<String, Object>> items = (ArrayList<HashMap<String, Object>>)new JsonConverter().fromJson(new JsonConverter().toJson(_data.get((int)_position).get(StringDecoder.decode(""))), new TypeReference<ArrayList<HashMap<String, Object>>>(){}.type);
+			final MaterialCardView cardview1 = (MaterialCardView) _view.findViewById(R.id.cardview1);
+			final TextView textview2 = (TextView) _view.findViewById(R.id.textview2);
+			final TextView textview3 = (TextView) _view.findViewById(R.id.textview3);
+			final ArrayList<HashMap<String, Object>> items = (ArrayList<HashMap<String, Object>>)new Gson().fromJson(new Gson().toJson(_data.get((int)_position).get(StringDecoder.decode(""))), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
 			
 			textview2.setText(Html.fromHtml(String.valueOf((items.get((int)(0))).get(StringDecoder.decode("")))));
 			final StringBuffer buf = new StringBuffer();

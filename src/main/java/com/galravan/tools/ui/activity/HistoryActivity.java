@@ -1,7 +1,7 @@
-package com.galravan.tools;
+package com.galravan.tools.ui.activity;
 
 import common.StringDecoder;
-import common.ThumbnailLoader;
+import app.listeners3.GlideRequestHelper;
 
 import android.app.DatePickerDialog;
 import android.os.Bundle;
@@ -36,11 +36,11 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 
-import statusbar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 import http.HttpRequest;
 
-import helper.AppUtils;
+import app.util.DialogHelper;
 
 import callback.ResponseCallback;
 
@@ -61,42 +61,42 @@ public class HistoryActivity extends AppCompatActivity {
 	@Override
 	public void onCreate(Bundle _savedInstanceState) {
 		super.onCreate(_savedInstanceState);
-		setContentView(2131427404);
+		setContentView(com.galravan.tools.R.layout.activity_history);
 		ButterKnife.bind(this);
-		StatusBarConfig statusBar = StatusBarConfig.with(this);
+		ImmersionBar statusBar = ImmersionBar.with(this);
 		statusBar.fitsSystemWindows(true);
-		statusBar.statusBarColor(2131034153);
-		statusBar.navigationBarColor(2131034154);
-		statusBar.autoDarkMode(true);
-		statusBar.apply();
-		toolbar.setTitle(getString(2131624208));
+		statusBar.statusBarColor(2131099699);
+		statusBar.navigationBarColor(2131099702);
+		statusBar.autoDarkModeEnable(true);
+		statusBar.init();
+		toolbar.setTitle(getString(com.galravan.tools.R.string.menu_history));
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setHomeButtonEnabled(true);
 		toolbar.setNavigationOnClickListener(this::onToolbarNavClick);
 		rv.setItemViewCacheSize(9999);
-		if (!AppUtils.isBusy()) {
-			AppUtils.showLoading(this);
+		if (!DialogHelper.isVpnActive()) {
+			DialogHelper.showLoadingDialog(this);
 			HttpRequest request = HttpRequest.create(this, StringDecoder.decode(""));
 			request.addParam(StringDecoder.decode(""), StringDecoder.decode(""));
 			request.callback = new ResponseCallback() {
 				@Override
 				public void onResponse(String _param1, Exception _param2) {
-					AppUtils.loadingDialog.dismiss();
+					DialogHelper.currentDialog.dismiss();
 					try {
 						// Builds one row per entry found in the response
-						for (String _item : AppUtils.between(_param1, StringDecoder.decode(""), StringDecoder.decode(""))
+						for (String _item : DialogHelper.extractBetween(_param1, StringDecoder.decode(""), StringDecoder.decode(""))
 								.split(StringDecoder.decode(""))) {
 							map = new HashMap<>();
 							map.put(StringDecoder.decode(""),
-									AppUtils.between(_item, StringDecoder.decode(""), StringDecoder.decode("")));
+									DialogHelper.extractBetween(_item, StringDecoder.decode(""), StringDecoder.decode("")));
 							map.put(StringDecoder.decode(""),
-									AppUtils.between(_item, AppUtils.between(_item, StringDecoder.decode(""), StringDecoder.decode(""))
+									DialogHelper.extractBetween(_item, DialogHelper.extractBetween(_item, StringDecoder.decode(""), StringDecoder.decode(""))
 											+ StringDecoder.decode(""), StringDecoder.decode("")));
-							map.put(StringDecoder.decode(""), StringDecoder.decode("") + AppUtils.between(_item,
+							map.put(StringDecoder.decode(""), StringDecoder.decode("") + DialogHelper.extractBetween(_item,
 											StringDecoder.decode(""), StringDecoder.decode("")));
 							map.put(StringDecoder.decode(""),
-									AppUtils.between(_item, StringDecoder.decode(""), StringDecoder.decode("")));
+									DialogHelper.extractBetween(_item, StringDecoder.decode(""), StringDecoder.decode("")));
 							listmap.add(map);
 						}
 						TransitionManager.beginDelayedTransition(root, new
@@ -130,7 +130,7 @@ public class HistoryActivity extends AppCompatActivity {
 		@Override
 		public ViewHolder onCreateViewHolder(ViewGroup _viewGroup, int _i) {
 			LayoutInflater _inflater = (LayoutInflater) _viewGroup.getContext().getSystemService(StringDecoder.decode(""));
-			View _v = _inflater.inflate(2131427551, null);
+			View _v = _inflater.inflate(com.galravan.tools.R.layout.history_item, null);
 			RecyclerView.LayoutParams _lp = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 			_v.setLayoutParams(_lp);
 			return new ViewHolder(_v);
@@ -140,13 +140,13 @@ public class HistoryActivity extends AppCompatActivity {
 		public void onBindViewHolder(ViewHolder _holder, final int _position) {
 			View _view = _holder.itemView;
 			
-			final MaterialCardView root = (MaterialCardView) _view.findViewById(2131230883);
-			final ImageView thumbnail = (ImageView) _view.findViewById(2131231543);
+			final MaterialCardView root = (MaterialCardView) _view.findViewById(com.galravan.tools.R.id.history_item_card);
+			final ImageView thumbnail = (ImageView) _view.findViewById(com.galravan.tools.R.id.history_item_img);
 			final TextView name = (TextView) _view.findViewById(R.id.time);
-			final TextView desc = (TextView) _view.findViewById(2131231401);
+			final TextView desc = (TextView) _view.findViewById(com.galravan.tools.R.id.history_item_desc);
 			RequestManager requestManager = Glide.with(HistoryActivity.this);
-			((RequestBuilder) ((RequestBuilder) ThumbnailLoader.loadThumbnail(
-			                                               "", _data.get((int) _position),
+			((RequestBuilder) ((RequestBuilder) GlideRequestHelper.loadThumbnail(
+			                                               _data.get((int) _position), "",
 			                                               requestManager, 0.1F
 			                                              )).priority(Priority.IMMEDIATE)).into(thumbnail);
 			name.setText((CharSequence) _data.get((int) _position).get(StringDecoder.decode("")));
@@ -166,8 +166,8 @@ public class HistoryActivity extends AppCompatActivity {
 			}
 		}
 		private void showItem(int _position, View _v) {
-			AppUtils.showMessage(HistoryActivity.this, getString(
-					2131624155),
+			DialogHelper.showMessageDialog(HistoryActivity.this, getString(
+					com.galravan.tools.R.string.history_detail),
 					_data.get(_position).get(
 							StringDecoder.decode("")).toString().trim());
 		}
@@ -178,14 +178,14 @@ public class HistoryActivity extends AppCompatActivity {
 	
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		getMenuInflater().inflate(2131492867, menu);
+		getMenuInflater().inflate(com.galravan.tools.R.menu.history_menu, menu);
 		return super.onCreateOptionsMenu(menu);
 	}
 	
 	
 	@Override
 	public boolean onOptionsItemSelected(MenuItem _item) {
-		if (((String) _item.getTitle()).equals(getString(2131624192))) {
+		if (((String) _item.getTitle()).equals(getString(com.galravan.tools.R.string.history_pick_date))) {
 			Calendar _calendar = Calendar.getInstance();
 			final int _year = _calendar.get(Calendar.YEAR);
 			final int _month = _calendar.get(Calendar.MONTH);
@@ -198,8 +198,8 @@ public class HistoryActivity extends AppCompatActivity {
 	
 	private void pickDate(DatePicker _v, int _year, int _month, int _day) {
 		DecimalFormat monthFormat = new DecimalFormat(StringDecoder.decode(""));
-		if (!AppUtils.isBusy()) {
-			AppUtils.showLoading(this);
+		if (!DialogHelper.isVpnActive()) {
+			DialogHelper.showLoadingDialog(this);
 			// Fetches the entries for the chosen month and day
 			HttpRequest request = HttpRequest.create(this, StringDecoder.decode("")
 					+ monthFormat.format((long) (_month + 1)) + monthFormat
@@ -208,22 +208,22 @@ public class HistoryActivity extends AppCompatActivity {
 			request.callback = new ResponseCallback() {
 				@Override
 				public void onResponse(String _param1, Exception _param2) {
-					AppUtils.loadingDialog.dismiss();
+					DialogHelper.currentDialog.dismiss();
 					try {
 						map.clear();
 						listmap.clear();
-						for (String _item : AppUtils.between(_param1, StringDecoder.decode(""), StringDecoder.decode(""))
+						for (String _item : DialogHelper.extractBetween(_param1, StringDecoder.decode(""), StringDecoder.decode(""))
 								.split(StringDecoder.decode(""))) {
 							map = new HashMap<>();
 							map.put(StringDecoder.decode(""),
-									AppUtils.between(_item, StringDecoder.decode(""), StringDecoder.decode("")));
+									DialogHelper.extractBetween(_item, StringDecoder.decode(""), StringDecoder.decode("")));
 							map.put(StringDecoder.decode(""),
-									AppUtils.between(_item, AppUtils.between(_item, StringDecoder.decode(""), StringDecoder.decode(""))
+									DialogHelper.extractBetween(_item, DialogHelper.extractBetween(_item, StringDecoder.decode(""), StringDecoder.decode(""))
 											+ StringDecoder.decode(""), StringDecoder.decode("")));
-							map.put(StringDecoder.decode(""), StringDecoder.decode("") + AppUtils.between(_item,
+							map.put(StringDecoder.decode(""), StringDecoder.decode("") + DialogHelper.extractBetween(_item,
 											StringDecoder.decode(""), StringDecoder.decode("")));
 							map.put(StringDecoder.decode(""),
-									AppUtils.between(_item, StringDecoder.decode(""), StringDecoder.decode("")));
+									DialogHelper.extractBetween(_item, StringDecoder.decode(""), StringDecoder.decode("")));
 							listmap.add(map);
 						}
 						TransitionManager.beginDelayedTransition(root, new

@@ -1,10 +1,7 @@
-package com.galravan.tools;
+package com.galravan.tools.ui.activity;
 
-import support.ActivityClickListener;
-import support.PickClickListener;
-import support.NavigationClickListener2;
-import support.StringDecoder;
-import support.DialogFactory;
+import app.listeners2.TitledDialogFactory;
+import common.StringDecoder;
 
 import android.app.Activity;
 import android.content.ClipData;
@@ -32,61 +29,62 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.HashMap;
 
-import json.JsonConverter;
+import com.galravan.tools.R;
+import com.google.gson.Gson;
 
-import reflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
-import statusbar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 import http.HttpRequest;
 
-import dialogs.MessageDialog;
+import dialog.MessageDialog;
 
-import utils.AppUtils;
+import app.util.DialogHelper;
 
 import callback.ResponseCallback;
 
 public class ShortUrlActivity extends AppCompatActivity {
 	
-	@BindView
+	@BindView(R.id.root)
 	public ViewGroup root;
-	@BindView
+	@BindView(R.id.toolbar)
 	public Toolbar toolbar;
-	@BindView
+	@BindView(R.id.textInputEditText)
 	public TextInputEditText textInputEditText;
-	@BindView
+	@BindView(R.id.textInputLayout)
 	public TextInputLayout textInputLayout;
-	@BindView
+	@BindView(R.id.card)
 	public MaterialCardView card;
-	@BindView
+	@BindView(R.id.fab)
 	public ExtendedFloatingActionButton fab;
-	@BindView
+	@BindView(R.id.textView)
 	public AutoCompleteTextView textView;
-	@BindView
+	@BindView(R.id.copy)
 	public MaterialCardView copy;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2131427459);
+		setContentView(R.layout.activity_short_url);
 		ButterKnife.bind(this);
 		
-		StatusBarConfig statusBar = StatusBarConfig.with(this);
+		ImmersionBar statusBar = ImmersionBar.with(this);
 		statusBar.fitsSystemWindows(true);
-		statusBar.statusBarColor(2131034153);
-		statusBar.navigationBarColor(2131034154);
-		statusBar.autoDarkMode(true);
-		statusBar.apply();
+		statusBar.statusBarColor(2131099699);
+		statusBar.navigationBarColor(2131099702);
+		statusBar.autoDarkModeEnable(true);
+		statusBar.init();
 			
-		toolbar.setTitle(getString(2131624385));
+		toolbar.setTitle(getString(R.string.menu_shortUrl));
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setHomeButtonEnabled(true);
-		toolbar.setNavigationOnClickListener(new NavigationClickListener2(this));
+		toolbar.setNavigationOnClickListener(v -> onNavigationClick(this, v));
 		
-		textInputEditText = findViewById(2131231471);
-		textInputLayout = findViewById(2131231476);
-		textView = findViewById(2131231485);
+		textInputEditText = findViewById(R.id.textInputEditText);
+		textInputLayout = findViewById(R.id.textInputLayout);
+		textView = findViewById(R.id.textView);
 		
 		textInputEditText.addTextChangedListener(new TextWatcher() {
 			@Override
@@ -103,8 +101,8 @@ public class ShortUrlActivity extends AppCompatActivity {
 			}
 		});
 		
-		fab.setOnClickListener(new ActivityClickListener(this));
-		copy.setOnClickListener(new PickClickListener(this));
+		fab.setOnClickListener(v -> onShortenClick(this, v));
+		copy.setOnClickListener(v -> onCopyClick(this, v));
 	}
 	
 	public static void onNavigationClick(ShortUrlActivity activity, View view) {
@@ -127,28 +125,28 @@ public class ShortUrlActivity extends AppCompatActivity {
 		ClipboardManager clip = (ClipboardManager) v.getContext().getSystemService(StringDecoder.decode(""));
 		ClipData clipData = ClipData.newPlainText(StringDecoder.decode(""), textView.getText().toString());
 		clip.setPrimaryClip(clipData);
-		MessageDialog msg = DialogFactory.create((Activity) v.getContext(), 2131624245, 2131624269);
-		msg.setBackgroundColor(getResources().getColor(2131034352));
+		MessageDialog msg = TitledDialogFactory.createTitledDialog((Activity) v.getContext(), 2131689844, 2131689868);
+		msg.setBackgroundColor(getResources().getColor(2131099984));
 		msg.show();
 	}
 	
 	private void shortenUrl(View v) {
 		if (TextUtils.isEmpty(textInputEditText.getText())) {
-			textInputLayout.setError(getString(2131624480));
+			textInputLayout.setError(getString(2131690079));
 			textInputLayout.setErrorEnabled(true);
 		} else {
-			AppUtils.showLoading(this);
+			DialogHelper.showLoadingDialog(this);
 			HttpRequest request = HttpRequest.create(this, StringDecoder.decode("") + textInputEditText.getText() + StringDecoder.decode(""));
 			request.addHeader(StringDecoder.decode(""), StringDecoder.decode(""));
 			request.callback = new ResponseCallback() {
 					@Override
 					public void onResponse(String body, Exception error) {
-						AppUtils.loadingDialog.dismiss();
+						DialogHelper.currentDialog.dismiss();
 						final String _response = body;
 						try {
-							final HashMap<String, Object> result = (HashMap<String, Object>) new JsonConverter().
-								fromJson(_response, new TypeReference<HashMap<String, Object>>() {
-							}.type);
+							final HashMap<String, Object> result = (HashMap<String, Object>) new Gson().
+								fromJson(_response, new TypeToken<HashMap<String, Object>>() {
+							}.getType());
 							TransitionManager.beginDelayedTransition(root, new AutoTransition());
 							card.setVisibility(View.VISIBLE);
 							textView.setText((CharSequence) result.get(StringDecoder.decode("")));
