@@ -29,7 +29,7 @@ public final class ActionRunnable implements Runnable
 		{
 			case 0:
 			{
-				IconSearchActivity.Recyclerview1Adapter.onIconLoaded(
+				IconSearchActivity.Recyclerview1Adapter.saveIconAsPng(
 					(IconSearchActivity.Recyclerview1Adapter)target,
 					(PictureDrawable)arg1,
 					(TextInputEditText)arg2,

@@ -277,7 +277,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 HistoryActivity.Recyclerview1Adapter.onItemClick((HistoryActivity.Recyclerview1Adapter) this.target, this.position, view);
                 return;
             case 7:
-                IconSearchActivity.Recyclerview1Adapter.onItemClick((IconSearchActivity.Recyclerview1Adapter) this.target, this.position, view);
+                IconSearchActivity.Recyclerview1Adapter.showEditDialog((IconSearchActivity.Recyclerview1Adapter) this.target, this.position, view);
                 return;
             case 8:
                 IptvActivity.Recyclerview1Adapter.onItemClick((IptvActivity.Recyclerview1Adapter) this.target, this.position, view);

@@ -211,7 +211,7 @@ GalleryLoader.DisplayMonitor.Listener
 		{
 			case 2:
 			{
-				IconSearchActivity.handleResult((IconSearchActivity)target, t);
+				IconSearchActivity.onLoadMore((IconSearchActivity)target, t);
 				break;
 			}
 			case 6:

@@ -130,7 +130,7 @@ public final class ScanCompletedCallback implements MediaScannerConnection.OnSca
 				DrawActivity.onImageScanned((DrawActivity) activityRef, path, filePath, uri);
 				return;
 			case 4:
-				IconSearchActivity.Recyclerview1Adapter.onImageScanned((IconSearchActivity.Recyclerview1Adapter) activityRef,
+				IconSearchActivity.Recyclerview1Adapter.onSaveComplete((IconSearchActivity.Recyclerview1Adapter) activityRef,
 						path, filePath, uri);
 				return;
 			case 5:

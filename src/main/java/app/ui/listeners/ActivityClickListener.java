@@ -97,7 +97,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 ColorPictureActivity.handleClick((ColorPictureActivity) target, view);
                 return;
             case 8:
-                DayNewsActivity.handleClick((DayNewsActivity) target, view);
+                DayNewsActivity.onBackClick((DayNewsActivity) target, view);
                 return;
             case 9:
                 DeWatermark1Activity.handleClick((DeWatermark1Activity) target, view);

@@ -114,6 +114,14 @@ public class HistoryActivity extends AppCompatActivity {
 	}
 	
 	
+	public static void onViewClick(HistoryActivity activity, View view) {
+		activity.onToolbarNavClick(view);
+	}
+	
+	public static void onHistoryDateSet(HistoryActivity activity, DatePicker view, int year, int month, int day) {
+		activity.pickDate(view, year, month, day);
+	}
+	
 	private void onToolbarNavClick(View _view) {
 		this.onBackPressed();
 	}
@@ -164,6 +172,9 @@ public class HistoryActivity extends AppCompatActivity {
 			public ViewHolder(View v) {
 				super(v);
 			}
+		}
+		public static void onItemClick(Recyclerview1Adapter adapter, int position, View view) {
+			adapter.showItem(position, view);
 		}
 		private void showItem(int _position, View _v) {
 			DialogHelper.showMessageDialog(HistoryActivity.this, getString(

@@ -100,6 +100,9 @@ public class PowerActivity extends AppCompatActivity {
 	
 	}
 	
+	public static void openPower(PowerActivity activity, View view) {
+		activity.onNavigationClick(view);
+	}
 	private void onNavigationClick(View _view) {
 		onBackPressed();
 	}
@@ -141,6 +144,9 @@ public class PowerActivity extends AppCompatActivity {
 			return _data.size();
 		}
 		
+		public static void onItemClick(Recyclerview1Adapter adapter, int position, View view) {
+			adapter.onItemClick(position, view);
+		}
 		private void onItemClick(int pos, View v) {
 			
 			

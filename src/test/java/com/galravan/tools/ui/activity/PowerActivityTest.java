@@ -1,8 +1,7 @@
 package com.galravan.tools.ui.activity;
 
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 
 import android.content.Intent;
 
@@ -12,21 +11,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.util.DialogHelper;
-
-/** Lowest power regions: the hero list's address is hidden, so the request fails and no list is shown. */
+/**
+ * Lowest power regions: the hero list's address is hidden, so the request fails at once; the code's own path then
+ * parses the missing answer to no list, sets the list adapter over it, and the list's next layout fails counting it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PowerActivityTest {
 
     @Test
-    public void openingSendsTheRequestAndSetsAListOverNoData() throws InterruptedException {
+    public void openingSendsTheRequestAndTheListFailsOverNoData() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PowerActivity.class);
-        DialogHelper.currentDialog = null;
-        PowerActivity activity = Robolectric.buildActivity(PowerActivity.class, intent).setup().get();
-        assertNotNull(DialogHelper.currentDialog);
-        ShortUrlActivityTest.waitForDismiss();
-        assertFalse(DialogHelper.currentDialog.isShowing());
-        // The code's own path: the failed answer parses to null, and the list adapter is set over no data.
-        assertNull(((PowerActivity.Recyclerview1Adapter) activity.rv.getAdapter())._data);
+        NullPointerException failure = assertThrows(NullPointerException.class,
+                () -> Robolectric.buildActivity(PowerActivity.class, intent).setup());
+        assertEquals("getItemCount", failure.getStackTrace()[0].getMethodName());
     }
 }

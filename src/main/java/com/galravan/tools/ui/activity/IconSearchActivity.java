@@ -1,16 +1,10 @@
-package com.galravan.tools;
+package com.galravan.tools.ui.activity;
 
-import helpers.NavigationClickListener;
-import helpers.MessageBuilder;
-import helpers.ItemClickListener;
-import helpers.FabClickListener;
-import helpers.ScanCompletedListener;
-import helpers.TextEmptyCheck;
-import helpers.HtmlConsumer;
+import app.listeners2.TextInputUtils;
+import app.listeners3.DialogTitleHelper;
+import app.util.DialogHelper;
+import common.StringDecoder;
 import helpers.ParamBuilder;
-import helpers.SaveIconTask;
-import helpers.DismissClickListener;
-import helpers.StringDecoder;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -53,26 +47,26 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import json.JsonConverter;
+import com.galravan.tools.R;
+import com.google.gson.Gson;
 
-import jsontype.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
-import statusbar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 import http.HttpRequest;
 
-import refresh.RefreshHandle;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import message.MessageDialog;
+import dialog.MessageDialog;
 
-import svgerror.SvgParseFailure;
+import com.caverock.androidsvg.SVGParseException;
 
-import utils.AppUtils;
 
 public class IconSearchActivity extends AppCompatActivity  {
 	@BindView(R.id.fab)
@@ -99,21 +93,21 @@ public class IconSearchActivity extends AppCompatActivity  {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2131427405);
+		setContentView(R.layout.activity_icon_search);
 		ButterKnife.bind(this);
-		StatusBarConfig statusBar = StatusBarConfig.create(this);
+		ImmersionBar statusBar = ImmersionBar.with(this);
 
-		statusBar.setLightStatusBar(true);
-		statusBar.setStatusBarColor(2131034153);
-		statusBar.setNavigationBarColor(2131034154);
-		statusBar.setFullScreen(true);
-		statusBar.apply();
-		toolbar.setTitle(getString(2131624517));
+		statusBar.statusBarDarkFont(true);
+		statusBar.statusBarColor(2131099699);
+		statusBar.navigationBarColor(2131099702);
+		statusBar.fullScreen(true);
+		statusBar.init();
+		toolbar.setTitle(getString(R.string.iconsearch));
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setHomeButtonEnabled(true);
 
-		toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
+		toolbar.setNavigationOnClickListener(v -> onNavigationClick(this, v));
 		rv.setItemViewCacheSize(9999);
 		textInputEditText.addTextChangedListener(new TextWatcher() {
 			@Override
@@ -129,16 +123,16 @@ public class IconSearchActivity extends AppCompatActivity  {
 			public void afterTextChanged(Editable _param1) {
 			}
 		});
-		fab.setOnClickListener(new FabClickListener(this));
-		srl.setOnLoadMoreListener(new HtmlConsumer(this));
+		fab.setOnClickListener(v -> onSearchClick(this, v));
+		srl.setOnLoadMoreListener(l -> onLoadMore(this, l));
 	}
 
-	public static void onLoadMore(IconSearchActivity self, RefreshHandle _param1) {
+	public static void onLoadMore(IconSearchActivity self, RefreshLayout _param1) {
 		self.loadMore(_param1);
 	}
 
-	private void loadMore(RefreshHandle _param1) {
-		if (!AppUtils.isBusy()) {
+	private void loadMore(RefreshLayout _param1) {
+		if (!DialogHelper.isVpnActive()) {
 			HttpRequest request = HttpRequest.create(this, StringDecoder.decode(""));
 			request.setHeader(ParamBuilder.build("", request, ParamBuilder.build("", request, ParamBuilder.build("", request, ParamBuilder.build("", request, StringDecoder.decode(""), ""), ""), ""), ""), WebSettings.getDefaultUserAgent(this));
 			request.addParam(ParamBuilder.build("", request, StringDecoder.decode(""), ""), search);
@@ -155,14 +149,14 @@ public class IconSearchActivity extends AppCompatActivity  {
 
 					srl.finishLoadMore(false);
 					try {
-						map = new JsonConverter().fromJson(_response, new TypeReference<HashMap<String, Object>>() {
-						}.type);
+						map = new Gson().fromJson(_response, new TypeToken<HashMap<String, Object>>() {
+						}.getType());
 
-						map = new JsonConverter().fromJson(new JsonConverter().toJson(map.get(StringDecoder.decode(""))), new TypeReference<HashMap<String, Object>>() {
-						}.type);
+						map = new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(""))), new TypeToken<HashMap<String, Object>>() {
+						}.getType());
 
-						listmap1 = new JsonConverter().fromJson(new JsonConverter().toJson(map.get(StringDecoder.decode(""))), new TypeReference<ArrayList<HashMap<String, Object>>>() {
-						}.type);
+						listmap1 = new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+						}.getType());
 						TransitionManager.beginDelayedTransition(srl, new AutoTransition());
 						listmap.addAll(listmap1);
 						rv.getAdapter().notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());
@@ -180,14 +174,14 @@ public class IconSearchActivity extends AppCompatActivity  {
 	}
 
 	private void searchIcons(View _param1) {
-		if (TextEmptyCheck.isEmpty(textInputEditText)) {
-			textInputLayout.setError(getString(2131624459));
+		if (TextInputUtils.isTextEmpty(textInputEditText)) {
+			textInputLayout.setError(getString(R.string.error_input_content));
 			textInputLayout.setErrorEnabled(true);
 		} else {
-			if (!AppUtils.isBusy()) {
+			if (!DialogHelper.isVpnActive()) {
 				search = String.valueOf(textInputEditText.getText());
 				ye = 1;
-				AppUtils.showProgress(IconSearchActivity.this);
+				DialogHelper.showLoadingDialog(IconSearchActivity.this);
 				HttpRequest request = HttpRequest.create(this, StringDecoder.decode(""));
 				request.setHeader(ParamBuilder.build("", request, ParamBuilder.build("", request, ParamBuilder.build("", request, ParamBuilder.build("", request, StringDecoder.decode(""), ""), ""), ""), ""), WebSettings.getDefaultUserAgent(this));
 				request.addParam(ParamBuilder.build("", request, StringDecoder.decode(""), ""), search);
@@ -202,14 +196,14 @@ public class IconSearchActivity extends AppCompatActivity  {
 					@Override
 					public void onResponse(String _response, Exception _error) {
 						try {
-							AppUtils.progressDialog.dismiss();
-							map = new JsonConverter().fromJson(_response, new TypeReference<HashMap<String, Object>>() {
-							}.type);
+							DialogHelper.currentDialog.dismiss();
+							map = new Gson().fromJson(_response, new TypeToken<HashMap<String, Object>>() {
+							}.getType());
 
-							map = new JsonConverter().fromJson(new JsonConverter().toJson(map.get(StringDecoder.decode(""))), new TypeReference<HashMap<String, Object>>() {
-							}.type);
-							listmap = new JsonConverter().fromJson(new JsonConverter().toJson(map.get(StringDecoder.decode(""))), new TypeReference<ArrayList<HashMap<String, Object>>>() {
-							}.type);
+							map = new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(""))), new TypeToken<HashMap<String, Object>>() {
+							}.getType());
+							listmap = new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+							}.getType());
 							TransitionManager.beginDelayedTransition(srl, new AutoTransition());
 							rv.setAdapter(new Recyclerview1Adapter(listmap));
 							rv.getAdapter().notifyDataSetChanged();
@@ -241,7 +235,7 @@ public class IconSearchActivity extends AppCompatActivity  {
 		@Override
 		public ViewHolder onCreateViewHolder(ViewGroup _v, int _vt) {
 			LayoutInflater _inflater = (LayoutInflater) _v.getContext().getSystemService(StringDecoder.decode(""));
-			View _view = _inflater.inflate(2131427554, null);
+			View _view = _inflater.inflate(R.layout.icon_search_item, null);
 			_view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
 			return new ViewHolder(_view);
 		}
@@ -254,10 +248,10 @@ public class IconSearchActivity extends AppCompatActivity  {
 			Intent mediaScan = new Intent(StringDecoder.decode(""));
 			mediaScan.setData(uri);
 			sendBroadcast(mediaScan);
-			AppUtils.progressDialog.dismiss();
+			DialogHelper.currentDialog.dismiss();
 			MessageDialog messageDialog = MessageDialog.create(IconSearchActivity.this);
-			messageDialog.setMessage(MessageBuilder.begin(messageDialog, 2131624170).append(getString(2131624267)).append(name).toString());
-			messageDialog.setTextColor(getResources().getColor(2131034352));
+			messageDialog.setText(DialogTitleHelper.applyTitle(messageDialog, R.string.save_success).append(getString(R.string.saved_to)).append(name).toString());
+			messageDialog.view.textView.setTextColor(getResources().getColor(2131099984));
 			messageDialog.show();
 		}
 
@@ -265,37 +259,37 @@ public class IconSearchActivity extends AppCompatActivity  {
 		public void onBindViewHolder(ViewHolder _holder, final int _position) {
 			View _view = _holder.itemView;
 
-			MaterialCardView mcv = (MaterialCardView) _view.findViewById(2131230883);
-			SVGImageView svgImageView = (SVGImageView) _view.findViewById(2131231072);
-			TextView itemName = (TextView) _view.findViewById(2131231574);
+			MaterialCardView mcv = (MaterialCardView) _view.findViewById(R.id.card);
+			SVGImageView svgImageView = (SVGImageView) _view.findViewById(R.id.image);
+			TextView itemName = (TextView) _view.findViewById(R.id.name);
 
 			try {
 				itemName.setText((String) _data.get((int) _position).get(StringDecoder.decode("")));
 				svgImageView.setSVG(SVG.getFromString(String.valueOf(_data.get((int) _position).get(StringDecoder.decode("")))));
-			} catch (SvgParseFailure svgParseException) {
+			} catch (SVGParseException svgParseException) {
 				svgParseException.printStackTrace();
 			}
 
-			mcv.setOnClickListener(new ItemClickListener(this, _position));
+			mcv.setOnClickListener(v -> showEditDialog(this, _position, v));
 		}
 
 		private void createEditDialog(final int _position, View _view) {
 			AlertDialog adialog = new MaterialAlertDialogBuilder(IconSearchActivity.this)
-					.setPositiveButton(2131624261, null)
-					.setNegativeButton(2131624212, null)
+					.setPositiveButton(R.string.menu_save, null)
+					.setNegativeButton(2131689811, null)
 					.create();
-			adialog.setTitle(IconSearchActivity.this.getString(2131624262));
+			adialog.setTitle(IconSearchActivity.this.getString(R.string.save_image));
 			LayoutInflater _inflater = getLayoutInflater();
-			View plug = _inflater.inflate(2131427517, null);
+			View plug = _inflater.inflate(R.layout.icon_search_save, null);
 			adialog.setView(plug);
-			TextInputLayout name = (TextInputLayout) plug.findViewById(2131231477);
-			TextInputLayout path = (TextInputLayout) plug.findViewById(2131231478);
-			TextInputLayout width = (TextInputLayout) plug.findViewById(2131231479);
-			TextInputLayout fillColor = (TextInputLayout) plug.findViewById(2131231480);
-			TextInputEditText nameInput = plug.findViewById(2131231472);
-			TextInputEditText pathInput = plug.findViewById(2131231473);
-			TextInputEditText widthInput = plug.findViewById(2131231474);
-			TextInputEditText fillColorInput = plug.findViewById(2131231475);
+			TextInputLayout name = (TextInputLayout) plug.findViewById(R.id.text_input_layout);
+			TextInputLayout path = (TextInputLayout) plug.findViewById(R.id.text_input_layout1);
+			TextInputLayout width = (TextInputLayout) plug.findViewById(R.id.text_input_layout2);
+			TextInputLayout fillColor = (TextInputLayout) plug.findViewById(R.id.textinputlayout1);
+			TextInputEditText nameInput = plug.findViewById(R.id.text_input_edit_text);
+			TextInputEditText pathInput = plug.findViewById(R.id.text_input_edit_text1);
+			TextInputEditText widthInput = plug.findViewById(R.id.text_input_edit_text2);
+			TextInputEditText fillColorInput = plug.findViewById(R.id.textinputedittext1);
 			MaterialCheckBox checkbox = plug.findViewById(androidx.appcompat.R.id.checkbox);
 
 			nameInput.addTextChangedListener(new TextWatcher() {
@@ -378,7 +372,7 @@ public class IconSearchActivity extends AppCompatActivity  {
 				Button n = alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
 
 				b.setOnClickListener(createButtonCallback(alertDialog, nameInput, name, pathInput, path, widthInput, width, fillColorInput, fillColor, position));
-				n.setOnClickListener(new DismissClickListener(alertDialog, 1));
+				n.setOnClickListener(v -> dismissDialog(alertDialog, v));
 			};
 		}
 
@@ -404,14 +398,14 @@ public class IconSearchActivity extends AppCompatActivity  {
 								svg.renderToPicture(Integer.parseInt(String.valueOf(pathInput.getText())), Integer.parseInt(String.valueOf(widthInput.getText())), null)
 						);
 						Thread saveFile = new Thread(
-								new SaveIconTask(this, pictureDrawable, fillColorInput, nameInput)
+								() -> saveIconAsPng(this, pictureDrawable, fillColorInput, nameInput)
 						);
-						AppUtils.showProgress(IconSearchActivity.this);
+						DialogHelper.showLoadingDialog(IconSearchActivity.this);
 						saveFile.start();
 					}
-				} catch (SvgParseFailure svgParseException) {
+				} catch (SVGParseException svgParseException) {
 					svgParseException.printStackTrace();
-					AppUtils.progressDialog.dismiss();
+					DialogHelper.currentDialog.dismiss();
 				}
 			};
 		}
@@ -429,11 +423,11 @@ public class IconSearchActivity extends AppCompatActivity  {
 			canvas.drawRect(0, 0, bitmap.getWidth() + 50, bitmap.getHeight() + 50, paint);
 			pictureDrawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
 			pictureDrawable.draw(canvas);
-			String filePath = AppUtils.saveBitmap(bitmap, String.valueOf(editText.getText()), fillColorInput.getText() + StringDecoder.decode(""));
+			String filePath = DialogHelper.saveBitmap(bitmap, String.valueOf(editText.getText()), fillColorInput.getText() + StringDecoder.decode(""));
 			if (filePath != null) {
-				MediaScannerConnection.scanFile(IconSearchActivity.this, new String[]{filePath}, null, new ScanCompletedListener(this, filePath));
+				MediaScannerConnection.scanFile(IconSearchActivity.this, new String[]{filePath}, null, (path, uri) -> onSaveComplete(this, filePath, path, uri));
 			} else {
-				AppUtils.progressDialog.dismiss();
+				DialogHelper.currentDialog.dismiss();
 			}
 		}
 

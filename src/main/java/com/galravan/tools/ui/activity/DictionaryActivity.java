@@ -1,4 +1,4 @@
-package com.galravan.tools;
+package com.galravan.tools.ui.activity;
 
 import common.StringDecoder;
 
@@ -32,15 +32,16 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import json.JsonConverter;
+import com.galravan.tools.R;
+import com.google.gson.Gson;
 
-import reflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
-import statusbar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 import http.HttpRequest;
 
-import utils.AppUtils;
+import app.util.DialogHelper;
 
 import callback.ResponseCallback;
 
@@ -71,12 +72,12 @@ public class DictionaryActivity extends AppCompatActivity {
 		setContentView(R.layout.main);
 		ButterKnife.bind(this);
 		
-		StatusBarConfig statusBar = StatusBarConfig.from(this);
-		statusBar.setFullScreen(true);
-		statusBar.setStatusBarColor(R.color.white);
-		statusBar.setNavigationBarColor(2131034154);
-		statusBar.setDarkStatusIcons(true);
-		statusBar.apply();
+		ImmersionBar statusBar = ImmersionBar.with(this);
+		statusBar.fullScreen(true);
+		statusBar.statusBarColor(R.color.white);
+		statusBar.navigationBarColor(2131099702);
+		statusBar.statusBarDarkFont(true);
+		statusBar.init();
 		
 		toolbar.setTitle(getString(R.string.dictionary));
 		setSupportActionBar(toolbar);
@@ -121,26 +122,26 @@ public class DictionaryActivity extends AppCompatActivity {
 		}
 		else {
 			try {
-				if (!AppUtils.isLoading()) {
-					AppUtils.showLoading(this);
-					HttpRequest request = HttpRequest.get(this, StringDecoder.decode("") + String.valueOf(textInputEditText.getText()));
+				if (!DialogHelper.isVpnActive()) {
+					DialogHelper.showLoadingDialog(this);
+					HttpRequest request = HttpRequest.create(this, StringDecoder.decode("") + String.valueOf(textInputEditText.getText()));
 					request.addParam(StringDecoder.decode(""), StringDecoder.decode(""));
 					request.callback = new ResponseCallback() {
 						@Override
 						public void onResponse(String responseBody, Exception error) {
 							try {
-								map = new JsonConverter().fromJson(AppUtils.decrypt(responseBody, StringDecoder.decode(""), StringDecoder.decode("")).concat(StringDecoder.decode("")), new TypeReference<HashMap<String, Object>>() {}.type);
+								map = new Gson().fromJson(DialogHelper.extractBetween(responseBody, StringDecoder.decode(""), StringDecoder.decode("")).concat(StringDecoder.decode("")), new TypeToken<HashMap<String, Object>>() {}.getType());
 								if (map.get(StringDecoder.decode("")).toString().contains(StringDecoder.decode(""))) {
-									HttpRequest request2 = HttpRequest.get(DictionaryActivity.this, StringDecoder.decode("") + textInputEditText.getText());
+									HttpRequest request2 = HttpRequest.create(DictionaryActivity.this, StringDecoder.decode("") + textInputEditText.getText());
 									request2.addParam(StringDecoder.decode(""), StringDecoder.decode(""));
 									request2.callback = new ResponseCallback() {
 										@Override
 										public void onResponse(String responseBody, Exception error) {
-											AppUtils.progressDialog.dismiss();
+											DialogHelper.currentDialog.dismiss();
 											try {
 												map.clear();
 												listmap.clear();
-												listmap = new JsonConverter().fromJson(AppUtils.decrypt(responseBody, StringDecoder.decode(""), StringDecoder.decode("")).concat(StringDecoder.decode("")), new TypeReference<ArrayList<HashMap<String, Object>>>() {}.type);
+												listmap = new Gson().fromJson(DialogHelper.extractBetween(responseBody, StringDecoder.decode(""), StringDecoder.decode("")).concat(StringDecoder.decode("")), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
 												TransitionManager.beginDelayedTransition(root, new AutoTransition());
 												rv.setVisibility(View.VISIBLE);
 												rv.setAdapter(new Recyclerview1Adapter(listmap));
@@ -153,19 +154,19 @@ public class DictionaryActivity extends AppCompatActivity {
 									request2.execute();
 								}
 								else {
-									HttpRequest request2 = HttpRequest.get(DictionaryActivity.this, StringDecoder.decode("") + textInputEditText.getText());
+									HttpRequest request2 = HttpRequest.create(DictionaryActivity.this, StringDecoder.decode("") + textInputEditText.getText());
 									request2.addParam(StringDecoder.decode(""), StringDecoder.decode(""));
 									request2.callback = new ResponseCallback() {
 										@Override
 										public void onResponse(String responseBody, Exception error) {
-											AppUtils.progressDialog.dismiss();
+											DialogHelper.currentDialog.dismiss();
 											try {
 												map.clear();
 												listmap.clear();
-												map = new JsonConverter().fromJson(responseBody, new TypeReference<HashMap<String, Object>>() {}.type);
+												map = new Gson().fromJson(responseBody, new TypeToken<HashMap<String, Object>>() {}.getType());
 												// Unwrap two nested objects to reach the single entry
-												map = new JsonConverter().fromJson(new JsonConverter().toJson(map.get(StringDecoder.decode(""))), new TypeReference<HashMap<String, Object>>() {}.type);
-												map = new JsonConverter().fromJson(new JsonConverter().toJson(map.get(StringDecoder.decode(""))), new TypeReference<HashMap<String, Object>>() {}.type);
+												map = new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(""))), new TypeToken<HashMap<String, Object>>() {}.getType());
+												map = new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(""))), new TypeToken<HashMap<String, Object>>() {}.getType());
 												listmap.add(map);
 												TransitionManager.beginDelayedTransition(root, new AutoTransition());
 												rv.setVisibility(View.VISIBLE);
@@ -222,7 +223,7 @@ public class DictionaryActivity extends AppCompatActivity {
 			final TextView txt_word_phonetics_us = _view.findViewById(R.id.txt_word_phonetics_us);
 			final TextView txt_word_trans = _view.findViewById(R.id.txt_word_trans);
 			
-			Glide.with(getApplicationContext()).OooOO0O().load(Uri.parse((String) _data.get((int)_position).get(StringDecoder.decode("")))).into(img_audio);
+			Glide.with(getApplicationContext()).downloadOnly().load(Uri.parse((String) _data.get((int)_position).get(StringDecoder.decode("")))).into(img_audio);
 			txt_word.setText(_data.get((int)_position).get(StringDecoder.decode("")) + StringDecoder.decode("") + _data.get((int)_position).get(StringDecoder.decode("")));
 			txt_word_uk.setText((CharSequence) _data.get((int)_position).get(StringDecoder.decode("")));
 			txt_word_us.setText((CharSequence) _data.get((int)_position).get(StringDecoder.decode("")));
@@ -244,6 +245,9 @@ public class DictionaryActivity extends AppCompatActivity {
 			}
 		}
 		
+		public static void onItemClick(Recyclerview1Adapter adapter, int position, View view) {
+			adapter.playAudio(position, view);
+		}
 		private void playAudio(final int _position, View _view) {
 			try {
 				mediaPlayer.reset();
