@@ -32,4 +32,8 @@ public class BiliBiliActivity_ViewBinding implements Unbinder {
     target.fab = butterknife.internal.Utils.findRequiredViewAsType(source, 2131296557, "field 'fab'", ExtendedFloatingActionButton.class);
     target.button3 = butterknife.internal.Utils.findRequiredViewAsType(source, 2131296418, "field 'button3'", MaterialButton.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -43,4 +43,8 @@ public class NeteaseSongActivity_ViewBinding implements Unbinder {
     target.down = Utils.findRequiredViewAsType(source, R.id.down, "field \'down\'", MaterialCardView.class
     );
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -27,4 +27,8 @@ public class RandomArticleActivity_ViewBinding implements Unbinder {
         activity.subtitle = Utils.findRequiredViewAsType(view, com.galravan.tools.R.id.subtitle, "field 'subtitle'", TextView.class);
         activity.content = Utils.findRequiredViewAsType(view, androidx.constraintlayout.widget.R.id.content, "field 'content'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -1,7 +1,7 @@
-package com.galravan.tools;
+package com.galravan.tools.ui.activity;
 
-import helper.BitmapSaver;
-import helper.StringDecoder;
+import common.BitmapSaver;
+import common.StringDecoder;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -35,15 +35,17 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.text.SimpleDateFormat;
 import java.util.HashMap;
 
-import json.JsonConverter;
+import com.galravan.tools.R;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import http.HttpRequest;
 
 import dialog.MessageDialog;
 
-import common.AppUtils;
+import app.util.DialogHelper;
 
-import statusbar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class BiliBiliActivity extends AppCompatActivity {
     @BindView(2131231336)
@@ -74,25 +76,25 @@ public class BiliBiliActivity extends AppCompatActivity {
             textInputLayout.setErrorEnabled(true);
             return;
         }
-        if (!AppUtils.isFastClick()) {
-            AppUtils.showLoading(this);
+        if (!DialogHelper.isVpnActive()) {
+            DialogHelper.showLoadingDialog(this);
             HttpRequest request = HttpRequest.create(this, StringDecoder.decode("") + textInputEditText.getText().toString() + StringDecoder.decode(""));
-            request.addParameter(StringDecoder.decode(""), StringDecoder.decode(""));
-            request.callback = new network.ResponseCallback() {
+            request.addParam(StringDecoder.decode(""), StringDecoder.decode(""));
+            request.callback = new callback.ResponseCallback() {
                 @Override
                 public void onResponse(String responseStream, Exception e) {
-                    AppUtils.loadingDialog.dismiss();
+                    DialogHelper.currentDialog.dismiss();
                     try {
                         //将返回结果解析成map
-                        HashMap<String, Object> result = new JsonConverter().fromJson(AppUtils.decode(responseStream, StringDecoder.decode(""), StringDecoder.decode("")) + StringDecoder.decode(""), new reflect.TypeReference<HashMap<String, Object>>() {}.type);
+                        HashMap<String, Object> result = new Gson().fromJson(DialogHelper.extractBetween(responseStream, StringDecoder.decode(""), StringDecoder.decode("")) + StringDecoder.decode(""), new TypeToken<HashMap<String, Object>>() {}.getType());
                         //将其中一项再解析成map
-                        HashMap<String, Object> inner = new JsonConverter().fromJson(new JsonConverter().toJson(result.get(StringDecoder.decode(""))),
-                                new reflect.TypeReference<HashMap<String, Object>>() {}.type);
+                        HashMap<String, Object> inner = new Gson().fromJson(new Gson().toJson(result.get(StringDecoder.decode(""))),
+                                new TypeToken<HashMap<String, Object>>() {}.getType());
                         //执行动画显示
                         TransitionManager.beginDelayedTransition(root, new AutoTransition());
                         card.setVisibility(View.VISIBLE);
                         button3.setVisibility(View.VISIBLE);
-                        Glide.with(BiliBiliActivity.this).load(inner.get(StringDecoder.decode("")).toString()).Oooo00o(0.1f).OooO0oO().priority(Priority.IMMEDIATE).into(imageView);
+                        Glide.with(BiliBiliActivity.this).load(inner.get(StringDecoder.decode("")).toString()).thumbnail(0.1f).centerCrop().priority(Priority.IMMEDIATE).into(imageView);
                     } catch (Exception e1) {
                     }
                 }
@@ -116,7 +118,7 @@ public class BiliBiliActivity extends AppCompatActivity {
         mediaScanIntent.setData(uri);
         sendBroadcast(mediaScanIntent);
         //提示已经保存到了哪里
-        AppUtils.loadingDialog.dismiss();
+        DialogHelper.currentDialog.dismiss();
         MessageDialog dialog = MessageDialog.create(this);
         dialog.setTitle(R.string.保存);
         dialog.setText(getString(R.string.保存路径) + savedPath);
@@ -139,7 +141,7 @@ public class BiliBiliActivity extends AppCompatActivity {
         if (path != null) {
             MediaScannerConnection.scanFile(this, new String[]{path}, null, (scannedPath, uri) -> onScanCompleted(path, scannedPath, uri));
         } else {
-            AppUtils.loadingDialog.dismiss();
+            DialogHelper.currentDialog.dismiss();
         }
     }
 
@@ -149,7 +151,7 @@ public class BiliBiliActivity extends AppCompatActivity {
      * @param view View
      */
     private void onSaveClick(View view) {
-        AppUtils.showLoading(this);
+        DialogHelper.showLoadingDialog(this);
         new Thread(this::saveImage).start();
     }
 
@@ -158,11 +160,11 @@ public class BiliBiliActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bilibili);
         ButterKnife.bind(this);
-        StatusBarConfig statusBarConfig = StatusBarConfig.with(this);
+        ImmersionBar statusBarConfig = ImmersionBar.with(this);
         statusBarConfig.fitsSystemWindows(true);
-        statusBarConfig.statusBarColor(2131034153);
-        statusBarConfig.navigationBarColor(2131034154);
-        statusBarConfig.autoDarkMode(true);
+        statusBarConfig.statusBarColor(2131099699);
+        statusBarConfig.navigationBarColor(2131099702);
+        statusBarConfig.autoDarkModeEnable(true);
         statusBarConfig.init();
         toolbar.setTitle(getString(R.string.哔哩哔哩助手));
         setSupportActionBar(toolbar);
@@ -178,7 +180,7 @@ public class BiliBiliActivity extends AppCompatActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (TextUtils.isEmpty(textInputEditText.getText())) {
-                    androidx.constraintlayout.motion.widget.OooO0O0_2.OooO00o(root);
+                    androidx.transition.TransitionManager.beginDelayedTransition(root);
                     card.setVisibility(View.GONE);
                     button3.setVisibility(View.GONE);
                 }

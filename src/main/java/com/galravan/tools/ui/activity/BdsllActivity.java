@@ -1,11 +1,8 @@
-package com.galravan.tools;
+package com.galravan.tools.ui.activity;
 
-import common.NavigationClickListener;
-import common.FabClickListener;
-import common.TextEmptyCheck;
-import common.SpinClickListener;
+import app.listeners2.TextInputUtils;
 import common.StringDecoder;
-import common.DialogFactory;
+import app.listeners2.TitledDialogFactory;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -34,19 +31,20 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.HashMap;
 import java.util.Objects;
 
-import json.JsonConverter;
+import com.galravan.tools.R;
+import com.google.gson.Gson;
 
-import statusbar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
-import network.HttpRequest;
+import http.HttpRequest;
 
 import dialog.MessageDialog;
 
-import utils.AppUtils;
+import app.util.DialogHelper;
 
-import listener.ResponseCallback;
+import callback.ResponseCallback;
 
-import reflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 public class BdsllActivity extends AppCompatActivity {
     @BindView
@@ -67,15 +65,15 @@ public class BdsllActivity extends AppCompatActivity {
     public TextInputLayout textInputLayout;
 
     // Entry points used by the click listener classes
-    public static void onCopyClick(BdsllActivity activity, View view) {
+    public static void copyResult(BdsllActivity activity, View view) {
         activity.copyText(view);
     }
 
-    public static void onSubmitClick(BdsllActivity activity, View view) {
+    public static void queryDomain(BdsllActivity activity, View view) {
         activity.submit(view);
     }
 
-    public static void onBackClick(BdsllActivity activity, View view) {
+    public static void goBack(BdsllActivity activity, View view) {
         activity.goBack(view);
     }
 
@@ -84,17 +82,17 @@ public class BdsllActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bdsll);
         ButterKnife.bind(this);
-        StatusBarConfig statusBarConfig = StatusBarConfig.from(this);
-        statusBarConfig.setTransparent(true);
-        statusBarConfig.setStatusBarColor(2131034153);
-        statusBarConfig.setNavigationBarColor(2131034154);
-        statusBarConfig.setLightStatusBar(true);
-        statusBarConfig.apply();
+        ImmersionBar statusBarConfig = ImmersionBar.with(this);
+        statusBarConfig.fitsSystemWindows(true);
+        statusBarConfig.statusBarColor(2131099699);
+        statusBarConfig.navigationBarColor(2131099702);
+        statusBarConfig.statusBarDarkFont(true);
+        statusBarConfig.init();
         toolbar.setTitle(StringDecoder.decode(""));
         setSupportActionBar(toolbar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
-        toolbar.setNavigationOnClickListener(new FabClickListener(this));
+        toolbar.setNavigationOnClickListener(this::goBack);
         textInputEditText = findViewById(R.id.text_input_edit_text);
         textInputLayout = findViewById(R.id.text_input_layout);
         textView = findViewById(R.id.text_view);
@@ -119,8 +117,8 @@ public class BdsllActivity extends AppCompatActivity {
 
             }
         });
-        fab.setOnClickListener(new SpinClickListener(this));
-        copy.setOnClickListener(new NavigationClickListener(this));
+        fab.setOnClickListener(this::submit);
+        copy.setOnClickListener(this::copyText);
     }
 
     /*
@@ -137,8 +135,8 @@ public class BdsllActivity extends AppCompatActivity {
         ClipboardManager cmb = (ClipboardManager) view.getContext().getSystemService(StringDecoder.decode(""));
         ClipData clipData = ClipData.newPlainText(StringDecoder.decode(""), textView.getText().toString());
         cmb.setPrimaryClip(clipData);
-        MessageDialog messageDialog = DialogFactory.create((Activity) view.getContext(), R.string.ok, R.string.copy_finish);
-        messageDialog.setAccentColor(getResources().getColor(R.color.pinkA100));
+        MessageDialog messageDialog = TitledDialogFactory.createTitledDialog((Activity) view.getContext(), R.string.ok, R.string.copy_finish);
+        messageDialog.setBackgroundColor(getResources().getColor(R.color.pinkA100));
         messageDialog.show();
     }
 
@@ -146,22 +144,22 @@ public class BdsllActivity extends AppCompatActivity {
     正式执行
     */
     private void submit(View view) {
-        if (TextEmptyCheck.isEmpty(textInputEditText)) {
+        if (TextInputUtils.isTextEmpty(textInputEditText)) {
             textInputLayout.setError(StringDecoder.decode(""));
             textInputLayout.setErrorEnabled(true);
         } else {
-            AppUtils.showProgress(this);
+            DialogHelper.showLoadingDialog(this);
             final HttpRequest httpRequest = HttpRequest.create(this, StringDecoder.decode("")+textInputEditText.getText().toString());
             httpRequest.addParam(StringDecoder.decode(""), StringDecoder.decode(""));
             httpRequest.callback = new ResponseCallback() {
                 @Override
                 @SuppressLint("")
                 public void onResponse(String response, Exception e) {
-                    AppUtils.progressDialog.dismiss();
+                    DialogHelper.currentDialog.dismiss();
                     try {
-                        TypeReference<HashMap<String, Object>> type = new TypeReference<HashMap<String, Object>>() {
+                        TypeToken<HashMap<String, Object>> type = new TypeToken<HashMap<String, Object>>() {
                         };
-                        HashMap<String, Object> re = new JsonConverter().parse(response, type.type);
+                        HashMap<String, Object> re = new Gson().fromJson(response, type.getType());
                         TransitionManager.beginDelayedTransition(root, new AutoTransition());
                         card.setVisibility(View.VISIBLE);
                         textView.setText((CharSequence) re.get(StringDecoder.decode("")));

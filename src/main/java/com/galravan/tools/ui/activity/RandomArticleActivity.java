@@ -1,7 +1,6 @@
-package com.galravan.tools;
+package com.galravan.tools.ui.activity;
 
-import common.ActivityClickListener;
-import common.ParamBuilder;
+import app.session.TripleJoiner;
 import common.StringDecoder;
 
 import android.os.Bundle;
@@ -21,11 +20,12 @@ import androidx.transition.TransitionManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import statusbar.StatusBarConfig;
+import com.galravan.tools.R;
+import com.gyf.immersionbar.ImmersionBar;
 
 import http.HttpRequest;
 
-import utils.AppUtils;
+import app.util.DialogHelper;
 
 public class RandomArticleActivity extends AppCompatActivity  {
 	
@@ -43,38 +43,38 @@ public class RandomArticleActivity extends AppCompatActivity  {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2131427449);
+		setContentView(R.layout.activity_random_article);
 		ButterKnife.bind(this);
-		StatusBarConfig statusBar = StatusBarConfig.with(this);
-		statusBar.setTransparent(true);
-		statusBar.setStatusBarColor(2131034153);
-		statusBar.setNavigationBarColor(2131034154);
-		statusBar.setDarkFont(true);
-		statusBar.apply();
-		toolbar.setTitle(getString(2131624518));
+		ImmersionBar statusBar = ImmersionBar.with(this);
+		statusBar.fitsSystemWindows(true);
+		statusBar.statusBarColor(2131099699);
+		statusBar.navigationBarColor(2131099702);
+		statusBar.statusBarDarkFont(true);
+		statusBar.init();
+		toolbar.setTitle(getString(R.string.random_article));
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setHomeButtonEnabled(true);
-		toolbar.setNavigationOnClickListener(new ActivityClickListener(this));
+		toolbar.setNavigationOnClickListener(this::navigateBack);
 		
-		if (!AppUtils.hasCachedData()) {
-			AppUtils.showLoading(this);
+		if (!DialogHelper.isVpnActive()) {
+			DialogHelper.showLoadingDialog(this);
 			HttpRequest hp = HttpRequest.create(this, StringDecoder.decode(""));
-			hp.send(ParamBuilder.build("", hp, StringDecoder.decode(""), ""), WebSettings.getDefaultUserAgent(this));
-			hp.callback = new callbacks.ResponseCallback() {
+			hp.addHeader(TripleJoiner.join(0, "", StringDecoder.decode(""), ""), WebSettings.getDefaultUserAgent(this));
+			hp.callback = new callback.ResponseCallback() {
 				@Override
 				public void onResponse(String res, Exception e) {
-					AppUtils.loadingDialog.dismiss();
+					DialogHelper.currentDialog.dismiss();
 					try {
 						TransitionManager.beginDelayedTransition(root, new AutoTransition());
 						title.setVisibility(View.VISIBLE);
 						subtitle.setVisibility(View.VISIBLE);
 						content.setVisibility(View.VISIBLE);
 						
-						title.setText(AppUtils.extractText(res, StringDecoder.decode(""), StringDecoder.decode("")).trim());
-						subtitle.setText(AppUtils.extractText(res, StringDecoder.decode(""), StringDecoder.decode("")).trim());
+						title.setText(DialogHelper.extractBetween(res, StringDecoder.decode(""), StringDecoder.decode("")).trim());
+						subtitle.setText(DialogHelper.extractBetween(res, StringDecoder.decode(""), StringDecoder.decode("")).trim());
 						
-						content.setText(Html.fromHtml(AppUtils.extractText(res, StringDecoder.decode(""), StringDecoder.decode(""))));
+						content.setText(Html.fromHtml(DialogHelper.extractBetween(res, StringDecoder.decode(""), StringDecoder.decode(""))));
 					} catch (Exception ex) {
 						// Parse failures are ignored.
 					}
@@ -86,30 +86,30 @@ public class RandomArticleActivity extends AppCompatActivity  {
 	
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		getMenuInflater().inflate(2131492871, menu);
+		getMenuInflater().inflate(R.menu.random_article_menu, menu);
 		return super.onCreateOptionsMenu(menu);
 	}
 	
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		if (item.getTitle().equals(getString(2131624196)) && !AppUtils.hasCachedData()) {
-			AppUtils.showLoading(this);
+		if (item.getTitle().equals(getString(R.string.refresh)) && !DialogHelper.isVpnActive()) {
+			DialogHelper.showLoadingDialog(this);
 			HttpRequest hp = HttpRequest.create(this, StringDecoder.decode(""));
-			hp.send(ParamBuilder.build("", hp, StringDecoder.decode(""), ""), WebSettings.getDefaultUserAgent(this));
-			hp.callback = new callbacks.ResponseCallback() {
+			hp.addHeader(TripleJoiner.join(0, "", StringDecoder.decode(""), ""), WebSettings.getDefaultUserAgent(this));
+			hp.callback = new callback.ResponseCallback() {
 				@Override
 				public void onResponse(String res, Exception e) {
-					AppUtils.loadingDialog.dismiss();
+					DialogHelper.currentDialog.dismiss();
 					try {
 						TransitionManager.beginDelayedTransition(root, new AutoTransition());
 						title.setVisibility(View.VISIBLE);
 						subtitle.setVisibility(View.VISIBLE);
 						content.setVisibility(View.VISIBLE);
 						
-						title.setText(AppUtils.extractText(res, StringDecoder.decode(""), StringDecoder.decode("")).trim());
-						subtitle.setText(AppUtils.extractText(res, StringDecoder.decode(""), StringDecoder.decode("")).trim());
+						title.setText(DialogHelper.extractBetween(res, StringDecoder.decode(""), StringDecoder.decode("")).trim());
+						subtitle.setText(DialogHelper.extractBetween(res, StringDecoder.decode(""), StringDecoder.decode("")).trim());
 						
-						content.setText(Html.fromHtml(AppUtils.extractText(res, StringDecoder.decode(""), StringDecoder.decode(""))));
+						content.setText(Html.fromHtml(DialogHelper.extractBetween(res, StringDecoder.decode(""), StringDecoder.decode(""))));
 					} catch (Exception ex) {
 						// Parse failures are ignored.
 					}
@@ -120,7 +120,7 @@ public class RandomArticleActivity extends AppCompatActivity  {
 		return super.onOptionsItemSelected(item);
 	}
 	
-	public static void onNavigationClick(RandomArticleActivity instance, View v) {
+	public static void onArticleClick(RandomArticleActivity instance, View v) {
 		instance.navigateBack(v);
 	}
 

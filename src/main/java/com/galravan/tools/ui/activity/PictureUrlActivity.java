@@ -1,13 +1,11 @@
-package com.galravan.tools;
+package com.galravan.tools.ui.activity;
 
-import common.IntentUriReader;
-import common.ParamBuilder;
-import common.ClipDataReader;
-import common.ActivityClickListener;
-import common.PickClickListener;
-import common.ActionClickListener2;
+import app.listeners3.IntentDataUtil;
+import app.session.TripleJoiner;
+import app.listeners3.ClipDataCollector;
+import app.listeners3.PictureUrlClickListener;
 import common.StringDecoder;
-import common.DialogFactory;
+import app.listeners2.TitledDialogFactory;
 
 import android.app.Activity;
 import android.content.ClipData;
@@ -32,13 +30,14 @@ import com.google.android.material.card.MaterialCardView;
 import java.io.File;
 import java.util.ArrayList;
 
-import statusbar.StatusBarConfig;
+import com.galravan.tools.R;
+import com.gyf.immersionbar.ImmersionBar;
 
 import http.HttpRequest;
 
-import alert.MessageDialog;
+import dialog.MessageDialog;
 
-import utils.AppUtils;
+import app.util.DialogHelper;
 
 import callback.ResponseCallback;
 
@@ -78,19 +77,19 @@ public class PictureUrlActivity extends AppCompatActivity {
 	private String path = "";
 
 	// Entry points used by the listener classes
-	public static void accessGoBack(PictureUrlActivity activity, View view) {
+	public static void onPrimaryClick(PictureUrlActivity activity, View view) {
 		activity.goBack(view);
 	}
 
-	public static void accessCopyUrl(PictureUrlActivity activity, View view) {
+	public static void onSecondaryClick(PictureUrlActivity activity, View view) {
 		activity.copyUrl(view);
 	}
 
-	public static void accessDownloadPicture(PictureUrlActivity activity, View view) {
+	public static void onUrlClick(PictureUrlActivity activity, View view) {
 		activity.downloadPicture(view);
 	}
 
-	public static void accessPickImage(PictureUrlActivity activity, View view) {
+	public static void openUrl(PictureUrlActivity activity, View view) {
 		activity.pickImage(view);
 	}
 
@@ -100,10 +99,10 @@ public class PictureUrlActivity extends AppCompatActivity {
 		setContentView(R.layout.pictureurl);
 		ButterKnife.bind(this);
 
-		final StatusBarConfig statusBarConfig = StatusBarConfig.with(this);
+		final ImmersionBar statusBarConfig = ImmersionBar.with(this);
 		statusBarConfig.fitsSystemWindows(true);
 		statusBarConfig.statusBarColor(R.color.colorDashboardBackground);
-		statusBarConfig.navigationBarColor(2131034154);
+		statusBarConfig.navigationBarColor(2131099702);
 		statusBarConfig.autoDarkModeEnable(true);
 		statusBarConfig.init();
 
@@ -111,14 +110,14 @@ public class PictureUrlActivity extends AppCompatActivity {
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setHomeButtonEnabled(true);
-		toolbar.setNavigationOnClickListener(new ActionClickListener2(this, 0));
+		toolbar.setNavigationOnClickListener(new PictureUrlClickListener(this, 0));
 
 		image.setType(StringDecoder.decode(""));
 		image.putExtra(StringDecoder.decode(""), true);
 
-		button1.setOnClickListener(new PickClickListener(this));
-		button2.setOnClickListener(new ActivityClickListener(this));
-		card3.setOnClickListener(new ActionClickListener2(this, 1));
+		button1.setOnClickListener(this::pickImage);
+		button2.setOnClickListener(this::downloadPicture);
+		card3.setOnClickListener(new PictureUrlClickListener(this, 1));
 	}
 
 	private void goBack(View _view) {
@@ -130,8 +129,8 @@ public class PictureUrlActivity extends AppCompatActivity {
 	private void copyUrl(View _view) {
 		ClipboardManager  ClipMan =  (ClipboardManager)_view.getContext().getSystemService(StringDecoder.decode(""));
 		ClipMan.setPrimaryClip(ClipData.newPlainText(StringDecoder.decode(""), textView.getText().toString()));
-		MessageDialog dialog = DialogFactory.create((Activity) _view.getContext(), R.string.congratulations, R.string.copyok);
-		dialog.setBackgroundColorInt(getResources().getColor(R.color.green));
+		MessageDialog dialog = TitledDialogFactory.createTitledDialog((Activity) _view.getContext(), R.string.congratulations, R.string.copyok);
+		dialog.setBackgroundColor(getResources().getColor(R.color.green));
 		dialog.show();
 	}
 
@@ -140,19 +139,19 @@ public class PictureUrlActivity extends AppCompatActivity {
 			MessageDialog dialog = MessageDialog.create(PictureUrlActivity.this);
 			dialog.setTitle(R.string.error);
 			dialog.setText(R.string.selectAPicture);
-			dialog.setBackgroundColorInt(getResources().getColor(R.color.red));
+			dialog.setBackgroundColor(getResources().getColor(R.color.red));
 			dialog.show();
 		} else {
-			AppUtils.showLoading(PictureUrlActivity.this);
+			DialogHelper.showLoadingDialog(PictureUrlActivity.this);
 			HttpRequest request = HttpRequest.create(PictureUrlActivity.this, StringDecoder.decode(""));
-			request.addFile(ParamBuilder.build("", request,
+			request.addFile(TripleJoiner.join(0, "",
 					StringDecoder.decode(""), ""), new File(lj.getText().toString()));
 			request.callback = new ResponseCallback() {
 
 				@Override
 				public void onResponse(String _param1, Exception _param2) {
-					AppUtils.loadingDialog.dismiss();
-					androidx.constraintlayout.motion.widget.OooO0O0_2.OooO00o(root);
+					DialogHelper.currentDialog.dismiss();
+					androidx.transition.TransitionManager.beginDelayedTransition(root);
 					card1.setVisibility(View.VISIBLE);
 					textView.setText(_param1);
 				}
@@ -174,7 +173,7 @@ public class PictureUrlActivity extends AppCompatActivity {
 								.getItemCount(); ) {
 							ClipData.Item _item = _data.getClipData().getItemAt(_index);
 							// The reader adds the item's path and returns the next index
-							_index = ClipDataReader.addItemPath(_item,
+							_index = ClipDataCollector.addClipItem(_item,
 									getApplicationContext(),
 									_filePath,
 									_index,
@@ -182,10 +181,10 @@ public class PictureUrlActivity extends AppCompatActivity {
 						}
 					}
 					else {
-						IntentUriReader.readPaths(_data, getApplicationContext(), _filePath);
+						IntentDataUtil.addIntentData(_data, getApplicationContext(), _filePath);
 					}
 
-					androidx.constraintlayout.motion.widget.OooO0O0_2.OooO00o(root);
+					androidx.transition.TransitionManager.beginDelayedTransition(root);
 					card.setVisibility(View.VISIBLE);
 					lj.setText(_filePath.get(0));
 				}

@@ -1,13 +1,14 @@
-package com.galravan.tools;
+package com.galravan.tools.ui.activity;
 
-import common.TextEmptyCheck;
+import app.listeners2.TextInputUtils;
 import common.StringDecoder;
-import common.DialogFactory;
+import app.listeners2.TitledDialogFactory;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -23,7 +24,7 @@ import androidx.transition.TransitionManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import callback.ResponseCallbackImpl;
+import callback.ResponseCallback;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
@@ -32,17 +33,18 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.HashMap;
 
-import json.JsonConverter;
+import com.galravan.tools.R;
+import com.google.gson.Gson;
 
-import reflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
-import statusbar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 import http.HttpRequest;
 
 import dialog.MessageDialog;
 
-import utils.AppUtils;
+import app.util.DialogHelper;
 
 public class NeteaseSongActivity extends AppCompatActivity {
 	@BindView(R.id.fab) public ExtendedFloatingActionButton fab;
@@ -63,12 +65,12 @@ public class NeteaseSongActivity extends AppCompatActivity {
 		//绑定控件
 		ButterKnife.bind(this);
 		//设置状态栏颜色
-		StatusBarConfig statusBar = StatusBarConfig.with(this);
-		statusBar.setDarkFont(true);
-		statusBar.setStatusBarColor(R.color.status_background);
-		statusBar.setNavigationBarColor(R.color.navigation_background);
-		statusBar.setFitsSystemWindows(true);
-		statusBar.apply();
+		ImmersionBar statusBar = ImmersionBar.with(this);
+		statusBar.statusBarDarkFont(true);
+		statusBar.statusBarColor(R.color.status_background);
+		statusBar.navigationBarColor(R.color.navigation_background);
+		statusBar.fitsSystemWindows(true);
+		statusBar.init();
 		//设置Toolbar
 		toolbar.setTitle(getString(R.string.netease_song)); //标题
 		setSupportActionBar(toolbar);
@@ -77,9 +79,9 @@ public class NeteaseSongActivity extends AppCompatActivity {
 		//设置Toolbar返回按钮
 		toolbar.setNavigationOnClickListener(this::goBack);
 		//绑定某些空间（粗俗的办法）
-		textInputEditText = findViewById(R.id.input);
-		textInputLayout = findViewById(R.id.layout);
-		textView=findViewById(R.id.textView);
+		textInputEditText = findViewById(R.id.text_input_edittext);
+		textInputLayout = findViewById(R.id.text_input_layout);
+		textView=findViewById(R.id.text_view);
 		//文本框状态
 		textInputEditText.addTextChangedListener(new TextWatcher() {
 			@Override
@@ -102,21 +104,21 @@ public class NeteaseSongActivity extends AppCompatActivity {
 	}
 	//查询
 	private void querySong(View v) {
-		if (TextEmptyCheck.isEmpty(textInputEditText)) {
+		if (TextInputUtils.isTextEmpty(textInputEditText)) {
 			textInputLayout.setError(getString(R.string.error));
 			textInputLayout.setErrorEnabled(true);
 		} else {
-			AppUtils.showLoading(this);
+			DialogHelper.showLoadingDialog(this);
 			HttpRequest
 				request =HttpRequest.create(this, StringDecoder.decode("") + textInputEditText.getText().toString() + StringDecoder.decode(""));
 			request.addHeader(StringDecoder.decode(""), StringDecoder.decode(""));
-			request.callback = new ResponseCallbackImpl() {
+			request.callback = new ResponseCallback() {
 				@SuppressLint("")
 				@Override
 				public void onResponse(String response, Exception exception) {
-					AppUtils.loadingDialog.dismiss();
+					DialogHelper.currentDialog.dismiss();
 					try {
-						map = new JsonConverter().fromJson(response, new TypeReference<HashMap<String,Object>>(){}.type);
+						map = new Gson().fromJson(response, new TypeToken<HashMap<String,Object>>(){}.getType());
 						TransitionManager.beginDelayedTransition(root,new AutoTransition());
 						card.setVisibility(View.VISIBLE);
 						textView.setText((CharSequence) map.get(StringDecoder.decode("")));
@@ -135,12 +137,12 @@ public class NeteaseSongActivity extends AppCompatActivity {
 		//获取剪贴板管理器
 		ClipboardManager cmb = (ClipboardManager)v.getContext().getSystemService(StringDecoder.decode(""));
 		cmb.setPrimaryClip(ClipData.newPlainText(StringDecoder.decode(""), textView.getText().toString()));
-		MessageDialog m = DialogFactory.create((Activity) v.getContext(), R.string.prompt, R.string.copied);
+		MessageDialog m = TitledDialogFactory.createTitledDialog((Activity) v.getContext(), R.string.prompt, R.string.copied);
 		m.setBackgroundColor(NeteaseSongActivity.this.getResources().getColor(R.color.bt));
 		m.show();
 	}
 	//分享
 	private void shareSongInfo(View v) {
-		AppUtils.share(this, getString(R.string.share), getString(R.string.netease_song_info), String.valueOf(map.get(StringDecoder.decode(""))), StringDecoder.decode(""), map.get(StringDecoder.decode("")) + StringDecoder.decode("") + map.get(StringDecoder.decode("")) + StringDecoder.decode(""));
+		startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_SUBJECT, getString(R.string.netease_song_info)).putExtra(Intent.EXTRA_TEXT, String.valueOf(map.get(StringDecoder.decode(""))) + StringDecoder.decode("") + map.get(StringDecoder.decode("")) + StringDecoder.decode("") + map.get(StringDecoder.decode("")) + StringDecoder.decode("")), getString(R.string.share)));
 	}
 }
