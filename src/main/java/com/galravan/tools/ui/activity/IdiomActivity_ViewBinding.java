@@ -43,4 +43,8 @@ public class IdiomActivity_ViewBinding implements Unbinder {
     target.textview6 = Utils.findRequiredViewAsType(source, 2131297097, "field 'textview6'", TextView.class);
     target.textview7 = Utils.findRequiredViewAsType(source, 2131297098, "field 'textview7'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -1,20 +1,15 @@
-package com.galravan.tools;
+package com.galravan.tools.ui.activity;
 
-import imagetarget.ImageRequestListener;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import imageinfo.ImageLoadInfo;
+import com.bumptech.glide.request.transition.Transition;
 
-import executor.CallbackExecutors;
+import android.graphics.drawable.Drawable;
 
-import helper.BitmapSaveTask;
-import helper.DismissClickListener;
-import helper.ItemClickListener;
-import helper.NavigationClickListener2;
-import helper.ParamBuilder;
-import helper.PickClickListener;
-import helper.SaveClickListener;
-import helper.StringDecoder;
-import helper.ThumbnailLoader;
+import app.session.DismissClickListener;
+import app.session.TripleJoiner;
+import common.StringDecoder;
+import app.listeners3.GlideRequestHelper;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -56,11 +51,12 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import statusbar.StatusBarConfig;
+import com.galravan.tools.R;
+import com.gyf.immersionbar.ImmersionBar;
 
 import http.HttpRequest;
 
-import utils.AppUtils;
+import app.util.DialogHelper;
 
 public class WebPictureActivity extends AppCompatActivity {
 
@@ -127,11 +123,11 @@ public class WebPictureActivity extends AppCompatActivity {
             materialButton.setTextColor(WebPictureActivity.this.getResources().getColor(R.color.card_btn_string));
             materialButton2.setText(R.string.save);
             materialButton2.setBackgroundColor(WebPictureActivity.this.getResources().getColor(R.color.app_blue));
-            materialButton2.setTextColor(WebPictureActivity.this.getResources().getColor(com.just.agentweb.R.color.white));
+            materialButton2.setTextColor(WebPictureActivity.this.getResources().getColor(android.R.color.white));
             RequestManager requestManager = com.bumptech.glide.Glide.with(WebPictureActivity.this);
-            ((RequestBuilder) ((RequestBuilder) ThumbnailLoader.load("", this._data.get(i), requestManager, 0.1f)).priority(com.bumptech.glide.Priority.IMMEDIATE)).into(imageView);
+            ((RequestBuilder) ((RequestBuilder) GlideRequestHelper.loadThumbnail(this._data.get(i), StringDecoder.decode(""), requestManager, 0.1f)).priority(com.bumptech.glide.Priority.IMMEDIATE)).into(imageView);
             materialButton.setOnClickListener(new DismissClickListener(aDialog, 7));
-            materialButton2.setOnClickListener(new SaveClickListener(this, aDialog, i));
+            materialButton2.setOnClickListener(v -> onSaveClick(this, aDialog, i, v));
             WindowManager.LayoutParams attributes = aDialog.getWindow().getAttributes();
             attributes.width = (WebPictureActivity.this.getResources().getDisplayMetrics().widthPixels / 10) * 9;
             aDialog.getWindow().setAttributes(attributes);
@@ -148,8 +144,8 @@ public class WebPictureActivity extends AppCompatActivity {
             MaterialCardView materialCardView = (MaterialCardView) view.findViewById(R.id.image_cardview);
             ImageView imageView = (ImageView) view.findViewById(R.id.imageview1);
             RequestManager requestManager = com.bumptech.glide.Glide.with(WebPictureActivity.this);
-            ((RequestBuilder) ((RequestBuilder) ThumbnailLoader.load("", this._data.get(position), requestManager, 0.1f)).priority(com.bumptech.glide.Priority.IMMEDIATE)).into(imageView);
-            materialCardView.setOnClickListener(new ItemClickListener(this, position));
+            ((RequestBuilder) ((RequestBuilder) GlideRequestHelper.loadThumbnail(this._data.get(position), StringDecoder.decode(""), requestManager, 0.1f)).priority(com.bumptech.glide.Priority.IMMEDIATE)).into(imageView);
+            materialCardView.setOnClickListener(v -> onPreviewClick(this, position, v));
         }
 
         @Override
@@ -162,14 +158,18 @@ public class WebPictureActivity extends AppCompatActivity {
         private void onSave(AlertDialog alertDialog, int i, View view) {
             alertDialog.dismiss();
             try {
-                AppUtils.showLoading(WebPictureActivity.this);
+                DialogHelper.showLoadingDialog(WebPictureActivity.this);
                 RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(WebPictureActivity.this).asBitmap().load(this._data.get(i).get(StringDecoder.decode("")));
-                requestBuilder.into(new ImageRequestListener<Bitmap>() {
+                requestBuilder.into(new CustomTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(@NonNull Bitmap bitmap, @Nullable ImageLoadInfo imageLoadInfo) {
-                        new Thread(new BitmapSaveTask(this, view, bitmap)).start();
+                    public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> imageLoadInfo) {
+                        new Thread(() -> DialogHelper.saveBitmap(bitmap, StringDecoder.decode(""), StringDecoder.decode(""))).start();
                     }
-                }, null, requestBuilder, CallbackExecutors.DEFAULT);
+
+                    @Override
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
+                    }
+                });
             } catch (Exception unused) {
             }
         }
@@ -180,16 +180,16 @@ public class WebPictureActivity extends AppCompatActivity {
             this.textInputLayout.setError(getString(R.string.empty));
             this.textInputLayout.setErrorEnabled(true);
         } else {
-            if (AppUtils.isLoading()) {
+            if (DialogHelper.isVpnActive()) {
                 return;
             }
-            AppUtils.showLoading(this);
+            DialogHelper.showLoadingDialog(this);
             HttpRequest request = HttpRequest.create(this, getUrl(String.valueOf(this.textInputEditText.getText())));
-            request.addHeader(ParamBuilder.build("", request, StringDecoder.decode(""), ""), WebSettings.getDefaultUserAgent(this));
-            request.callback = new network.ResponseCallback() {
+            request.addHeader(TripleJoiner.join(0, "", StringDecoder.decode(""), ""), WebSettings.getDefaultUserAgent(this));
+            request.callback = new callback.ResponseCallback() {
                 @Override
                 public void onResponse(String response, Exception error) {
-                    AppUtils.loadingDialog.dismiss();
+                    DialogHelper.currentDialog.dismiss();
                     try {
                         WebPictureActivity.this.map.clear();
                         WebPictureActivity.this.listmap.clear();
@@ -258,17 +258,17 @@ public class WebPictureActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_picture);
         ButterKnife.bind(this);
-        StatusBarConfig statusBarConfig = StatusBarConfig.with(this);
-        statusBarConfig.enableDarkIcons(true);
-        statusBarConfig.setStatusBarColor(R.color.app_yellow_light);
-        statusBarConfig.setNavigationBarColor(R.color.app_yellow_dark);
-        statusBarConfig.setFitsSystemWindows(true);
-        statusBarConfig.apply();
+        ImmersionBar statusBarConfig = ImmersionBar.with(this);
+        statusBarConfig.statusBarDarkFont(true);
+        statusBarConfig.statusBarColor(R.color.app_yellow_light);
+        statusBarConfig.navigationBarColor(R.color.app_yellow_dark);
+        statusBarConfig.fitsSystemWindows(true);
+        statusBarConfig.init();
         this.toolbar.setTitle(getString(R.string.web_pic));
         setSupportActionBar(this.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
-        this.toolbar.setNavigationOnClickListener(new PickClickListener(this));
+        this.toolbar.setNavigationOnClickListener(this::onBack);
         this.rv.setItemViewCacheSize(9999);
         this.textInputEditText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -284,6 +284,6 @@ public class WebPictureActivity extends AppCompatActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
         });
-        this.fab.setOnClickListener(new NavigationClickListener2(this));
+        this.fab.setOnClickListener(this::onSearch);
     }
 }
