@@ -94,15 +94,15 @@ public class WebPictureActivity extends AppCompatActivity {
             this._data = _arr;
         }
 
-        public static void onSaveClick(Recyclerview1Adapter recyclerview1Adapter, AlertDialog alertDialog, int i, View view) {
+        public static void onDialogItemClick(Recyclerview1Adapter recyclerview1Adapter, AlertDialog alertDialog, int i, View view) {
             recyclerview1Adapter.onSave(alertDialog, i, view);
         }
 
-        public static void onPreviewClick(Recyclerview1Adapter recyclerview1Adapter, int i, View view) {
+        public static void onItemClick(Recyclerview1Adapter recyclerview1Adapter, int i, View view) {
             recyclerview1Adapter.onPreview(i, view);
         }
 
-        public static void onCancelClick(AlertDialog alertDialog, View view) {
+        public static void onDialogClick(AlertDialog alertDialog, View view) {
             onCancel(alertDialog, view);
         }
 
@@ -127,7 +127,7 @@ public class WebPictureActivity extends AppCompatActivity {
             RequestManager requestManager = com.bumptech.glide.Glide.with(WebPictureActivity.this);
             ((RequestBuilder) ((RequestBuilder) GlideRequestHelper.loadThumbnail(this._data.get(i), StringDecoder.decode(""), requestManager, 0.1f)).priority(com.bumptech.glide.Priority.IMMEDIATE)).into(imageView);
             materialButton.setOnClickListener(new DismissClickListener(aDialog, 7));
-            materialButton2.setOnClickListener(v -> onSaveClick(this, aDialog, i, v));
+            materialButton2.setOnClickListener(v -> onDialogItemClick(this, aDialog, i, v));
             WindowManager.LayoutParams attributes = aDialog.getWindow().getAttributes();
             attributes.width = (WebPictureActivity.this.getResources().getDisplayMetrics().widthPixels / 10) * 9;
             aDialog.getWindow().setAttributes(attributes);
@@ -145,7 +145,7 @@ public class WebPictureActivity extends AppCompatActivity {
             ImageView imageView = (ImageView) view.findViewById(R.id.imageview1);
             RequestManager requestManager = com.bumptech.glide.Glide.with(WebPictureActivity.this);
             ((RequestBuilder) ((RequestBuilder) GlideRequestHelper.loadThumbnail(this._data.get(position), StringDecoder.decode(""), requestManager, 0.1f)).priority(com.bumptech.glide.Priority.IMMEDIATE)).into(imageView);
-            materialCardView.setOnClickListener(v -> onPreviewClick(this, position, v));
+            materialCardView.setOnClickListener(v -> onItemClick(this, position, v));
         }
 
         @Override

@@ -1,20 +1,15 @@
-package com.galravan.tools;
+package com.galravan.tools.ui.activity;
 
-import loader.ResourceListener;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import transition.Target;
+import com.bumptech.glide.request.transition.Transition;
 
-import executor.ThreadPools;
+import android.graphics.drawable.Drawable;
 
-import helpers.FabClickListener;
-import helpers.ItemClickListener;
-import helpers.ParamBuilder;
-import helpers.DismissClickListener;
-import helpers.SpinClickListener;
-import helpers.StringDecoder;
-import helpers.SaveClickListener;
-import helpers.SaveImageTask;
-import helpers.ThumbnailRequest;
+import app.session.TripleJoiner;
+import app.session.DismissClickListener;
+import common.StringDecoder;
+import app.listeners3.GlideRequestHelper;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -58,13 +53,14 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import statusbar.StatusBarConfig;
+import com.galravan.tools.R;
+import com.gyf.immersionbar.ImmersionBar;
 
 import http.HttpRequest;
 
-import utils.AppUtils;
+import app.util.DialogHelper;
 
-import network.ResponseCallback;
+import callback.ResponseCallback;
 
 public class GifmakerPictureActivity extends AppCompatActivity {
 
@@ -87,23 +83,23 @@ public class GifmakerPictureActivity extends AppCompatActivity {
 	@Override
 	public void onCreate(Bundle _savedInstanceState) {
 		super.onCreate(_savedInstanceState);
-		setContentView(2131427403);
+		setContentView(R.layout.activity_gifmaker_picture);
 		ButterKnife.bind(this);
-		final StatusBarConfig statusBarConfig = StatusBarConfig.with(this);
+		final ImmersionBar statusBarConfig = ImmersionBar.with(this);
 		// 设置是否为暗色 / 亮色状态栏
-		statusBarConfig.setLightStatusBar(true);
+		statusBarConfig.statusBarDarkFont(true);
 		// 设置状态栏背景颜色
-		statusBarConfig.setStatusBarColor(2131034153);
+		statusBarConfig.statusBarColor(2131099699);
 		// 设置导航栏颜色
-		statusBarConfig.setNavigationBarColor(2131034154);
+		statusBarConfig.navigationBarColor(2131099702);
 		// 设置是否全面屏下占用状态栏/导航栏空间
-		statusBarConfig.setFitsSystemWindows(true);
-		statusBarConfig.apply();
-		toolbar.setTitle(getString(2131624280));
+		statusBarConfig.fitsSystemWindows(true);
+		statusBarConfig.init();
+		toolbar.setTitle(getString(R.string.gifmaker_picture));
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setHomeButtonEnabled(true);
-		toolbar.setNavigationOnClickListener(new FabClickListener(this));
+		toolbar.setNavigationOnClickListener(this::onBackClicked);
 		rv.setItemViewCacheSize(9999);
 		textInputEditText.addTextChangedListener(new TextWatcher() {
 			@Override
@@ -121,10 +117,10 @@ public class GifmakerPictureActivity extends AppCompatActivity {
 
 			}
 		});
-		fab.setOnClickListener(new SpinClickListener(this));
+		fab.setOnClickListener(this::onSearchClicked);
 	}
 
-	public static void goBack(GifmakerPictureActivity activity, View view) {
+	public static void onViewClick(GifmakerPictureActivity activity, View view) {
 		activity.onBackClicked(view);
 	}
 
@@ -139,19 +135,19 @@ public class GifmakerPictureActivity extends AppCompatActivity {
 	private void onSearchClicked(View view) {
 		if (TextUtils.isEmpty(textInputEditText.getText())) {
 
-			textInputLayout.setError(getString(2131624462));
+			textInputLayout.setError(getString(R.string.gifmaker_input_empty));
 			textInputLayout.setErrorEnabled(true);
 
 		}
-		else if (!(AppUtils.isBusy())) {
-			AppUtils.showLoading(GifmakerPictureActivity.this);
+		else if (!(DialogHelper.isVpnActive())) {
+			DialogHelper.showLoadingDialog(GifmakerPictureActivity.this);
 			HttpRequest rq = HttpRequest.create(GifmakerPictureActivity.this, GifmakerPictureActivity.getUrl(String.valueOf(textInputEditText.getText())));
-			rq.setHeaders(ParamBuilder.build("", rq, StringDecoder.decode(""), ""), WebSettings.getDefaultUserAgent(GifmakerPictureActivity.this));
+			rq.setHeader(TripleJoiner.join(0, "", StringDecoder.decode(""), ""), WebSettings.getDefaultUserAgent(GifmakerPictureActivity.this));
 			rq.callback = new ResponseCallback() {
 				@Override
 				public void onResponse(String body, Exception error) {
 
-					AppUtils.loadingDialog.dismiss();
+					DialogHelper.currentDialog.dismiss();
 					try {
 						map.clear();
 						listmap.clear();
@@ -189,7 +185,7 @@ public class GifmakerPictureActivity extends AppCompatActivity {
 		@Override
 		public ViewHolder onCreateViewHolder(ViewGroup _viewGroup, int _i) {
 			LayoutInflater _inflater = (LayoutInflater) _viewGroup.getContext().getSystemService(StringDecoder.decode(""));
-			View _v = _inflater.inflate(2131427549, null);
+			View _v = _inflater.inflate(R.layout.gifmaker_picture_item, null);
 			RecyclerView.LayoutParams _lp = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
 			_v.setLayoutParams(_lp);
 			return new ViewHolder(_v);
@@ -203,10 +199,10 @@ public class GifmakerPictureActivity extends AppCompatActivity {
 			final ImageView image1 = _view.findViewById(R.id.image1);
 			{
 				RequestManager glide = Glide.with(GifmakerPictureActivity.this);
-				((RequestBuilder) ((RequestBuilder) ThumbnailRequest.create("", _data.get((int) _position), glide, 0.1F)).priority(Priority.IMMEDIATE)).into(image1);
+				((RequestBuilder) ((RequestBuilder) GlideRequestHelper.loadThumbnail(_data.get((int) _position), StringDecoder.decode(""), glide, 0.1F)).priority(Priority.IMMEDIATE)).into(image1);
 			}
 
-			bg.setOnClickListener(new ItemClickListener(this, _position));
+			bg.setOnClickListener(v -> onItemClick(this, _position, v));
 		}
 
 		@Override
@@ -220,7 +216,7 @@ public class GifmakerPictureActivity extends AppCompatActivity {
 			}
 		}
 
-		public static void showItemDialog(Recyclerview1Adapter adapter, int position, View view) {
+		public static void onItemClick(Recyclerview1Adapter adapter, int position, View view) {
 			adapter.showDialog(position, view);
 		}
 
@@ -229,7 +225,7 @@ public class GifmakerPictureActivity extends AppCompatActivity {
 			final AlertDialog dialog = new MaterialAlertDialogBuilder(GifmakerPictureActivity.this).create();
 
 			// 设置 Dialog 布局
-			View dialogView = View.inflate(GifmakerPictureActivity.this, 2131427523, null);
+			View dialogView = View.inflate(GifmakerPictureActivity.this, R.layout.gifmaker_picture_dialog, null);
 			dialog.setView(dialogView);
 			dialog.show();
 
@@ -238,20 +234,20 @@ public class GifmakerPictureActivity extends AppCompatActivity {
 			MaterialButton btnYes = dialogView.findViewById(R.id.button);
 			MaterialButton btnNo = dialogView.findViewById(R.id.button2);
 
-			btnYes.setText(2131624212);
-			btnYes.setBackgroundColor(getResources().getColor(2131034240));
-			btnYes.setTextColor(getResources().getColor(2131034230));
+			btnYes.setText(R.string.dismiss);
+			btnYes.setBackgroundColor(getResources().getColor(R.color.app_green));
+			btnYes.setTextColor(getResources().getColor(R.color.card_btn_string));
 
-			btnNo.setText(2131624165);
-			btnNo.setBackgroundColor(getResources().getColor(2131034389));
-			btnNo.setTextColor(getResources().getColor(com.just.agentweb.R.color.white));
+			btnNo.setText(R.string.save);
+			btnNo.setBackgroundColor(getResources().getColor(R.color.app_blue));
+			btnNo.setTextColor(getResources().getColor(android.R.color.white));
 
 			RequestManager glide = Glide.with(GifmakerPictureActivity.this);
-			((RequestBuilder) ((RequestBuilder) ThumbnailRequest.create("", _data.get((int) _position), glide, 0.1F)).priority(Priority.IMMEDIATE)).into(dialogImg);
+			((RequestBuilder) ((RequestBuilder) GlideRequestHelper.loadThumbnail(_data.get((int) _position), StringDecoder.decode(""), glide, 0.1F)).priority(Priority.IMMEDIATE)).into(dialogImg);
 
 			btnYes.setOnClickListener(new DismissClickListener(dialog, 0));
 
-			btnNo.setOnClickListener(new SaveClickListener(this, dialog, _position));
+			btnNo.setOnClickListener(v -> onDialogItemClick(this, dialog, _position, v));
 
 			// 设置 Dialog 宽度
 			WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
@@ -259,32 +255,36 @@ public class GifmakerPictureActivity extends AppCompatActivity {
 			dialog.getWindow().setAttributes(params);
 		}
 
-		public static void saveItemImage(Recyclerview1Adapter adapter, AlertDialog dialog, int position, View view) {
+		public static void onDialogItemClick(Recyclerview1Adapter adapter, AlertDialog dialog, int position, View view) {
 			adapter.saveImage(dialog, position, view);
 		}
 
 		private void saveImage(final AlertDialog _dialog, final int _position, final View _anim) {
 			closeDialog(_dialog, _anim);
 			try {
-				AppUtils.showLoading(GifmakerPictureActivity.this);
+				DialogHelper.showLoadingDialog(GifmakerPictureActivity.this);
 
 				RequestBuilder<Bitmap> requestBuilder = Glide.with(GifmakerPictureActivity.this).asBitmap().load(_data.get((int) _position).get(StringDecoder.decode("")));
 				requestBuilder.into(
-						new ResourceListener() {
+						new CustomTarget<Bitmap>() {
 
 							@Override
-							public void onResourceReady(@NonNull Object resource, @Nullable Target transition) {
+							public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
 								Bitmap bitmap = (Bitmap) resource;
-								new Thread(new SaveImageTask(this, _anim, bitmap)).start();
+								new Thread(() -> DialogHelper.saveBitmap(bitmap, StringDecoder.decode(""), StringDecoder.decode(""))).start();
 							}
-						}, null, requestBuilder, ThreadPools.DEFAULT);
+
+							@Override
+							public void onLoadCleared(@Nullable Drawable placeholder) {
+							}
+						});
 			}
 			catch (Exception _e) {
 			}
 
 		}
 
-		public static void dismissDialog(AlertDialog dialog, View view) {
+		public static void onDialogClick(AlertDialog dialog, View view) {
 			closeDialog(dialog, view);
 		}
 
