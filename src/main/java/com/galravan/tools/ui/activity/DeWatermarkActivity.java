@@ -1,17 +1,17 @@
-package com.galravan.tools;
+package com.galravan.tools.ui.activity;
 
-import imagetarget.ImageRequestListener;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import imagesource.ImageDataSource;
+import com.bumptech.glide.request.transition.Transition;
 
-import imagepriority.ImagePriority;
+import android.graphics.drawable.Drawable;
 
-import common.ToolbarClickListener;
-import common.ButtonClickListener;
-import common.ParamBuilder;
-import common.FabClickListener;
+import app.listeners3.DeWatermarkActionClickListener;
+import app.listeners3.DeWatermarkSaveClickListener;
+import app.session.TripleJoiner;
+import app.listeners3.DeWatermarkOptionClickListener;
 import common.StringDecoder;
-import common.RemoveWatermarkTask;
+import android.app.DownloadManager;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -19,6 +19,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -49,20 +50,21 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 
-import json.JsonConverter;
+import com.galravan.tools.R;
+import com.google.gson.Gson;
 
-import statusbar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 import http.HttpRequest;
 
 import dialog.MessageDialog;
 
-import util.UrlEncoder;
-import util.AppUtils;
+import java.net.URLEncoder;
+import app.util.DialogHelper;
 
-import network.ResponseCallback;
+import callback.ResponseCallback;
 
-import reflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 public class DeWatermarkActivity extends AppCompatActivity {
 
@@ -87,10 +89,10 @@ public class DeWatermarkActivity extends AppCompatActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState); setContentView(R.layout.de_watermark);
 		ButterKnife.bind(this);
-		StatusBarConfig statusBar = StatusBarConfig.with(this);
+		ImmersionBar statusBar = ImmersionBar.with(this);
 		statusBar.statusBarDarkFont(true);
 		statusBar.statusBarColor(R.color.background);
-		statusBar.navigationBarColor(2131034154);
+		statusBar.navigationBarColor(2131099702);
 		statusBar.fitsSystemWindows(true);
 		statusBar.init();
 		
@@ -101,7 +103,7 @@ public class DeWatermarkActivity extends AppCompatActivity {
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setHomeButtonEnabled(true);
 		
-		toolbar.setNavigationOnClickListener(new ToolbarClickListener(this, 0)); 
+		toolbar.setNavigationOnClickListener(new DeWatermarkActionClickListener(this, 0)); 
 		
 		mAgentWeb = AgentWeb.with(this) .setAgentWebParent(web, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)) 
 		.useDefaultIndicator(Color.parseColor(StringDecoder.decode("")))
@@ -118,12 +120,12 @@ public class DeWatermarkActivity extends AppCompatActivity {
 				}
 			});
 		
-		fab.setOnClickListener(new FabClickListener(this, 0)); 
+		fab.setOnClickListener(new DeWatermarkOptionClickListener(this, 0)); 
 		
-		button1.setOnClickListener(new ButtonClickListener(this, 0)); 
-		button2.setOnClickListener(new ToolbarClickListener(this, 1)); 
-		button3.setOnClickListener(new FabClickListener(this, 1)); 
-		button4.setOnClickListener(new ButtonClickListener(this, 1)); 
+		button1.setOnClickListener(new DeWatermarkSaveClickListener(this, 0)); 
+		button2.setOnClickListener(new DeWatermarkActionClickListener(this, 1)); 
+		button3.setOnClickListener(new DeWatermarkOptionClickListener(this, 1)); 
+		button4.setOnClickListener(new DeWatermarkSaveClickListener(this, 1)); 
 		
 	}
 	
@@ -133,25 +135,25 @@ public class DeWatermarkActivity extends AppCompatActivity {
 			textInputLayout.setErrorEnabled(true); 
 		}
 		else {
-			AppUtils.showLoading(this);
+			DialogHelper.showLoadingDialog(this);
 			HttpRequest request = HttpRequest.create(this, StringDecoder.decode(""));
-			request.addHeader(ParamBuilder.build("", request, ParamBuilder.build("", request, StringDecoder.decode(""), ""), ""), 
+			request.addHeader(TripleJoiner.join(0, "", TripleJoiner.join(0, "", StringDecoder.decode(""), ""), ""), 
 							WebSettings.getDefaultUserAgent(this));
 			request.addHeader(StringDecoder.decode(""), StringDecoder.decode(""));
 			request.url = StringDecoder.decode("")
-			+ UrlEncoder.encode(String.valueOf(textInputEditText.getText())) + StringDecoder.decode("");
+			+ URLEncoder.encode(String.valueOf(textInputEditText.getText())) + StringDecoder.decode("");
 			request.callback = new ResponseCallback() {
 				@Override
 				public void onResponse(String response, Exception exception) {
 					
-					AppUtils.dialog.dismiss();
+					DialogHelper.currentDialog.dismiss();
 					
 					try {
 						
 						// The response wraps a nested object: parse the outer map, then the inner one.
-						map = new JsonConverter().fromJson(response, new TypeReference<HashMap<String, Object>>() {}.type); 
-						map = new JsonConverter().fromJson(new JsonConverter().toJson(map.get(StringDecoder.decode(""))), 
-														  new TypeReference<HashMap<String, Object>>() {}.type);
+						map = new Gson().fromJson(response, new TypeToken<HashMap<String, Object>>() {}.getType()); 
+						map = new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(""))), 
+														  new TypeToken<HashMap<String, Object>>() {}.getType());
 						
 						TransitionManager.beginDelayedTransition(root, new AutoTransition());
 						
@@ -171,49 +173,53 @@ public class DeWatermarkActivity extends AppCompatActivity {
 		
 		try {
 			
-			AppUtils.showLoading(this);
+			DialogHelper.showLoadingDialog(this);
 			com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(this).asBitmap() .load(String.valueOf(map.get(StringDecoder.decode(""))));
 			
-			request.into(new ImageRequestListener() {
+			request.into(new CustomTarget<Bitmap>() {
 
 					@Override
-					public void onResourceReady(@NonNull Object resource, @Nullable ImageDataSource dataSource) {
+					public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> dataSource) {
 						Bitmap newBp = (Bitmap)resource;
-						new Thread(new RemoveWatermarkTask(this, view, newBp)).start();
+						new Thread(() -> DialogHelper.saveBitmap(newBp, StringDecoder.decode(""), StringDecoder.decode(""))).start();
 					}
 
-				}, null, request, ImagePriority.DEFAULT);
+					@Override
+					public void onLoadCleared(@Nullable Drawable placeholder) {
+					}
+
+				});
 
 			
 		}catch (Exception e) {}
 		
 	}
 	
-	public static void onRemoveWatermarkClick(DeWatermarkActivity activity,View view){
+	public static void onSaveAltClick(DeWatermarkActivity activity,View view){
 		activity.removeWatermark(view);
 	}
 	
 	
 	
-	public static void onParseClick(DeWatermarkActivity activity,View view){
+	public static void onOptionClick(DeWatermarkActivity activity,View view){
 		activity.parse(view);
 	}
 	
-	public static void onCopyClick(DeWatermarkActivity activity,View view){
+	public static void onActionAltClick(DeWatermarkActivity activity,View view){
 		activity.copy(view);
 	}
 	
-	public static void onShareClick(DeWatermarkActivity activity,View view){
+	public static void onSaveClick(DeWatermarkActivity activity,View view){
 		activity.share(view);
 	}
 	
 	
 	
-	public static void onNavigateUpClick(DeWatermarkActivity activity,View view){
+	public static void onActionClick(DeWatermarkActivity activity,View view){
 		activity.navigateUp(view);
 	}
 	
-    public static void onCopyLinkClick(DeWatermarkActivity activity,View view){
+    public static void onOptionAltClick(DeWatermarkActivity activity,View view){
     	activity.copyLink(view);
     }
 	private void navigateUp(View view) {onBackPressed();
@@ -224,7 +230,7 @@ public class DeWatermarkActivity extends AppCompatActivity {
 			ClipboardManager clipboardManager= (ClipboardManager)view.getContext().getSystemService(StringDecoder.decode("")); 
 			ClipData data= ClipData.newPlainText(StringDecoder.decode(""), String.valueOf(map.get(StringDecoder.decode(""))));
 			clipboardManager.setPrimaryClip(data);
-			MessageDialog message = MessageDialog.with((Activity) view.getContext());
+			MessageDialog message = MessageDialog.create((Activity) view.getContext());
 			message.setTitle(R.string.string2);
 			message.setText(R.string.string6);
 			message.setBackgroundColor(getResources().getColor(R.color.secondary));
@@ -237,7 +243,7 @@ public class DeWatermarkActivity extends AppCompatActivity {
 			ClipboardManager clipboardManager= (ClipboardManager)view.getContext().getSystemService(StringDecoder.decode("")); 
 			ClipData data= ClipData.newPlainText(StringDecoder.decode(""), String.valueOf(map.get(StringDecoder.decode(""))));
 			clipboardManager.setPrimaryClip(data);
-			MessageDialog message = MessageDialog.with((Activity) view.getContext());
+			MessageDialog message = MessageDialog.create((Activity) view.getContext());
 			message.setTitle(R.string.string2);
 			message.setText(R.string.string6);
 			message.setBackgroundColor(getResources().getColor(R.color.secondary));
@@ -247,8 +253,8 @@ public class DeWatermarkActivity extends AppCompatActivity {
 	
 	private void share(View view) {
 		try {
-			AppUtils.
-				downloadFile(this, getString(R.string.app_name), getString(R.string.string18), String.valueOf(map.get(StringDecoder.decode(""))), StringDecoder.decode(""), StringDecoder.decode("") + new SimpleDateFormat(StringDecoder.decode("")).format(new Date()) + StringDecoder.decode(""));
+			((DownloadManager) getSystemService(DOWNLOAD_SERVICE)).
+				enqueue(new DownloadManager.Request(Uri.parse(String.valueOf(map.get(StringDecoder.decode(""))))).setTitle(getString(R.string.app_name)).setDescription(getString(R.string.string18)).setDestinationInExternalPublicDir(StringDecoder.decode(""), StringDecoder.decode("") + new SimpleDateFormat(StringDecoder.decode("")).format(new Date()) + StringDecoder.decode("")));
 		} catch (Exception e) {} 
 	}
 }
