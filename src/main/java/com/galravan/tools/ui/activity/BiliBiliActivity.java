@@ -112,6 +112,14 @@ public class BiliBiliActivity extends AppCompatActivity {
         onBackPressed();
     }
 
+    public static void onViewClick(BiliBiliActivity activity, View view) {
+        activity.onNavigationClick(view);
+    }
+
+    public static void onImageScanned(BiliBiliActivity activity, String savedPath, String path, Uri uri) {
+        activity.onScanCompleted(savedPath, path, uri);
+    }
+
     private void onScanCompleted(String savedPath, String path, Uri uri) {
         //获取更新显示
         Intent mediaScanIntent = new Intent(StringDecoder.decode(""));

@@ -128,6 +128,18 @@ public class NeteaseSongActivity extends AppCompatActivity {
 			request.send();
 		}
 	}
+	public static void onViewClick(NeteaseSongActivity activity, View v) {
+		activity.goBack(v);
+	}
+
+	public static void onPrimaryClick(NeteaseSongActivity activity, View v) {
+		activity.copyLyricText(v);
+	}
+
+	public static void onSecondaryClick(NeteaseSongActivity activity, View v) {
+		activity.shareSongInfo(v);
+	}
+
 	//设置Toolbar返回按钮（也是真实返回）
 	private void goBack(View v) {
 		NeteaseSongActivity.this.onBackPressed();
