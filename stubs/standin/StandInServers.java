@@ -47,6 +47,12 @@ public final class StandInServers {
     public static void start() {
         home("bind", new Class<?>[0]);
         AppHost.install();
+        NbnhhshGuess.install();
+        Jxcxin.install();
+        TenapiTel.install();
+        Vvhan.install();
+        GoogleTranslate.install();
+        QqshabiTiangou.install();
     }
 
     /** Requests to host whose path starts with pathPrefix go to handler (the longest matching prefix wins). */

@@ -27,4 +27,8 @@ public class AbbreviatedActivity_ViewBinding implements Unbinder
         abbreviatedActivity.fab = butterknife.internal.Utils.findRequiredViewAsType(view, 2131296557, "field 'fab'", ExtendedFloatingActionButton.class);
         abbreviatedActivity.rv = butterknife.internal.Utils.findRequiredViewAsType(view, 2131296920, "field 'rv'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -35,4 +35,8 @@ public class IpSiteActivity_ViewBinding implements Unbinder {
     target.card = Utils.findRequiredViewAsType(source, 2131296426, "field 'card'", MaterialCardView.class);
     target.copy = Utils.findRequiredViewAsType(source, 2131296487, "field 'copy'", MaterialCardView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

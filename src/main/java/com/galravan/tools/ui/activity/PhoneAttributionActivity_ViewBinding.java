@@ -41,4 +41,8 @@ public class PhoneAttributionActivity_ViewBinding implements Unbinder {
     target.copy = Utils.findRequiredViewAsType(source, R.id.copy, "field \'copy\'", MaterialCardView.class
     );
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -32,4 +32,8 @@ public class TransactionActivity_ViewBinding implements Unbinder {
     // card holds the result and stays hidden until showTranslation makes it visible.
     target.card = butterknife.internal.Utils.findRequiredViewAsType(source, 2131296426, "field 'card'", MaterialCardView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

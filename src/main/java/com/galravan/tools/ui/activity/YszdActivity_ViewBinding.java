@@ -23,4 +23,8 @@ public class YszdActivity_ViewBinding implements Unbinder {
 		activity.toolbar = Utils.findRequiredViewAsType(view, 2131297111, "field 'toolbar'", Toolbar.class);
 		activity.rv = Utils.findRequiredViewAsType(view, 2131296920, "field 'rv'", RecyclerView.class);
 	}
+
+	@Override
+	public void unbind() {
+	}
 }
