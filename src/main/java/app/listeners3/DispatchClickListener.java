@@ -230,7 +230,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 SplitWordActivity.onSplitClick((SplitWordActivity) target, view);
                 return;
             case 17:
-                TransactionActivity.showLeftLanguageMenu((TransactionActivity) target, view);
+                ((TransactionActivity) target).showLeftLanguageMenu(view);
                 return;
             case 18:
                 VideoDetailsActivity.onDetailsClick((VideoDetailsActivity) target, view);

@@ -19,10 +19,10 @@ public final class TransactionClickListener implements android.view.View.OnClick
         // kind 0 opens the right language menu, and any other value speaks the text.
         switch (kind) {
             case 0:
-                TransactionActivity.showRightLanguageMenu(activity, view);
+                activity.showRightLanguageMenu(view);
                 break;
             default:
-                TransactionActivity.speakText(activity, view);
+                activity.speakText(view);
                 break;
         }
     }

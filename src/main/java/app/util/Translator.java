@@ -117,7 +117,7 @@ public class Translator {
             if (callback != null) {
                 // The callback must be a CallbackDispatcher whose activity is a
                 // TransactionActivity, or the cast throws. Failures show "".
-                TransactionActivity.showTranslation((TransactionActivity) ((CallbackDispatcher) callback).activity, result);
+                ((TransactionActivity) ((CallbackDispatcher) callback).target).showTranslation(result);
             }
             super.onPostExecute(result);
         }

@@ -33,6 +33,7 @@ import java.util.concurrent.Executors;
 import app.listeners2.TextInputUtils;
 import app.listeners2.TitledDialogFactory;
 
+import app.listeners.CallbackDispatcher;
 import app.util.Translator;
 import app.util.DialogHelper;
 
@@ -178,7 +179,7 @@ public class TransactionActivity extends AppCompatActivity {
             }
         });
         // 回调
-        translateCallback = value -> showTranslation(value);
+        translateCallback = new CallbackDispatcher(this);
         volume.setOnClickListener(view -> speakText(view));
         copy.setOnClickListener(view -> copyText(view));
     }
@@ -251,7 +252,7 @@ public class TransactionActivity extends AppCompatActivity {
         }
     }
 
-    private void showLeftLanguageMenu(View v) {
+    public void showLeftLanguageMenu(View v) {
         listPopupWindow.show();
     }
 
@@ -291,7 +292,7 @@ public class TransactionActivity extends AppCompatActivity {
         }
     }
 
-    private void showRightLanguageMenu(View v) {
+    public void showRightLanguageMenu(View v) {
         listPopupWindow1.show();
     }
 
@@ -299,11 +300,11 @@ public class TransactionActivity extends AppCompatActivity {
      * The translate callback runs this. It dismisses whatever dialog DialogHelper.currentDialog
      * holds, which is expected to be the loading dialog from translate().
      */
-    private void showTranslation(String value) {
+    public void showTranslation(String value) {
         // 关闭对话框
         DialogHelper.currentDialog.dismiss();
         // 结果展示
-        androidx.constraintlayout.motion.widget.LayoutTransitions.beginDelayed(root);
+        androidx.transition.TransitionManager.beginDelayedTransition(root, new androidx.transition.AutoTransition());
         textView.setText(value);
         textView.setFocusable(true);
         // 结果展示
@@ -311,7 +312,7 @@ public class TransactionActivity extends AppCompatActivity {
     }
 
     // 语音播报
-    private void speakText(View v) {
+    public void speakText(View v) {
         // QUEUE_ADD plays repeated taps one after another instead of cutting off current speech.
         tts.speak(textView.getText().toString(), TextToSpeech.QUEUE_ADD, null);
     }
