@@ -53,6 +53,7 @@ public final class StandInServers {
         Vvhan.install();
         GoogleTranslate.install();
         QqshabiTiangou.install();
+        MediaCatalogue.install();
     }
 
     /** Requests to host whose path starts with pathPrefix go to handler (the longest matching prefix wins). */
