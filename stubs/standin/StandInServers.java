@@ -54,6 +54,7 @@ public final class StandInServers {
         GoogleTranslate.install();
         QqshabiTiangou.install();
         MediaCatalogue.install();
+        ChannelLists.install();
     }
 
     /** Requests to host whose path starts with pathPrefix go to handler (the longest matching prefix wins). */

@@ -41,6 +41,21 @@ final class StandInScreens {
         waitFor(() -> DialogHelper.currentDialog != null && !DialogHelper.currentDialog.isShowing());
     }
 
+    /** Whether a TextView under view shows exactly text. */
+    static boolean showsText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (showsText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     /** The texts of the view with id in each row the list shows. */
     static List<String> rowTexts(RecyclerView rv, int id) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
