@@ -55,6 +55,7 @@ public final class StandInServers {
         QqshabiTiangou.install();
         MediaCatalogue.install();
         ChannelLists.install();
+        AdeskWallpaper.install();
     }
 
     /** Requests to host whose path starts with pathPrefix go to handler (the longest matching prefix wins). */
