@@ -56,6 +56,7 @@ public final class StandInServers {
         MediaCatalogue.install();
         ChannelLists.install();
         AdeskWallpaper.install();
+        Woyaogexing.install();
     }
 
     /** Requests to host whose path starts with pathPrefix go to handler (the longest matching prefix wins). */
