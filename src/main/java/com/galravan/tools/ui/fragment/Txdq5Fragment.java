@@ -197,7 +197,7 @@ public class Txdq5Fragment extends Fragment {
 		public Recyclerview1Adapter(ArrayList<HashMap<String, Object>> _arr) {
 			_data = _arr;
 		}
-		public static void handleClick(Recyclerview1Adapter adapter, int position, View view) {
+		public static void handleItemClick(Recyclerview1Adapter adapter, int position, View view) {
 			adapter.openDetail(position, view);
 		}
 		@Override
