@@ -1,12 +1,14 @@
-package com.galravan.tools;
+package com.galravan.tools.ui.activity;
 
-import target.ResourceListener;
+import com.galravan.tools.R;
 
-import transition.DataSource;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import support.ThumbnailLoader;
-import support.StringDecoder;
-import support.ImageSaveTask;
+import com.bumptech.glide.request.transition.Transition;
+
+import app.listeners3.GlideRequestHelper;
+import common.StringDecoder;
+import android.graphics.drawable.Drawable;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -39,11 +41,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import statusbar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 import http.HttpRequest;
 
-import utils.AppUtils;
+import app.util.DialogHelper;
 
 import callback.ResponseCallback;
 
@@ -63,12 +65,12 @@ public class Avatar1Activity extends AppCompatActivity {
       super.onCreate(savedInstanceState);
       setContentView(R.layout.avatar1);
       ButterKnife.bind(this);
-      StatusBarConfig statusBarConfig = StatusBarConfig.with(this);
-      statusBarConfig.setTransparent(true);
-      statusBarConfig.setStatusColor(R.color.colorDarkerGray);
-      statusBarConfig.setNavigationColor(R.color.colorWhite);
-      statusBarConfig.setLightStatus(true);
-      statusBarConfig.apply();
+      ImmersionBar statusBarConfig = ImmersionBar.with(this);
+      statusBarConfig.transparentStatusBar();
+      statusBarConfig.statusBarColor(R.color.colorDarkerGray);
+      statusBarConfig.navigationBarColor(R.color.colorWhite);
+      statusBarConfig.statusBarDarkFont(true);
+      statusBarConfig.init();
       //设置标题
       toolbar.setTitle(getIntent().getStringExtra(StringDecoder.decode("")));
       setSupportActionBar(toolbar);
@@ -78,7 +80,7 @@ public class Avatar1Activity extends AppCompatActivity {
       //点击事件
       toolbar.setNavigationOnClickListener(v -> goBack(v));
       rv.setItemViewCacheSize(9999);
-      if (!AppUtils.isRestricted()) {
+      if (!DialogHelper.isVpnActive()) {
          HttpRequest create = HttpRequest.create(this, getIntent().getStringExtra(StringDecoder.decode("")));
          create.addParam(StringDecoder.decode(""), StringDecoder.decode(""));
          create.callback = new ResponseCallback() {
@@ -88,10 +90,10 @@ public class Avatar1Activity extends AppCompatActivity {
                   map.clear();
                   list.clear();
                   listmap.clear();
-                  list = new ArrayList<>(Arrays.asList(AppUtils.getBetween(content, StringDecoder.decode(""), StringDecoder.decode("")).split(StringDecoder.decode(""))));
+                  list = new ArrayList<>(Arrays.asList(DialogHelper.extractBetween(content, StringDecoder.decode(""), StringDecoder.decode("")).split(StringDecoder.decode(""))));
                   for(int _repeat44 = 0; _repeat44 < (int)(list.size()); _repeat44++) {
                      map = new HashMap<>();
-                     map.put(StringDecoder.decode(""), StringDecoder.decode("").concat(AppUtils.getBetween(list.get(_repeat44), StringDecoder.decode(""), StringDecoder.decode(""))));
+                     map.put(StringDecoder.decode(""), StringDecoder.decode("").concat(DialogHelper.extractBetween(list.get(_repeat44), StringDecoder.decode(""), StringDecoder.decode(""))));
                      listmap.add(map);
                   }
                   TransitionManager.beginDelayedTransition(root, new AutoTransition());
@@ -121,7 +123,7 @@ public class Avatar1Activity extends AppCompatActivity {
       public ViewHolder onCreateViewHolder(ViewGroup _viewGroup, int _viewType) {
          LayoutInflater _inflater = (LayoutInflater)_viewGroup.getContext().getSystemService(StringDecoder.decode(""));
          View _v = _inflater.inflate(R.layout.im, null);
-         RecyclerView.LayoutParams _lp = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int)((getResources().getDisplayMetrics().widthPixels-AppUtils.dp2px(Avatar1Activity.this, 20.0F))/2));
+         RecyclerView.LayoutParams _lp = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int)((getResources().getDisplayMetrics().widthPixels-DialogHelper.dpToPx(Avatar1Activity.this, 20.0F))/2));
          _v.setLayoutParams(_lp);
          return new ViewHolder(_v);
       }
@@ -132,7 +134,7 @@ public class Avatar1Activity extends AppCompatActivity {
          MaterialCardView linear1 = (MaterialCardView) _holder.itemView.findViewById(R.id.linear1);
          ImageView image = (ImageView) _holder.itemView.findViewById(R.id.ivAvatar);
          RequestManager requestManager = Glide.with(Avatar1Activity.this);
-         ThumbnailLoader.load("", _data.get(_position), requestManager, 0.1F).priority(Priority.IMMEDIATE).into(image);
+         GlideRequestHelper.loadThumbnail(_data.get(_position), "", requestManager, 0.1F).priority(Priority.IMMEDIATE).into(image);
          linear1.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {
@@ -165,10 +167,10 @@ public class Avatar1Activity extends AppCompatActivity {
          cancel.setTextColor(getResources().getColor(R.color.colorBackgroundGrey));
          download.setText(R.string.download1);
          download.setBackgroundColor(getResources().getColor(R.color.colorAvatarBg));
-         download.setTextColor(getResources().getColor(com.just.agentweb.R.color.white));
+         download.setTextColor(getResources().getColor(R.color.white));
          //图片预览
          RequestManager requestManager = Glide.with(Avatar1Activity.this);
-         ThumbnailLoader.load("", _data.get(p), requestManager, 0.1F).priority(Priority.IMMEDIATE).into(preview);
+         GlideRequestHelper.loadThumbnail(_data.get(p), "", requestManager, 0.1F).priority(Priority.IMMEDIATE).into(preview);
          //取消关闭对话框
          cancel.setOnClickListener(new View.OnClickListener(){
             @Override
@@ -194,17 +196,23 @@ public class Avatar1Activity extends AppCompatActivity {
       private void downloadAvatar(final AlertDialog dialog, final int p, final View v) {
          dialog.dismiss();
          try {
-            AppUtils.showLoading(Avatar1Activity.this);
+            DialogHelper.showLoadingDialog(Avatar1Activity.this);
             //下载文件
             Glide.with(Avatar1Activity.this)
                     .asBitmap()
                     .load(_data.get(p).get(StringDecoder.decode("")))
-                    .into(new ResourceListener() {
+                    .into(new CustomTarget<Bitmap>() {
                        @Override
-                       public void onResourceReady(@NonNull Object resource, @Nullable DataSource transition) {
+                       public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                           Bitmap bitmap = (Bitmap) resource;
-                          new Thread(new ImageSaveTask
-                                  (this, v, bitmap)).start();
+                          new Thread(() -> {
+                             DialogHelper.saveBitmap(bitmap, "/Pictures/", System.currentTimeMillis() + ".png");
+                             v.post(() -> DialogHelper.currentDialog.dismiss());
+                          }).start();
+                       }
+
+                       @Override
+                       public void onLoadCleared(@Nullable Drawable placeholder) {
                        }
                     });
          } catch (Exception e) {
