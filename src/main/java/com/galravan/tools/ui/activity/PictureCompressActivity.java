@@ -1,7 +1,7 @@
-package com.galravan.tools;
+package com.galravan.tools.ui.activity;
 
-import common.IntentUriReader;
-import common.ClipDataReader;
+import app.listeners3.IntentDataUtil;
+import app.listeners3.ClipDataCollector;
 import common.StringDecoder;
 
 import android.app.Activity;
@@ -40,12 +40,13 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.text.DecimalFormat;
 
-import statusbar.StatusBarConfig;
+import com.galravan.tools.R;
+import com.gyf.immersionbar.ImmersionBar;
 
 import dialog.MessageDialog;
 
-import storage.FileStorage;
-import storage.MediaScanner;
+import app.util.StorageUtils;
+import util.MediaScanner;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
@@ -84,12 +85,12 @@ public class PictureCompressActivity extends AppCompatActivity {
 		super.onCreate(_savedInstanceState);
 		setContentView(R.layout.picture_compress);
 		ButterKnife.bind(this);
-		StatusBarConfig statusBar = StatusBarConfig.with(this);
-		statusBar.setFitsWindow(true);
-		statusBar.setWindowColor(R.color.os_window_color);
-		statusBar.setStatusColor(R.color.os_status_color);
-		statusBar.setAutoDarkFont(true);
-		statusBar.apply();
+		ImmersionBar statusBar = ImmersionBar.with(this);
+		statusBar.fitsSystemWindows(true);
+		statusBar.navigationBarColor(R.color.os_window_color);
+		statusBar.statusBarColor(R.color.os_status_color);
+		statusBar.autoDarkModeEnable(true);
+		statusBar.init();
 		
 		toolbar.setTitle(getString(R.string.app_picture));
 		setSupportActionBar(toolbar);
@@ -115,8 +116,8 @@ public class PictureCompressActivity extends AppCompatActivity {
 		if (bitmap == null) {
 			MessageDialog dialog = MessageDialog.create(PictureCompressActivity.this);
 			dialog.setTitle(R.string.app_error_title);
-			dialog.setMessage(R.string.app_compress_error);
-			dialog.setColor(getResources().getColor(R.color.os_error_color));
+			dialog.setText(R.string.app_compress_error);
+			dialog.setBackgroundColor(getResources().getColor(R.color.os_error_color));
 			dialog.show();
 		} else {
 			try {
@@ -127,16 +128,16 @@ public class PictureCompressActivity extends AppCompatActivity {
 				compressor.quality = seekbar1.getProgress();
 				compressor.format = Bitmap.CompressFormat.JPEG;
 				compressor.fileName = fileName;
-				compressor.cacheDir = FileStorage.getRootPath().concat(StringDecoder.decode(""));
+				compressor.cacheDir = StorageUtils.getRootPath().concat(StringDecoder.decode(""));
 				newFile = compressor.compress(oldFile);
 				tp2.setImageBitmap(BitmapFactory.decodeFile(newFile.getAbsolutePath()));
 				txt2.setText(String.format(StringDecoder.decode(""), getReadableFileSize(newFile.length())));
 				MessageDialog dialog = MessageDialog.create(PictureCompressActivity.this);
 				dialog.setTitle(R.string.app_complete);
-				dialog.setMessageText(getString(R.string.app_save_text) + FileStorage.getRootPath().concat(StringDecoder.decode("")) + fileName);
-				dialog.setColor(getResources().getColor(R.color.os_ok_color));
+				dialog.setText(getString(R.string.app_save_text) + StorageUtils.getRootPath().concat(StringDecoder.decode("")) + fileName);
+				dialog.setBackgroundColor(getResources().getColor(R.color.os_ok_color));
 				dialog.show();
-				if (mediaScanner == null) mediaScanner=new MediaScanner(this);mediaScanner.scanFile(FileStorage.getRootPath().concat(StringDecoder.decode("")),StringDecoder.decode(""));
+				if (mediaScanner == null) mediaScanner=new MediaScanner(this);mediaScanner.scanFile(StorageUtils.getRootPath().concat(StringDecoder.decode("")),StringDecoder.decode(""));
 			} catch (Exception e) {}
 		}
 
@@ -171,15 +172,15 @@ public class PictureCompressActivity extends AppCompatActivity {
 							// the reader returns the index of the next item to read
 							for (int _index = 0; _index < _intent.getClipData().getItemCount();) {
 								ClipData.Item _item = _intent.getClipData().getItemAt(_index);
-								_index = ClipDataReader.addItemPath(_item, getApplicationContext(), _filePath, _index, 1);
+								_index = ClipDataCollector.addClipItem(_item, getApplicationContext(), _filePath, _index, 1);
 							}
 						}
 						else {
-							IntentUriReader.addDataPath(_intent, getApplicationContext(), _filePath);
+							IntentDataUtil.addIntentData(_intent, getApplicationContext(), _filePath);
 						}
 					}
 					oldFile = new File(_filePath.get((int)(0)));
-					androidx.constraintlayout.motion.widget.OooO0O0_2.OooO00o(root);
+					android.transition.TransitionManager.beginDelayedTransition(root);
 					linear.setVisibility(View.VISIBLE);
 					clearImage();
 					bitmap = BitmapFactory.decodeFile(_filePath.get((int)(0))).copy(Bitmap.Config.ARGB_8888, true);
