@@ -7,12 +7,12 @@ import android.text.TextUtils;
 
 import java.util.Hashtable;
 
-import app.qr.core.ErrorReporter;
-import app.qr.core.HostPingRunnable;
-import app.qr.core.QrHints;
-import app.qr.core.QrWriter;
-import app.qr.level.ErrorLevels;
-import app.qr.matrix.QrMatrix;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
 public class QrCodeBitmap {
     /**
@@ -65,19 +65,19 @@ public class QrCodeBitmap {
 	
 	    // Level H has the most redundancy, which helps the code survive the logo covering its
 	    // center.
-	    Hashtable<QrHints, Object> hints = new Hashtable<QrHints, Object>();
+	    Hashtable<EncodeHintType, Object> hints = new Hashtable<EncodeHintType, Object>();
 	    // 编码
-	    hints.put(QrHints.CHARACTER_SET, "utf-8");
+	    hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
 	    // 容错级别
-	    hints.put(QrHints.ERROR_CORRECTION, ErrorLevels.H);
+	    hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
 	    // 设置空白边距的宽度
-	    hints.put(QrHints.MARGIN, 0);
-	    // Only ErrorReporter is caught; an unparsable color string makes Color.parseColor throw
+	    hints.put(EncodeHintType.MARGIN, 0);
+	    // Only WriterException is caught; an unparsable color string makes Color.parseColor throw
 	    // IllegalArgumentException out of this method.
 	    try {
 		// 生成二维码
-		QrWriter writer = new QrWriter();
-		QrMatrix matrix = writer.encode(content, HostPingRunnable.QR_CODE, widthPix, heightPix, hints);
+		QRCodeWriter writer = new QRCodeWriter();
+		BitMatrix matrix = writer.encode(content, BarcodeFormat.QR_CODE, widthPix, heightPix, hints);
 		// 创建存储图片的数组
 		int[] pixels = new int[widthPix * heightPix];
 		// Pixels are row-major: index y2 * widthPix + x2.
@@ -110,7 +110,7 @@ public class QrCodeBitmap {
 		bitmap.setPixels(pixels, 0, widthPix, 0, 0, widthPix, heightPix);
 	
 		return bitmap;
-	    } catch (ErrorReporter e) {
+	    } catch (WriterException e) {
 		System.out.print(e);
 		return null;
 	    }
