@@ -8,11 +8,14 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Function;
+
 /**
  * Works either as a mapping step or as a finishing step; which one works depends on the
  * constructor used.
  */
-public final class PictureNineTask implements o00o0O00.OooO_2, o00o0O00.OooO0OO_2 {
+public final class PictureNineTask implements Function, Action {
     public final PictureNineActivity activity;
     public final File file;
     public final Object data;
