@@ -29,4 +29,7 @@ public class ColorPictureActivity_ViewBinding implements Unbinder {
         target.seekbar2 = Utils.findRequiredViewAsType(source, R.id.seekbar2, "field 'seekbar2'", DiscreteSeekBar.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

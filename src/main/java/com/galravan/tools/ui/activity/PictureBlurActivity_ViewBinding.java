@@ -37,4 +37,8 @@ public class PictureBlurActivity_ViewBinding implements Unbinder {
     target.seekbar1 = Utils.findRequiredViewAsType(source, R.id.seekBar1, "field \'seekbar1\'", DiscreteSeekBar.class
     );
   }
+
+  @Override
+  public void unbind() {
+  }
 }

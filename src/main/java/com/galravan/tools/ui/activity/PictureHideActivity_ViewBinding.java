@@ -30,4 +30,8 @@ public class PictureHideActivity_ViewBinding implements Unbinder {
         target.tp1 = Utils.findRequiredViewAsType(source, R.id.tp1, "field 'tp1'", ImageView.class);
         target.tp2 = Utils.findRequiredViewAsType(source, R.id.tp2, "field 'tp2'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -25,4 +25,8 @@ public class PictureTalmeVikActivity_ViewBinding implements Unbinder {
         pictureTalmeVikActivity.button3 = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.button3, "field 'button3'", MaterialButton.class);
         pictureTalmeVikActivity.seekbar1 = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.seekbar1, "field 'seekbar1'", DiscreteSeekBar.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -26,4 +26,8 @@ public class Video2GifActivity_ViewBinding implements Unbinder {
     target.textView = butterknife.internal.Utils.findRequiredViewAsType(source, 2131297070, "field 'textView'", AutoCompleteTextView.class);
     target.card = butterknife.internal.Utils.findRequiredViewAsType(source, 2131296426, "field 'card'", MaterialCardView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }
