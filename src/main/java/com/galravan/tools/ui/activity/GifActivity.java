@@ -183,7 +183,7 @@ public class GifActivity extends AppCompatActivity {
 				// The first collected path becomes both the decode source and the text in lj that
 				// enables conversion.
 				path = _filePath.get(0);
-				androidx.constraintlayout.motion.widget.OooO0O0_2.OooO00o(root);
+				androidx.transition.TransitionManager.beginDelayedTransition(root);
 				card.setVisibility(View.VISIBLE);
 				lj.setText(_filePath.get(0));
 			}

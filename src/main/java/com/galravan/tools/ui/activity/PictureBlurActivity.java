@@ -137,7 +137,7 @@ public class PictureBlurActivity extends AppCompatActivity {
                         } else {
                             IntentDataUtil.addIntentData(_data, getApplicationContext(), _filePath);
                         }
-                        androidx.constraintlayout.motion.widget.OooO0O0_2.OooO00o(root);
+                        androidx.transition.TransitionManager.beginDelayedTransition(root);
                         img.setVisibility(View.VISIBLE);
 
                         // get(0) throws if no path was collected. The decoded bitmap is kept as
@@ -167,7 +167,7 @@ public class PictureBlurActivity extends AppCompatActivity {
     private void saveBitmapToFile() {
         // 负责存储的方法
         Bitmap blurredBitmap = ((BitmapDrawable) img.getDrawable()).getBitmap();
-        StringBuilder fileName = android.support.v4.media.OooO0OO_2.OooO00o("Image-");
+        StringBuilder fileName = android.support.v4.media.StringBuilderFactory.create("Image-");
         String path = common.BitmapSaver.save(new SimpleDateFormat("HH-mm-ss"),
                 fileName, ".png", blurredBitmap, "/宇宙工具箱/毛玻璃图片/");
 

@@ -23,7 +23,7 @@ import com.google.android.material.button.MaterialButton;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
-import talmevik.MimeChooserRequest;
+import app.talmevik.MimeChooserRequest;
 import app.talmevik.TalmeVikThread;
 
 import app.listeners3.ClipDataCollector;
@@ -85,7 +85,7 @@ public class PictureTalmeVikActivity extends AppCompatActivity {
         getSupportActionBar().setHomeButtonEnabled(true);
         toolbar.setNavigationOnClickListener(this::onNavigationClick);
         // default value, later replaced by the seek bar position
-        MimeChooserRequest.sizeLimit = 1200;
+        MimeChooserRequest.maxPoints = 1200;
         image.setType("image/*");
         image.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
         button1.setOnClickListener(this::onPickImageClick);
@@ -104,7 +104,7 @@ public class PictureTalmeVikActivity extends AppCompatActivity {
             public void onProgressChanged(DiscreteSeekBar seekBar, int progress, boolean fromUser) {
                 // Every seek bar move overwrites the static limit, so the last position the user
                 // chose wins over the 1200 default.
-                MimeChooserRequest.sizeLimit = progress;
+                MimeChooserRequest.maxPoints = progress;
             }
         });
     }
@@ -164,7 +164,7 @@ public class PictureTalmeVikActivity extends AppCompatActivity {
         // to be a BitmapDrawable, which setImageBitmap provides.
         Bitmap drawable = ((BitmapDrawable) img.getDrawable()).getBitmap();
         // file name is "Image-" + time + ".png"
-        StringBuilder builder = android.support.v4.media.OooO0OO_2.OooO00o("Image-");
+        StringBuilder builder = android.support.v4.media.StringBuilderFactory.create("Image-");
         String saveBitmapPath = common.BitmapSaver.save(
                 new SimpleDateFormat("HH-mm-ss"), builder,
                 ".png", drawable,
@@ -211,7 +211,7 @@ public class PictureTalmeVikActivity extends AppCompatActivity {
                     }
 
                 } else IntentDataUtil.addIntentData(intent, getApplicationContext(), pick);
-                androidx.constraintlayout.motion.widget.OooO0O0_2.OooO00o(root);
+                androidx.transition.TransitionManager.beginDelayedTransition(root);
                 img.setVisibility(View.VISIBLE);
                 // Only the first picked path is used, even when several images were selected. It
                 // is decoded with 1024 by 1024 passed as the limits.

@@ -393,7 +393,7 @@ public class PictureTextActivity extends AppCompatActivity {
 					} else {
 						IntentDataUtil.addIntentData(data, getApplicationContext(), imgs);
 					}
-					androidx.constraintlayout.motion.widget.OooO0O0_2.OooO00o(root);
+					androidx.transition.TransitionManager.beginDelayedTransition(root);
 					img.setVisibility(View.VISIBLE);
 					// Only the first collected path is used, and the list is expected to hold at
 					// least one. The preview is decoded within 1024x1024, while the conversion

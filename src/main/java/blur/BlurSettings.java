@@ -1,0 +1,6 @@
+package blur;
+
+/** How strongly BlurRenderer blurs: the blur radius in pixels. */
+public class BlurSettings {
+    public int radius;
+}
