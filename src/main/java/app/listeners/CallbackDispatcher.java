@@ -42,7 +42,7 @@ import app.items.ItemUpdater;
 import app.selection.OffsetProvider;
 import app.selection.Selection;
 
-import app.color.ColorSelectedListener;
+import app.colorbuilder.ColorSelectedListener;
 
 import app.track.Track;
 import app.track.TrackMatcher;
@@ -203,7 +203,7 @@ public final class CallbackDispatcher implements BottomNavigationView.OooO0O0_2,
     }
 
     @Override
-    public void onMultiChoice(DialogInterface dialogInterface, int i, Integer[] colors) {
+    public void onColorSelected(DialogInterface dialogInterface, int i, Integer[] colors) {
         // Type 3 is LedActivity. Everything else is treated as QRCodeActivity.
         switch (this.type) {
             case 3:

@@ -9,7 +9,7 @@ import java.util.List;
 import app.util.BitmapHolder;
 
 import callback.ResultListener;
-import colorpicker.ColorPickCallback;
+import app.colorbuilder.ColorSelectedListener;
 import engine.Request;
 import parser.ParserFactory;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -21,7 +21,7 @@ import rx.Transformer;
  * callback uses kind to choose the target type to cast to and the static handler to call.
  */
 public final class DispatchClickListener2 implements com.google.android.material.tabs.OooO0OO_2.OooO0O0_2,
-        ColorPickCallback, Mapper, Transformer,
+        ColorSelectedListener, Mapper, Transformer,
         ResultListener, Request.Listener {
     public final int kind;
     public final Object target;
@@ -41,7 +41,7 @@ public final class DispatchClickListener2 implements com.google.android.material
     public DispatchClickListener2(BitmapHolder target) { this.kind = 11; this.target = target; }
     public DispatchClickListener2(VideoActivity target) { this.kind = 12; this.target = target; }
 
-    @Override public void onColorPick(android.content.DialogInterface d, int w, java.lang.Integer[] h) {
+    @Override public void onColorSelected(android.content.DialogInterface d, int w, java.lang.Integer[] h) {
         switch (kind) {
             case 1:
                 com.galravan.tools.ui.activity.ColorPictureActivity.onColorSelected(

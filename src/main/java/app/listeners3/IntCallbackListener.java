@@ -7,7 +7,7 @@ import com.galravan.tools.ui.activity.QRCodeActivity;
  * Forwards an int to a static handler. It holds no owner, so the two shared instances below serve
  * every caller.
  */
-public final class IntCallbackListener implements o000O0O.OooO0o_2 {
+public final class IntCallbackListener implements colorpicker.OnColorChangedListener {
     public final int mode;
 
     public IntCallbackListener(int mode) {
@@ -15,7 +15,7 @@ public final class IntCallbackListener implements o000O0O.OooO0o_2 {
     }
 
     @Override
-    public final void OooO00o(int value) {
+    public final void onColorChanged(int value) {
         switch (mode) {
             case 0: {
                 PictureTextActivity.onSeekProgress(value);

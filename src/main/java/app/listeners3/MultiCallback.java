@@ -22,7 +22,7 @@ import java.io.File;
 import app.util.BitmapHolder;
 import app.util.ImageLoader;
 import buffer.EventRecord;
-import colorpicker.ColorSelectedListener;
+import app.colorbuilder.ColorSelectedListener;
 import data.DataCallback;
 import data.DataListener;
 import decoder.TaskQueue;

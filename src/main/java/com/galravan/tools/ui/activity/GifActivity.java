@@ -32,7 +32,7 @@ import java.util.Date;
 import app.listeners3.ClipDataCollector;
 import app.listeners3.DialogTitleHelper;
 import app.listeners3.IntentDataUtil;
-import listeners.ScanCompletedListener;
+import app.listeners3.MediaScanListener2;
 
 import app.util.BackgroundTask;
 import app.util.DialogHelper;
@@ -121,7 +121,7 @@ public class GifActivity extends AppCompatActivity {
 			// the same folder.
 			String time = new SimpleDateFormat("HH-mm-ss").format(new Date());
 			
-			new BackgroundTask(this) {
+			new GifSaveTask(this) {
 				
 				@Override
 				public void onWork() {
@@ -139,7 +139,7 @@ public class GifActivity extends AppCompatActivity {
 							String savePath = DialogHelper.saveBitmap(bitmaps.get(index), "/宇宙工具箱/Gif分解/" + time + "/", name);
 							// Each saved frame is handed to the media scanner so it shows up in
 							// media listings.
-							MediaScannerConnection.scanFile(GifActivity.this, new String[] {savePath}, null, new ScanCompletedListener(this));
+							MediaScannerConnection.scanFile(GifActivity.this, new String[] {savePath}, null, new MediaScanListener2(this));
 						}
 					} catch (IOException e) {
 						e.printStackTrace();
@@ -194,4 +194,12 @@ public class GifActivity extends AppCompatActivity {
 		onBackPressed();
 	}
 	
+	/** The frame-saving task; MediaScanListener2 reaches the screen through this$0. */
+	public abstract class GifSaveTask extends BackgroundTask {
+		public final GifActivity this$0 = GifActivity.this;
+
+		public GifSaveTask(Activity activity) {
+			super(activity);
+		}
+	}
 }

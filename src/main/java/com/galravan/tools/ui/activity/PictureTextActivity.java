@@ -1,6 +1,5 @@
 package com.galravan.tools.ui.activity;
 
-import session.DismissListener;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -42,7 +41,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import app.listeners3.DialogTitleHelper;
-import listeners.ColorPickListener;
 import app.listeners3.ClipDataCollector;
 import app.listeners3.IntentDataUtil;
 import app.listeners3.ActivityClickDispatcher;
@@ -51,7 +49,7 @@ import app.listeners3.PictureTextClickListener;
 import app.listeners3.IntCallbackListener;
 
 import app.util.BitmapMosaic;
-import util.ColorDialogBuilder;
+import app.util.ColorPickerDialogBuilder;
 import app.util.StorageUtils;
 import util.MediaScanner;
 import app.util.DialogHelper;
@@ -350,27 +348,27 @@ public class PictureTextActivity extends AppCompatActivity {
 
 	private void handleColorClick(View view) {
 		Context context = view.getContext();
-		ColorDialogBuilder builder = new ColorDialogBuilder(context);
+		ColorPickerDialogBuilder builder = new ColorPickerDialogBuilder(context);
 		//设置标题
 		String title = getString(2131690012);
-		builder.alertBuilder.setTitle(title);
+		builder.builder.setTitle(title);
 		// The picker opens on the current colour, and the alpha slider is off.
 		builder.setPresetColor(color);
 		builder.setRendererType(1);
-		builder.pickerView.setDensity(12);
+		builder.colorPickerView.setDensity(12);
 		IntCallbackListener listener = IntCallbackListener.pictureTextInstance;
-		builder.pickerView.colorChangedListeners.add(listener);
+		builder.colorPickerView.colorChangedListeners.add(listener);
 		//设置确认按钮
-		builder.setPositiveButton(getString(2131689986), new ColorPickListener(this));
+		builder.setPositiveButton(getString(2131689986), (d, c, all) -> onColorPicked(this, d, c, all));
 		//设置取消按钮
 		String negative = getString(2131689811);
-		DismissListener listener2 = DismissListener.INSTANCE;
-		builder.alertBuilder.setNegativeButton(negative, listener2);
-		builder.colorEditEnabled = true;
-		builder.alphaSliderEnabled = false;
+		DialogInterface.OnClickListener listener2 = PictureTextActivity::onDialogIgnored;
+		builder.builder.setNegativeButton(negative, listener2);
+		builder.hexEnabled = true;
+		builder.alphaEnabled = false;
 		Resources res = getResources();
 		@ColorInt int textColor = res.getColor(2131099808);
-		builder.pickerView.setColorEditTextColor(textColor);
+		builder.colorPickerView.setColorEditTextColor(textColor);
 		//创建对话框并显示
 		builder.build().show();
 	}

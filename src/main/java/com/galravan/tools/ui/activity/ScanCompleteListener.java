@@ -16,10 +16,10 @@ import dialog.MessageDialog;
  * 隐藏图片保存后的媒体扫描完成回调
  */
 public class ScanCompleteListener implements MediaScannerConnection.OnScanCompletedListener {
-    public final PictureHideActivity.SaveTask activity;
+    public final PictureHideActivity.WorkerThread activity;
     public final String path;
 
-    public ScanCompleteListener(PictureHideActivity.SaveTask activity, String path) {
+    public ScanCompleteListener(PictureHideActivity.WorkerThread activity, String path) {
         this.activity = activity;
         this.path = path;
     }
@@ -31,17 +31,17 @@ public class ScanCompleteListener implements MediaScannerConnection.OnScanComple
     @Override
     public void onScanCompleted(String path, Uri uri) {
         Intent mediaScanIntent = ActionDataIntentFactory.createActionDataIntent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", uri);
-        activity.hostActivity.sendBroadcast(mediaScanIntent);
+        activity.activity.sendBroadcast(mediaScanIntent);
 
         // Expects the loading dialog opened before saving to still be the current one.
         DialogHelper.currentDialog.dismiss();
 
-        MessageDialog dialog = MessageDialog.create(activity.hostActivity);
+        MessageDialog dialog = MessageDialog.create(activity.activity);
         dialog.setText(DialogTitleHelper.applyTitle(dialog, 2131689769)
-                .append(activity.hostActivity.getString(2131689866))
+                .append(activity.activity.getString(2131689866))
                 .append(this.path)
                 .toString());
-        dialog.setBackgroundColor(activity.hostActivity.getResources().getColor(2131099984));
+        dialog.setBackgroundColor(activity.activity.getResources().getColor(2131099984));
         dialog.show();
     }
 }

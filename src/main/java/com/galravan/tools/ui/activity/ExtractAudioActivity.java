@@ -1,8 +1,9 @@
-package com.galravan.tools;
+package com.galravan.tools.ui.activity;
 
-import common.MessageBuilder;
-import common.IntentUriReader;
-import common.ClipDataReader;
+import app.listeners3.DialogTitleHelper;
+import app.listeners3.IntentDataUtil;
+import app.listeners3.ClipDataCollector;
+import com.galravan.tools.R;
 import common.StringDecoder;
 
 import android.app.Activity;
@@ -17,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.constraintlayout.motion.widget.OooO0O0_2;
+import androidx.transition.TransitionManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -29,27 +30,27 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import statusbar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 import dialog.MessageDialog;
 
-import utils.AppUtils;
-import utils.AudioExtractor;
-import utils.FileStorage;
+import app.util.DialogHelper;
+import app.util.AudioExtractor;
+import app.util.StorageUtils;
 
 public class ExtractAudioActivity extends AppCompatActivity {
 	
-	@BindView(2131231336)
+	@BindView(R.id.root)
     public ViewGroup root;
-	@BindView(2131231524)
+	@BindView(R.id.toolbar)
     public Toolbar toolbar;
-	@BindView(2131230862)
+	@BindView(R.id.button1)
     public MaterialButton button1;
-	@BindView(2131230863)
+	@BindView(R.id.button2)
     public MaterialButton button2;
-	@BindView(2131230872)
+	@BindView(R.id.card)
     public MaterialCardView card;
-	@BindView(2131231159)
+	@BindView(R.id.lj)
     public TextView lj;
 	
 	private String path = "";
@@ -60,10 +61,10 @@ public class ExtractAudioActivity extends AppCompatActivity {
 	@Override
 	public void onCreate(Bundle _savedInstanceState) {
 		super.onCreate(_savedInstanceState);
-		setContentView(2131427400);
+		setContentView(R.layout.activity_extract_audio);
 		ButterKnife.bind(this);
-		StatusBarConfig statusBar = StatusBarConfig.with(this);statusBar.statusBarDarkFont(true);statusBar.statusBarColor(2131034153);statusBar.navigationBarColor(2131034154);statusBar.fitsSystemWindows(true);statusBar.init();
-		toolbar.setTitle(getString(2131624426));
+		ImmersionBar statusBar = ImmersionBar.with(this);statusBar.statusBarDarkFont(true);statusBar.statusBarColor(R.color.colorPrimary);statusBar.navigationBarColor(R.color.iconOnColorSurfaceLight);statusBar.fitsSystemWindows(true);statusBar.init();
+		toolbar.setTitle(getString(R.string.extract_audio_title));
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setHomeButtonEnabled(true);
@@ -72,6 +73,14 @@ public class ExtractAudioActivity extends AppCompatActivity {
 		image.putExtra(StringDecoder.decode(""), true);
 		button1.setOnClickListener(this::onPickClicked);
 		button2.setOnClickListener(this::onSaveClicked);
+	}
+	
+	public static void handleClick(ExtractAudioActivity activity, View view) {
+		activity.onPickClicked(view);
+	}
+	
+	public static void onViewClick(ExtractAudioActivity activity, View view) {
+		activity.onSaveClicked(view);
 	}
 	
 	private void onBackClicked(View _view) {
@@ -84,9 +93,9 @@ public class ExtractAudioActivity extends AppCompatActivity {
 	
 	private void onFileSaved(String filepath) {
 		try {
-			if (AudioExtractor.extract(lj.getText().toString(), FileStorage.getRootPath().concat(StringDecoder.decode("")).concat(filepath))) {
+			if (AudioExtractor.extractAudio(lj.getText().toString(), StorageUtils.getRootPath().concat(StringDecoder.decode("")).concat(filepath))) {
 				MediaScannerConnection.scanFile(this,
-						new String[] { FileStorage.getRootPath().concat(StringDecoder.decode("")).concat(filepath) },
+						new String[] { StorageUtils.getRootPath().concat(StringDecoder.decode("")).concat(filepath) },
 						null,
 						new MediaScannerConnection.OnScanCompletedListener() {
 							@Override
@@ -94,8 +103,8 @@ public class ExtractAudioActivity extends AppCompatActivity {
 								Intent mediaScanIntent = new Intent(StringDecoder.decode(""));
 								mediaScanIntent.setData(uri);
 								sendBroadcast(mediaScanIntent);
-								AppUtils.loadingDialog.dismiss();
-								MessageDialog b = MessageDialog.create(ExtractAudioActivity.this);b.setMessage(MessageBuilder.withTitle(b, 2131624306).append(getString(2131624267)).append(FileStorage.getRootPath().concat(StringDecoder.decode("")).concat(filepath)).toString());b.setBackgroundColor(getResources().getColor(2131034352));b.show();
+								DialogHelper.currentDialog.dismiss();
+								MessageDialog b = MessageDialog.create(ExtractAudioActivity.this);b.setText(DialogTitleHelper.applyTitle(b, R.string.extract_audio_done).append(getString(R.string.dialog_success_saved)).append(StorageUtils.getRootPath().concat(StringDecoder.decode("")).concat(filepath)).toString());b.setBackgroundColor(getResources().getColor(R.color.colorPageBackground));b.show();
 							}
 						});
 			}
@@ -105,13 +114,13 @@ public class ExtractAudioActivity extends AppCompatActivity {
 	
 	private void onSaveClicked(View _view) {
 		if (TextUtils.isEmpty(lj.getText().toString())) {
-			MessageDialog c = MessageDialog.create(this);c.setTitleRes(2131624364);c.setMessageRes(2131624447);c.setBackgroundColor(getResources().getColor(2131034231));c.show();
+			MessageDialog c = MessageDialog.create(this);c.setTitle(R.string.dialog_error_title);c.setText(R.string.extract_audio_pick_first);c.setBackgroundColor(getResources().getColor(R.color.colorPrimaryActionTextDark));c.show();
 		}
 		else {
-			AppUtils.showLoading(this);
+			DialogHelper.showLoadingDialog(this);
 			String _timestamp = new SimpleDateFormat(StringDecoder.decode("")).format(new Date());
-			if (!FileStorage.exists(FileStorage.getRootPath().concat(StringDecoder.decode("")))) {
-				FileStorage.makeDir(FileStorage.getRootPath().concat(StringDecoder.decode("")));
+			if (!StorageUtils.exists(StorageUtils.getRootPath().concat(StringDecoder.decode("")))) {
+				StorageUtils.createDir(StorageUtils.getRootPath().concat(StringDecoder.decode("")));
 			}
 			String outputPath = StringDecoder.decode("") + _timestamp + StringDecoder.decode("");
 			// Extraction runs off the UI thread
@@ -131,13 +140,13 @@ public class ExtractAudioActivity extends AppCompatActivity {
 					if (_data.getClipData() != null) {
 						int _ItemCount = _data.getClipData().getItemCount();
 						while (i < _ItemCount) {
-							i = ClipDataReader.readItem(_data.getClipData().getItemAt(i), getApplicationContext(), _filePath, i, 1);
+							i = ClipDataCollector.addClipItem(_data.getClipData().getItemAt(i), getApplicationContext(), _filePath, i, 1);
 						}
 					}
 					else {
-						IntentUriReader.readData(_data, getApplicationContext(), _filePath);
+						IntentDataUtil.addIntentData(_data, getApplicationContext(), _filePath);
 					}
-					OooO0O0_2.OooO00o(root);
+					TransitionManager.beginDelayedTransition(root);
 					card.setVisibility(View.VISIBLE);
 					lj.setText(_filePath.get((int)0));
 				}

@@ -1,13 +1,14 @@
-package com.galravan.tools;
+package com.galravan.tools.ui.activity;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import imageoptions.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import helper.IntentUriReader;
-import helper.BitmapSaver;
-import helper.ClipDataReader;
-import helper.StringDecoder;
+import app.listeners3.IntentDataUtil;
+import common.BitmapSaver;
+import app.listeners3.ClipDataCollector;
+import common.StringDecoder;
+import com.galravan.tools.R;
 
 import android.app.Activity;
 import android.content.ClipData;
@@ -34,14 +35,14 @@ import com.google.android.material.button.MaterialButton;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
-import statusbar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
-import alert.MessageDialog;
+import dialog.MessageDialog;
 
 import transform.SketchTransformation;
 
-import util.AppUtils;
-import util.FileStorage;
+import app.util.DialogHelper;
+import app.util.StorageUtils;
 
 public class PictureSketchActivity extends AppCompatActivity {
 
@@ -71,20 +72,20 @@ public class PictureSketchActivity extends AppCompatActivity {
             // the helper adds the item's path and returns the next index
             for (int _index = 0; _index < _data.getClipData().getItemCount(); ) {
               ClipData.Item _item = _data.getClipData().getItemAt(_index);
-              _index = ClipDataReader.addItemPath(_item, getApplicationContext(), _filePath, _index, 1);
+              _index = ClipDataCollector.addClipItem(_item, getApplicationContext(), _filePath, _index, 1);
             }
           } else {
-            IntentUriReader.addDataPath(_data, getApplicationContext(), _filePath);
+            IntentDataUtil.addIntentData(_data, getApplicationContext(), _filePath);
           }
-          androidx.constraintlayout.motion.widget.OooO0O0_2.OooO00o(root);
+          androidx.transition.TransitionManager.beginDelayedTransition(root);
           img.setVisibility(View.VISIBLE);
-          bitmap = FileStorage.decodeSampledBitmap(_filePath.get((int)(0)), 1024, 1024);
+          bitmap = StorageUtils.decodeSampledBitmap(_filePath.get((int)(0)), 1024, 1024);
           Glide
                 .with(this)
                 .asBitmap()
                 .load(bitmap)
-                .apply(ImageOptions.cacheStrategyOf(CacheStrategy.DEFAULT))
-                .apply((ImageOptions) new ImageOptions().transform(new SketchTransformation(), true))
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
+                .apply(new RequestOptions().transform(new SketchTransformation()))
                 .into(img);
         }
       }
@@ -99,13 +100,13 @@ public class PictureSketchActivity extends AppCompatActivity {
     Bitmap TBitmap = ((BitmapDrawable)d).getBitmap();
     String saveDir = StringDecoder.decode("");
     StringBuilder fileName = new StringBuilder().append(StringDecoder.decode(""));
-    String savedPath = BitmapSaver.saveBitmap(new SimpleDateFormat(StringDecoder.decode("")), fileName, "", TBitmap, saveDir);
+    String savedPath = BitmapSaver.save(new SimpleDateFormat(StringDecoder.decode("")), fileName, "", TBitmap, saveDir);
     if (savedPath != null) {
       MediaScannerConnection.scanFile(this, new String[] {
         savedPath
       }, null, (path, uri) -> scanCompleted(savedPath, path, uri));
     } else {
-      AppUtils.loadingDialog.dismiss();
+      DialogHelper.currentDialog.dismiss();
     }
   }
 
@@ -113,10 +114,10 @@ public class PictureSketchActivity extends AppCompatActivity {
     Intent intent = new Intent(StringDecoder.decode(""));
     intent.setData(contentUri);
     this.sendBroadcast(intent);
-    AppUtils.loadingDialog.dismiss();
+    DialogHelper.currentDialog.dismiss();
     MessageDialog dialog = MessageDialog.create(PictureSketchActivity.this);
     dialog.setTitle(R.string.inprogress_success_title);
-    dialog.setMessageText(getString(R.string.path) + path);
+    dialog.setText(getString(R.string.path) + path);
     dialog.setBackgroundColor(getResources().getColor(R.color.color_positive));
     dialog.show();
   }
@@ -126,13 +127,13 @@ public class PictureSketchActivity extends AppCompatActivity {
     super.onCreate(_savedInstanceState);
     setContentView(R.layout.picture_sketch);
     ButterKnife.bind(this);
-    StatusBarConfig statusBarConfig;
-    statusBarConfig = StatusBarConfig.with(this);
-    statusBarConfig.setDarkFont(true);
-    statusBarConfig.setStatusBarColor(R.color.primary);
-    statusBarConfig.setNavigationBarColor(R.color.primary_dark);
-    statusBarConfig.setFitsSystemWindows(true);
-    statusBarConfig.apply();
+    ImmersionBar statusBarConfig;
+    statusBarConfig = ImmersionBar.with(this);
+    statusBarConfig.statusBarDarkFont(true);
+    statusBarConfig.statusBarColor(R.color.primary);
+    statusBarConfig.navigationBarColor(R.color.primary_dark);
+    statusBarConfig.fitsSystemWindows(true);
+    statusBarConfig.init();
     toolbar.setTitle(getString(R.string.sketch));
     setSupportActionBar(toolbar);
     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -142,6 +143,22 @@ public class PictureSketchActivity extends AppCompatActivity {
     image.putExtra(StringDecoder.decode(""), true);
     button1.setOnClickListener(view -> pickClick(view));
     button2.setOnClickListener(view -> shareClick(view));
+  }
+
+  public static void onSketchClick(PictureSketchActivity activity, View view) {
+    activity.pickClick(view);
+  }
+
+  public static void openSketch(PictureSketchActivity activity, View view) {
+    activity.shareClick(view);
+  }
+
+  public static void runSketchTask(PictureSketchActivity activity) {
+    activity.saveAndScanImage();
+  }
+
+  public static void onImageScanned(PictureSketchActivity activity, String path, String scannedPath, Uri uri) {
+    activity.scanCompleted(path, scannedPath, uri);
   }
 
   private void backClick(View view) {
@@ -156,11 +173,11 @@ public class PictureSketchActivity extends AppCompatActivity {
     if (bitmap == null) {
       MessageDialog dialog = MessageDialog.create(this);
       dialog.setTitle(R.string.warning);
-      dialog.setMessage(R.string.pick_first);
+      dialog.setText(R.string.pick_first);
       dialog.setBackgroundColor(getResources().getColor(R.color.color_negative));
       dialog.show();
     } else {
-      AppUtils.showLoading(PictureSketchActivity.this);
+      DialogHelper.showLoadingDialog(PictureSketchActivity.this);
       Thread sketchThread = new Thread(() -> saveAndScanImage());
       sketchThread.start();
     }

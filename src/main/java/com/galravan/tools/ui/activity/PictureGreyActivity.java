@@ -1,14 +1,13 @@
-package com.galravan.tools;
+package com.galravan.tools.ui.activity;
 
-import helpers.ActivityClickListener;
-import helpers.BitmapSaver;
-import helpers.ClipDataReader;
-import helpers.IntentUriReader;
-import helpers.NavigationClickListener2;
-import helpers.PickClickListener;
-import helpers.ScanCompletedListener;
-import helpers.StringDecoder;
-import helpers.TimeUpdateTask;
+import app.listeners3.ActivityClickDispatcher;
+import common.BitmapSaver;
+import app.listeners3.ClipDataCollector;
+import app.listeners3.IntentDataUtil;
+import com.galravan.tools.R;
+import app.listeners3.FeatureClickDispatcher;
+import app.listeners3.ScanCompletedCallback;
+import common.StringDecoder;
 
 import android.app.Activity;
 import android.content.ClipData;
@@ -32,24 +31,24 @@ import com.google.android.material.button.MaterialButton;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
-import statusbar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
-import dialogs.MessageDialog;
+import dialog.MessageDialog;
 
-import utils.AppUtils;
-import utils.FileStorage;
+import app.util.DialogHelper;
+import app.util.StorageUtils;
 
 public class PictureGreyActivity extends AppCompatActivity {
 
-	@BindView(2131231336)
+	@BindView(R.id.root)
 	public ViewGroup root;
-	@BindView(2131231524)
+	@BindView(R.id.toolbar)
 	public Toolbar toolbar;
-	@BindView(2131231072)
+	@BindView(R.id.img)
 	public ImageView img;
-	@BindView(2131230862)
+	@BindView(R.id.button1)
 	public MaterialButton button1;
-	@BindView(2131230863)
+	@BindView(R.id.button2)
 	public MaterialButton button2;
 
 	public final int REQ_CD_IMAGE = 101;
@@ -57,7 +56,7 @@ public class PictureGreyActivity extends AppCompatActivity {
 	private Bitmap bitmap = null;
 
 	// Entry points used by the listener classes
-	public static void onSaveClick(PictureGreyActivity activity, View view) {
+	public static void openGrey(PictureGreyActivity activity, View view) {
 		activity.saveImage(view);
 	}
 
@@ -69,11 +68,11 @@ public class PictureGreyActivity extends AppCompatActivity {
 		activity.saveBitmap();
 	}
 
-	public static void onScanCompleted(PictureGreyActivity activity, String savedPath, String scannedPath, Uri uri) {
+	public static void onImageScanned(PictureGreyActivity activity, String savedPath, String scannedPath, Uri uri) {
 		activity.showScanResult(savedPath, scannedPath, uri);
 	}
 
-	public static void onPickClick(PictureGreyActivity activity, View view) {
+	public static void onGreyClick(PictureGreyActivity activity, View view) {
 		activity.pickImage(view);
 	}
 
@@ -109,24 +108,24 @@ public class PictureGreyActivity extends AppCompatActivity {
 		ButterKnife.bind(this);
 
 		// 设置沉浸式状态栏
-		StatusBarConfig statusBarConfig = StatusBarConfig.from(this);
-		statusBarConfig.setLightStatusBar(true);
-		statusBarConfig.setStatusBarColor(R.color.primary);
-		statusBarConfig.setNavigationBarColor(R.color.canvas);
-		statusBarConfig.setLightNavigationBar(true);
-		statusBarConfig.apply();
+		ImmersionBar statusBarConfig = ImmersionBar.with(this);
+		statusBarConfig.statusBarDarkFont(true);
+		statusBarConfig.statusBarColor(R.color.primary);
+		statusBarConfig.navigationBarColor(R.color.canvas);
+		statusBarConfig.navigationBarDarkIcon(true);
+		statusBarConfig.init();
 
 		toolbar.setTitle(getString(R.string.gray));
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setHomeButtonEnabled(true);
-		toolbar.setNavigationOnClickListener(new NavigationClickListener2(PictureGreyActivity.this));
+		toolbar.setNavigationOnClickListener(v -> onNavigationClick(this, v));
 
 		image.setType(StringDecoder.decode(""));
 		image.putExtra(StringDecoder.decode(""), true);
 
-		button1.setOnClickListener(new ActivityClickListener(PictureGreyActivity.this));
-		button2.setOnClickListener(new PickClickListener(PictureGreyActivity.this));
+		button1.setOnClickListener(new ActivityClickDispatcher(PictureGreyActivity.this));
+		button2.setOnClickListener(new FeatureClickDispatcher(PictureGreyActivity.this));
 	}
 
 	private void navigateBack(View _view) {
@@ -141,23 +140,23 @@ public class PictureGreyActivity extends AppCompatActivity {
 		if (bitmap == null) {
 			MessageDialog dialog = MessageDialog.create(this);
 			dialog.setTitle(R.string.input);
-			dialog.setButtonText(R.string.determine);
-			dialog.setColor(getResources().getColor(R.color.iron));
+			dialog.setText(R.string.determine);
+			dialog.setBackgroundColor(getResources().getColor(R.color.iron));
 			dialog.show();
 		}
 		else {
-			AppUtils.showProgress(this);
-			(new Thread(new TimeUpdateTask(PictureGreyActivity.this))).start();
+			DialogHelper.showLoadingDialog(this);
+			(new Thread(() -> runSaveBitmap(this))).start();
 		}
 	}
 
 	private void saveBitmap() {
 		String path = BitmapSaver.save(new SimpleDateFormat(StringDecoder.decode("")), new StringBuilder().append(StringDecoder.decode("")), "", bitmap, StringDecoder.decode(""));
 		if (path != null) {
-			MediaScannerConnection.scanFile(this, new String[]{path}, null, new ScanCompletedListener(PictureGreyActivity.this, path));
+			MediaScannerConnection.scanFile(this, new String[]{path}, null, new ScanCompletedCallback(PictureGreyActivity.this, path));
 		}
 		else {
-			AppUtils.progressDialog.dismiss();
+			DialogHelper.currentDialog.dismiss();
 		}
 	}
 
@@ -165,11 +164,11 @@ public class PictureGreyActivity extends AppCompatActivity {
 		Intent mediaScan = new Intent(StringDecoder.decode(""));
 		mediaScan.setData(_uri);
 		sendBroadcast(mediaScan);
-		AppUtils.progressDialog.dismiss();
+		DialogHelper.currentDialog.dismiss();
 		MessageDialog dialog = MessageDialog.create(this);
 		dialog.setTitle(R.string.succeed);
-		dialog.setMessage(getString(R.string.save_path) + _path);
-		dialog.setColor(getResources().getColor(R.color.colorAccent));
+		dialog.setText(getString(R.string.save_path) + _path);
+		dialog.setBackgroundColor(getResources().getColor(R.color.colorAccent));
 		dialog.show();
 	}
 
@@ -187,16 +186,16 @@ public class PictureGreyActivity extends AppCompatActivity {
 							for (int i = 0; i < _data.getClipData().getItemCount(); ) {
 								ClipData.Item item = _data.getClipData().getItemAt(i);
 								int index = i;
-								index = ClipDataReader.read(item, getApplicationContext(), filePaths, index, 1);
+								index = ClipDataCollector.addClipItem(item, getApplicationContext(), filePaths, index, 1);
 								i = index;
 							}
 						}
 						else {
-							IntentUriReader.read(_data, getApplicationContext(), filePaths);
+							IntentDataUtil.addIntentData(_data, getApplicationContext(), filePaths);
 						}
-						androidx.constraintlayout.motion.widget.OooO0O0_2.OooO00o(root);
+						androidx.transition.TransitionManager.beginDelayedTransition(root);
 						img.setVisibility(View.VISIBLE);
-						bitmap = convertGreyImg(FileStorage.decodeSampledBitmap(filePaths.get(0), 1024, 1024));
+						bitmap = convertGreyImg(StorageUtils.decodeSampledBitmap(filePaths.get(0), 1024, 1024));
 						img.setImageBitmap(bitmap);
 					}
 				}

@@ -1,9 +1,10 @@
-package com.galravan.tools;
+package com.galravan.tools.ui.activity;
 
-import helper.MessageBuilder;
-import helper.IntentUriReader;
-import helper.ClipDataReader;
-import helper.StringDecoder;
+import app.listeners3.DialogTitleHelper;
+import app.listeners3.IntentDataUtil;
+import app.listeners3.ClipDataCollector;
+import common.StringDecoder;
+import com.galravan.tools.R;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -34,14 +35,14 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import statusbar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
-import alert.MessageDialog;
+import dialog.MessageDialog;
 
-import util.AppUtils;
-import util.FileStorage;
+import app.util.DialogHelper;
+import app.util.StorageUtils;
 import util.MediaScanner;
-import util.BitmapTransformer;
+import app.util.BitmapMosaic;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
@@ -78,15 +79,15 @@ public class PicturePixelActivity extends AppCompatActivity {
             // the helper adds the item's path and returns the next index
             for (int _index = 0; _index < _data.getClipData().getItemCount(); ) {
               ClipData.Item _item = _data.getClipData().getItemAt(_index);
-              _index = ClipDataReader.addItemPath(_item, getApplicationContext(), _filePath, _index, 1);
+              _index = ClipDataCollector.addClipItem(_item, getApplicationContext(), _filePath, _index, 1);
             }
           } else {
-            IntentUriReader.addDataPath(_data, getApplicationContext(), _filePath);
+            IntentDataUtil.addIntentData(_data, getApplicationContext(), _filePath);
           }
-          androidx.constraintlayout.motion.widget.OooO0O0_2.OooO00o(root);
+          androidx.transition.TransitionManager.beginDelayedTransition(root);
           img.setVisibility(View.VISIBLE);
           imgPath = new File(_filePath.get((int)(0)));
-          bitmap = FileStorage.decodeSampledBitmap(_filePath.get((int)(0)), 1024, 1024);
+          bitmap = StorageUtils.decodeSampledBitmap(_filePath.get((int)(0)), 1024, 1024);
           img.setImageBitmap(bitmap);
         }
       }
@@ -117,21 +118,21 @@ public class PicturePixelActivity extends AppCompatActivity {
         if (data == null) {
           MessageDialog dialog = MessageDialog.create(PicturePixelActivity.this);
           dialog.setTitle(R.string.warning);
-          dialog.setMessage(R.string.inprogress_error);
+          dialog.setText(R.string.inprogress_error);
           dialog.setBackgroundColor(getResources().getColor(R.color.color_negative));
           dialog.show();
-          AppUtils.loadingDialog.dismiss();
+          DialogHelper.currentDialog.dismiss();
         } else {
           isFinish = true;
           img.setImageBitmap(BitmapFactory.decodeByteArray(data, 0, data.length));
           MessageDialog dialog = MessageDialog.create(PicturePixelActivity.this);
-          dialog.setMessageText(MessageBuilder.withTitle(dialog, R.string.inprogress_success)
+          dialog.setText(DialogTitleHelper.applyTitle(dialog, R.string.inprogress_success)
                                 .append(getString(R.string.path))
                                 .append(getOutputFile().getAbsolutePath())
                                 .toString());
           dialog.setBackgroundColor(getResources().getColor(R.color.color_positive));
           dialog.show();
-          AppUtils.loadingDialog.dismiss();
+          DialogHelper.currentDialog.dismiss();
           if (mediaScanner == null) {
             mediaScanner = new MediaScanner(PicturePixelActivity.this);
           }
@@ -150,13 +151,13 @@ public class PicturePixelActivity extends AppCompatActivity {
     super.onCreate(_savedInstanceState);
     setContentView(R.layout.picture_pixel);
     ButterKnife.bind(this);
-    StatusBarConfig statusBarConfig;
-    statusBarConfig = StatusBarConfig.with(this);
-    statusBarConfig.setDarkFont(true);
-    statusBarConfig.setStatusBarColor(R.color.primary);
-    statusBarConfig.setNavigationBarColor(R.color.primary_dark);
-    statusBarConfig.setFitsSystemWindows(true);
-    statusBarConfig.apply();
+    ImmersionBar statusBarConfig;
+    statusBarConfig = ImmersionBar.with(this);
+    statusBarConfig.statusBarDarkFont(true);
+    statusBarConfig.statusBarColor(R.color.primary);
+    statusBarConfig.navigationBarColor(R.color.primary_dark);
+    statusBarConfig.fitsSystemWindows(true);
+    statusBarConfig.init();
     toolbar.setTitle(getString(R.string.pixelate));
     setSupportActionBar(toolbar);
     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -166,6 +167,14 @@ public class PicturePixelActivity extends AppCompatActivity {
     image.putExtra(StringDecoder.decode(""), true);
     button1.setOnClickListener(view -> pickClick(view));
     button2.setOnClickListener(view -> convertClick(view));
+  }
+
+  public static void onPixelClick(PicturePixelActivity activity, View view) {
+    activity.pickClick(view);
+  }
+
+  public static void openPixel(PicturePixelActivity activity, View view) {
+    activity.convertClick(view);
   }
 
   private void backClick(View view) {
@@ -180,11 +189,11 @@ public class PicturePixelActivity extends AppCompatActivity {
     if (bitmap == null) {
       MessageDialog dialog = MessageDialog.create(this);
       dialog.setTitle(R.string.warning);
-      dialog.setMessage(R.string.pick_first);
+      dialog.setText(R.string.pick_first);
       dialog.setBackgroundColor(getResources().getColor(R.color.color_negative));
       dialog.show();
     } else {
-      AppUtils.showLoading(PicturePixelActivity.this);
+      DialogHelper.showLoadingDialog(PicturePixelActivity.this);
       File output = getOutputFile();
       convertThread = new ConvertThread(handler, imgPath, output, seekbar1.getProgress());
       convertThread.start();
@@ -208,9 +217,9 @@ public class PicturePixelActivity extends AppCompatActivity {
       mIn = BitmapFactory.decodeFile(source.getAbsolutePath());
       Bitmap pixelated;
       if (mode == 0) {
-        pixelated = BitmapTransformer.pixelateWithFill(mIn, 0, null, size);
+        pixelated = BitmapMosaic.mosaic(mIn, size);
       } else {
-        pixelated = BitmapTransformer.pixelate(mIn, size);
+        pixelated = BitmapMosaic.mosaic(mIn, size);
       }
       try {
         // 保存到本地
