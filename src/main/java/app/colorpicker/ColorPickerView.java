@@ -32,6 +32,7 @@ public class ColorPickerView extends View {
     private int density = 10;
     private ColorRenderer renderer = new ColorRenderer(true);
     private final float[] hsv = new float[]{0f, 0f, 1f};
+    private int color = Color.WHITE;
     private float alpha = 1f;
     private boolean showBorder;
     private LightnessSlider lightnessSlider;
@@ -61,7 +62,7 @@ public class ColorPickerView extends View {
     }
 
     public int getSelectedColor() {
-        return Color.HSVToColor(Math.round(alpha * 255), hsv);
+        return color;
     }
 
     public Integer[] getAllColors() {
@@ -70,6 +71,7 @@ public class ColorPickerView extends View {
 
     /** Takes hue, saturation, lightness and alpha from the colour; updateViews also moves the sliders and hex field. */
     public void setColor(int color, boolean updateViews) {
+        this.color = color;
         Color.colorToHSV(color, hsv);
         alpha = Color.alpha(color) / 255f;
         if (updateViews) {
@@ -138,6 +140,7 @@ public class ColorPickerView extends View {
 
     public void setLightness(float lightness) {
         hsv[2] = lightness;
+        color = Color.HSVToColor(Math.round(alpha * 255), hsv);
         if (alphaSlider != null) {
             alphaSlider.setColor(getSelectedColor());
         }
@@ -148,6 +151,7 @@ public class ColorPickerView extends View {
 
     public void setAlphaValue(float alpha) {
         this.alpha = alpha;
+        color = Color.HSVToColor(Math.round(alpha * 255), hsv);
         setColorText(getSelectedColor());
         notifyListeners();
         invalidate();
@@ -218,6 +222,7 @@ public class ColorPickerView extends View {
         float hue = (float) Math.toDegrees(Math.atan2(dy, dx));
         hsv[0] = hue < 0 ? hue + 360f : hue;
         hsv[1] = Math.min(1f, (float) Math.hypot(dx, dy) / radius);
+        color = Color.HSVToColor(Math.round(alpha * 255), hsv);
         updateViews();
         notifyListeners();
         invalidate();

@@ -29,7 +29,7 @@ public final class MediaScanListener2 implements android.media.MediaScannerConne
                 // is null when the scan failed, and the intent then carries no data.
                 android.content.Intent intent = new android.content.Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                 intent.setData(uri);
-                task.this$0.sendBroadcast(intent);
+                task.activity.sendBroadcast(intent);
                 return;
             default:
                 com.galravan.tools.ui.activity.EmoticonActivity.Recyclerview1Adapter.onFileScanned(

@@ -162,22 +162,54 @@ public class ColorPictureActivity extends AppCompatActivity {
         return super.onOptionsItemSelected(menuItem);
     }
 
+    // Entry points of the listeners in app/** (ActivityClickListener x2, DispatchClickListener2, DialogActionListener, ToolActionSelector)
+    public static void handleClick(ColorPictureActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
+    public static void onViewClick(ColorPictureActivity activity, View view) {
+        activity.showColorPickerDialog(view);
+    }
+
+    public static void onColorSelected(ColorPictureActivity activity, DialogInterface dialog, int color, Integer[] allColors) {
+        activity.onColorSelected(dialog, color, allColors);
+    }
+
+    /** ScanCompletedCallback and the save's scan: announces the file, then shows where it was saved. */
+    public static void onImageScanned(ColorPictureActivity activity, String finalDirPath, String path, Uri uri) {
+        Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+        mediaScanIntent.setData(uri);
+        activity.sendBroadcast(mediaScanIntent);
+        DialogHelper.currentDialog.dismiss();
+        MessageDialog messageDialog = MessageDialog.create(activity);
+        messageDialog.setTitle(2131689769);
+        messageDialog.setText(activity.getString(R.string.message_dialog_save_picture_complete) + finalDirPath);
+        messageDialog.setBackgroundColor(activity.getResources().getColor(2131099984));
+        messageDialog.show();
+    }
+
+    public static void onSaveImageDialogClick(DialogInterface dialog, int which) {
+    }
+
+    public static void onIntAction(int selectedColor) {
+    }
+
     private void showColorPickerDialog(View view) {
         ColorPickerDialogBuilder dialogBuilder = new ColorPickerDialogBuilder(view.getContext());
-        dialogBuilder.alertBuilder.setTitle(getString(R.string.colorPicker_title)); // 设置标题
+        dialogBuilder.builder.setTitle(getString(R.string.colorPicker_title)); // 设置标题
         // The dialog opens on the color currently in use.
         dialogBuilder.setPresetColor(color); // 设置预设颜色
         dialogBuilder.setRendererType(1); // 设置类型
         dialogBuilder.colorPickerView.setDensity(12); // 设置调色盘密度
-        dialogBuilder.colorPickerView.colorSelectedListeners.add(selectedColor -> {
+        dialogBuilder.colorPickerView.colorChangedListeners.add(selectedColor -> {
         }); // 选择监听
         // The chosen color arrives in onColorSelected only when the user confirms. The listener
         // above does nothing.
         dialogBuilder.setPositiveButton(getString(R.string.dialog_button_ok), this::onColorSelected); // 确定按钮
-        dialogBuilder.alertBuilder.setNegativeButton(getString(R.string.dialog_button_no), (dialogInterface, which) -> {
+        dialogBuilder.builder.setNegativeButton(getString(R.string.dialog_button_no), (dialogInterface, which) -> {
         }); // 取消按钮
-        dialogBuilder.colorEditEnabled = true; // 显示Hex输入框
-        dialogBuilder.alphaSliderEnabled = false; // 不显示透明度滚动条
+        dialogBuilder.hexEnabled = true; // 显示Hex输入框
+        dialogBuilder.alphaEnabled = false; // 不显示透明度滚动条
         dialogBuilder.colorPickerView.setColorEditTextColor(getResources().getColor(R.color.topTitleColor)); // 设置输入框颜色
         dialogBuilder.build().show();
     }
@@ -217,15 +249,7 @@ public class ColorPictureActivity extends AppCompatActivity {
             MediaScannerConnection.scanFile(this, new String[]{finalDirPath}, null, new MediaScannerConnection.OnScanCompletedListener() {
                 @Override
                 public void onScanCompleted(String path, Uri uri) {
-                    Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                    mediaScanIntent.setData(uri);
-                    sendBroadcast(mediaScanIntent);
-                    DialogHelper.currentDialog.dismiss();
-                    MessageDialog messageDialog = MessageDialog.create(ColorPictureActivity.this);
-                    messageDialog.setTitle(2131689769);
-                    messageDialog.setText(getString(R.string.message_dialog_save_picture_complete) + finalDirPath);
-                    messageDialog.setBackgroundColor(getResources().getColor(2131099984));
-                    messageDialog.show();
+                    onImageScanned(ColorPictureActivity.this, finalDirPath, path, uri);
                 }
             });
         } else {

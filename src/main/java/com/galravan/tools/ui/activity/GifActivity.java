@@ -190,15 +190,26 @@ public class GifActivity extends AppCompatActivity {
 		}
 	}
 	
+	// Entry points of the click listeners in app/** (ui.listeners/listeners3 ActivityClickListener, BackClickListener)
+	public static void onBackClick(GifActivity activity, View v) {
+		activity.onBackClick(v);
+	}
+	
+	public static void onConvertClick(GifActivity activity, View v) {
+		activity.onConvertClick(v);
+	}
+	
+	public static void onPickFileClick(GifActivity activity, View v) {
+		activity.onPickFileClick(v);
+	}
+	
 	private void onBackClick(View v) {
 		onBackPressed();
 	}
 	
-	/** The frame-saving task; MediaScanListener2 reaches the screen through this$0. */
-	public abstract class GifSaveTask extends BackgroundTask {
-		public final GifActivity this$0 = GifActivity.this;
-
-		public GifSaveTask(Activity activity) {
+	/** The frame-saving task MediaScanListener2 answers for. */
+	public abstract static class GifSaveTask extends BackgroundTask {
+		public GifSaveTask(GifActivity activity) {
 			super(activity);
 		}
 	}

@@ -156,6 +156,23 @@ public class PictureBlurActivity extends AppCompatActivity {
         }
     }
 
+    // Entry points of the click listeners in app/** (BackClickListener, ui.listeners.ActivityClickListener)
+    public static void goBack(PictureBlurActivity activity, View view) {
+        activity.onBack(view);
+    }
+
+    public static void onSaveClicked(PictureBlurActivity activity, View view) {
+        activity.handleSaveClick(view);
+    }
+
+    public static void pickImage(PictureBlurActivity activity, View view) {
+        activity.onPickImage(view);
+    }
+
+    public static void onImageScanned(PictureBlurActivity activity, String path, String scannedPath, Uri uri) {
+        activity.handleScanComplete(path, scannedPath, uri);
+    }
+
     private void onBack(View _view) {
         onBackPressed();
     }

@@ -109,6 +109,27 @@ public class PictureTalmeVikActivity extends AppCompatActivity {
         });
     }
 
+    // Entry points of the click listeners in app/** (PictureTalmeVikClickListener, DispatchClickListener)
+    public static void onBackClick(PictureTalmeVikActivity activity, View view) {
+        activity.onNavigationClick(view);
+    }
+
+    public static void onSaveClick(PictureTalmeVikActivity activity, View view) {
+        activity.onSaveClick(view);
+    }
+
+    public static void openImagePicker(PictureTalmeVikActivity activity, View view) {
+        activity.onPickImageClick(view);
+    }
+
+    public static void onProcessClick(PictureTalmeVikActivity activity, View view) {
+        activity.onTalmeVikClick(view);
+    }
+
+    public static void onImageScanned(PictureTalmeVikActivity activity, String savedPath, String scannedPath, Uri uri) {
+        activity.onScanCompleted(savedPath, scannedPath, uri);
+    }
+
     private void onNavigationClick(View view) {
         onBackPressed();
     }

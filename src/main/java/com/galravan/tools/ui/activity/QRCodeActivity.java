@@ -117,6 +117,10 @@ public class QRCodeActivity extends AppCompatActivity {
     }
 
     /** 生成: builds the code from the text and saves it. */
+    /** IntCallbackListener.qrCodeInstance: the colour picker's live colour changes; the colour counts only when confirmed. */
+    public static void onValueSelected(int value) {
+    }
+
     public static void onPrimaryClick(QRCodeActivity activity, View view) {
         String content = String.valueOf(activity.textInputEditText.getText());
         if (TextUtils.isEmpty(content)) {
