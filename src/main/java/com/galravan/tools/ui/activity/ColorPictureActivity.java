@@ -249,7 +249,7 @@ public class ColorPictureActivity extends AppCompatActivity {
             MediaScannerConnection.scanFile(this, new String[]{finalDirPath}, null, new MediaScannerConnection.OnScanCompletedListener() {
                 @Override
                 public void onScanCompleted(String path, Uri uri) {
-                    onImageScanned(ColorPictureActivity.this, finalDirPath, path, uri);
+                    runOnUiThread(() -> onImageScanned(ColorPictureActivity.this, finalDirPath, path, uri));
                 }
             });
         } else {

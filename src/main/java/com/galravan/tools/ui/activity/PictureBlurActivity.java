@@ -192,7 +192,7 @@ public class PictureBlurActivity extends AppCompatActivity {
         // is shown.
         if (path != null) {
             MediaScannerConnection.scanFile(PictureBlurActivity.this, new String[]{path}, null,
-                    (scannedPath, uri) -> handleScanComplete(path, scannedPath, uri));
+                    (scannedPath, uri) -> runOnUiThread(() -> handleScanComplete(path, scannedPath, uri)));
         } else {
             DialogHelper.currentDialog.dismiss();
         }

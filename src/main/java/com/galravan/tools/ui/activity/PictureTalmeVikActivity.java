@@ -196,7 +196,7 @@ public class PictureTalmeVikActivity extends AppCompatActivity {
         if (saveBitmapPath != null)
             MediaScannerConnection.scanFile(this,
                     new String[]{saveBitmapPath},
-                    null, (scannedPath, uri) -> onScanCompleted(saveBitmapPath, scannedPath, uri));
+                    null, (scannedPath, uri) -> runOnUiThread(() -> onScanCompleted(saveBitmapPath, scannedPath, uri)));
         else
             DialogHelper.currentDialog.dismiss();
     }

@@ -36,6 +36,8 @@ public class ScanCompleteListener implements MediaScannerConnection.OnScanComple
         // Expects the loading dialog opened before saving to still be the current one.
         DialogHelper.currentDialog.dismiss();
 
+        // The scanner calls back off the main thread; the dialog is made on it.
+        activity.activity.runOnUiThread(() -> {
         MessageDialog dialog = MessageDialog.create(activity.activity);
         dialog.setText(DialogTitleHelper.applyTitle(dialog, 2131689769)
                 .append(activity.activity.getString(2131689866))
@@ -43,5 +45,6 @@ public class ScanCompleteListener implements MediaScannerConnection.OnScanComple
                 .toString());
         dialog.setBackgroundColor(activity.activity.getResources().getColor(2131099984));
         dialog.show();
+        });
     }
 }
