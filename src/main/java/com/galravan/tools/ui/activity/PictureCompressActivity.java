@@ -104,6 +104,15 @@ public class PictureCompressActivity extends AppCompatActivity {
 		button2.setOnClickListener(v -> onCompressClick(v));
 	}
     
+    // Entry points of the click listeners in app/** (ActivityClickDispatcher, DispatchClickListener, FeatureClickDispatcher)
+	public static void onCompressClick(PictureCompressActivity activity, View v) {
+		activity.onCompressClick(v);
+	}
+	
+	public static void openCompress(PictureCompressActivity activity, View v) {
+		activity.onPickClick(v);
+	}
+	
     private void onBackClick(View v) {
 		onBackPressed();
 	}

@@ -85,6 +85,11 @@ public class PictureNineActivity extends AppCompatActivity {
         return super.onOptionsItemSelected(menuItem);
     }
 
+    /** FeatureClickDispatcher's entry point: opens the picker. */
+    public static void openNine(PictureNineActivity activity, android.view.View view) {
+        activity.startActivityForResult(activity.image, activity.REQ_CD_IMAGE);
+    }
+
     /** Cuts the picture and saves the nine tiles off the main thread, in reading order. */
     private void cut(Bitmap picture) {
         int side = Math.min(picture.getWidth(), picture.getHeight()) / 3;

@@ -117,6 +117,11 @@ public class Video2GifActivity extends AppCompatActivity {
     }
 
     /** The app's local broadcasts (LocalBroadcastManager). */
+    /** ActivityClickDispatcher's entry point: opens the video picker. */
+    public static void onGifClick(Video2GifActivity activity, View view) {
+        activity.startActivityForResult(activity.video, activity.REQ_CD_VIDEO);
+    }
+
     public static class Broadcaster {
         public static LocalBroadcastManager getInstance(Context context) {
             return LocalBroadcastManager.getInstance(context);
