@@ -169,6 +169,37 @@ public class PictureWaterActivity extends AppCompatActivity {
                 .show();
     }
 
+    // Entry points of the other listeners in app/** (ActivityClickDispatcher, ScanCompletedCallback, DispatchRunnable,
+    // FontSizeToggleListener, DispatchClickListener2, DialogActionListener, ToolActionSelector)
+    public static void onWaterClick(PictureWaterActivity activity, View view) {
+        onPrimaryClick(activity, view);
+    }
+
+    public static void onImageScanned(PictureWaterActivity activity, String path, String scannedPath, android.net.Uri uri) {
+        activity.runOnUiThread(() -> MessageDialog.create(activity).setTitle(R.string.dialog_success_title)
+                .setText(activity.getString(R.string.message_dialog_save_picture_complete) + path).show());
+    }
+
+    public static void runWaterTask(PictureWaterActivity activity) {
+        activity.runOnUiThread(activity::drawWater);
+    }
+
+    public static void onToggleChecked(PictureWaterActivity activity, MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
+        activity.drawWater();
+    }
+
+    public static void onColorPicked(PictureWaterActivity activity, android.content.DialogInterface dialog, int color, Integer[] allColors) {
+        activity.color = color;
+        activity.ys1.setCardBackgroundColor(color);
+        activity.drawWater();
+    }
+
+    public static void onSavePictureDialogClick(android.content.DialogInterface dialog, int which) {
+    }
+
+    public static void onIntAction(int selectedColor) {
+    }
+
     /** Redraws the watermark on a fresh copy of the picked image; nothing happens before an image is picked. */
     private void drawWater() {
         if (source == null) {
