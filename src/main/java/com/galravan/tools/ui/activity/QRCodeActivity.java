@@ -156,6 +156,34 @@ public class QRCodeActivity extends AppCompatActivity {
         activity.askColour(activity.foreground, false);
     }
 
+    // Entry points of the other listeners in app/** (ActivityClickDispatcher, MediaScanListener, ToggleCheckedListener,
+    // DialogActionListener, DialogButtonListener, MenuItemClickListener, ToolActionSelector)
+    public static void onQrClick(QRCodeActivity activity, View view) {
+        onPrimaryClick(activity, view);
+    }
+
+    public static void onSavedImageScanned(QRCodeActivity activity, View view, String filePath, String path, android.net.Uri uri) {
+        activity.runOnUiThread(() -> MessageDialog.create(activity).setTitle(R.string.dialog_success_title)
+                .setText(activity.getString(R.string.message_dialog_save_picture_complete) + filePath).show());
+    }
+
+    public static void onToggleButtonChecked(QRCodeActivity activity, MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
+        activity.logo_card.setVisibility(isChecked ? View.VISIBLE : View.GONE);
+    }
+
+    public static void handleDialogClick(androidx.appcompat.app.AlertDialog dialog, View view) {
+        dialog.dismiss();
+    }
+
+    public static void onSaveDialogClick(android.content.DialogInterface dialog, int which) {
+    }
+
+    public static void onDialogClick(android.content.DialogInterface dialog, int which) {
+    }
+
+    public static void onIntAction(int selectedColor) {
+    }
+
     private void askColour(String current, boolean isBackground) {
         EditText input = new EditText(this);
         input.setText(current);
