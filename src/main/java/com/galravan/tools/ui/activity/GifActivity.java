@@ -32,7 +32,7 @@ import java.util.Date;
 import app.listeners3.ClipDataCollector;
 import app.listeners3.DialogTitleHelper;
 import app.listeners3.IntentDataUtil;
-import listeners.ScanCompletedListener;
+import app.listeners3.MediaScanListener2;
 
 import app.util.BackgroundTask;
 import app.util.DialogHelper;
@@ -121,7 +121,7 @@ public class GifActivity extends AppCompatActivity {
 			// the same folder.
 			String time = new SimpleDateFormat("HH-mm-ss").format(new Date());
 			
-			new BackgroundTask(this) {
+			new GifSaveTask(this) {
 				
 				@Override
 				public void onWork() {
@@ -139,7 +139,7 @@ public class GifActivity extends AppCompatActivity {
 							String savePath = DialogHelper.saveBitmap(bitmaps.get(index), "/宇宙工具箱/Gif分解/" + time + "/", name);
 							// Each saved frame is handed to the media scanner so it shows up in
 							// media listings.
-							MediaScannerConnection.scanFile(GifActivity.this, new String[] {savePath}, null, new ScanCompletedListener(this));
+							MediaScannerConnection.scanFile(GifActivity.this, new String[] {savePath}, null, new MediaScanListener2(this));
 						}
 					} catch (IOException e) {
 						e.printStackTrace();
@@ -183,15 +183,34 @@ public class GifActivity extends AppCompatActivity {
 				// The first collected path becomes both the decode source and the text in lj that
 				// enables conversion.
 				path = _filePath.get(0);
-				androidx.constraintlayout.motion.widget.OooO0O0_2.OooO00o(root);
+				androidx.transition.TransitionManager.beginDelayedTransition(root);
 				card.setVisibility(View.VISIBLE);
 				lj.setText(_filePath.get(0));
 			}
 		}
 	}
 	
+	// Entry points of the click listeners in app/** (ui.listeners/listeners3 ActivityClickListener, BackClickListener)
+	public static void onBackClick(GifActivity activity, View v) {
+		activity.onBackClick(v);
+	}
+	
+	public static void onConvertClick(GifActivity activity, View v) {
+		activity.onConvertClick(v);
+	}
+	
+	public static void onPickFileClick(GifActivity activity, View v) {
+		activity.onPickFileClick(v);
+	}
+	
 	private void onBackClick(View v) {
 		onBackPressed();
 	}
 	
+	/** The frame-saving task MediaScanListener2 answers for. */
+	public abstract static class GifSaveTask extends BackgroundTask {
+		public GifSaveTask(GifActivity activity) {
+			super(activity);
+		}
+	}
 }

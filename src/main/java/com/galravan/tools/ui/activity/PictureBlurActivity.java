@@ -137,7 +137,7 @@ public class PictureBlurActivity extends AppCompatActivity {
                         } else {
                             IntentDataUtil.addIntentData(_data, getApplicationContext(), _filePath);
                         }
-                        androidx.constraintlayout.motion.widget.OooO0O0_2.OooO00o(root);
+                        androidx.transition.TransitionManager.beginDelayedTransition(root);
                         img.setVisibility(View.VISIBLE);
 
                         // get(0) throws if no path was collected. The decoded bitmap is kept as
@@ -156,6 +156,23 @@ public class PictureBlurActivity extends AppCompatActivity {
         }
     }
 
+    // Entry points of the click listeners in app/** (BackClickListener, ui.listeners.ActivityClickListener)
+    public static void goBack(PictureBlurActivity activity, View view) {
+        activity.onBack(view);
+    }
+
+    public static void onSaveClicked(PictureBlurActivity activity, View view) {
+        activity.handleSaveClick(view);
+    }
+
+    public static void pickImage(PictureBlurActivity activity, View view) {
+        activity.onPickImage(view);
+    }
+
+    public static void onImageScanned(PictureBlurActivity activity, String path, String scannedPath, Uri uri) {
+        activity.handleScanComplete(path, scannedPath, uri);
+    }
+
     private void onBack(View _view) {
         onBackPressed();
     }
@@ -167,7 +184,7 @@ public class PictureBlurActivity extends AppCompatActivity {
     private void saveBitmapToFile() {
         // 负责存储的方法
         Bitmap blurredBitmap = ((BitmapDrawable) img.getDrawable()).getBitmap();
-        StringBuilder fileName = android.support.v4.media.OooO0OO_2.OooO00o("Image-");
+        StringBuilder fileName = android.support.v4.media.StringBuilderFactory.create("Image-");
         String path = common.BitmapSaver.save(new SimpleDateFormat("HH-mm-ss"),
                 fileName, ".png", blurredBitmap, "/宇宙工具箱/毛玻璃图片/");
 
@@ -175,7 +192,7 @@ public class PictureBlurActivity extends AppCompatActivity {
         // is shown.
         if (path != null) {
             MediaScannerConnection.scanFile(PictureBlurActivity.this, new String[]{path}, null,
-                    (scannedPath, uri) -> handleScanComplete(path, scannedPath, uri));
+                    (scannedPath, uri) -> runOnUiThread(() -> handleScanComplete(path, scannedPath, uri)));
         } else {
             DialogHelper.currentDialog.dismiss();
         }
