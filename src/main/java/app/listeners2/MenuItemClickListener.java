@@ -45,7 +45,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
 				AvatarMakeActivity.handleDialogClick(dialog, view);
 				break;
 			case 3:
-				MainActivity2.onDismissDialogClick(dialog, view);
+				MainActivity2.onDismissClick(dialog, view);
 				break;
 			case 4:
 				dialog.dismiss();
@@ -66,10 +66,10 @@ public final class MenuItemClickListener implements View.OnClickListener {
 				SgameActivity.Recyclerview2Adapter.handleDialogClick(dialog, view);
 				break;
 			case 10:
-				Home11Fragment.dismissDialog(dialog, view);
+				Home11Fragment.closeDialog2(dialog, view);
 				break;
 			case 11:
-				Home11Fragment.dismissBookmarkDialog(dialog, view);
+				Home11Fragment.closeDialog(dialog, view);
 				break;
 			default:
 				dialog.dismiss();

@@ -20,7 +20,7 @@ public final class MainActivity2ClickListenerA implements View.OnClickListener
 		{
 			case 0:
 			{
-				MainActivity2.onThirdPageClick(activity, view);
+				MainActivity2.onThirdCardClick(activity, view);
 				break;
 			}
 			case 1:
@@ -30,12 +30,12 @@ public final class MainActivity2ClickListenerA implements View.OnClickListener
 			}
 			case 2:
 			{
-				MainActivity2.onUpdateCardClick(activity, view);
+				MainActivity2.onCheckUpdateClick(activity, view);
 				break;
 			}
 			default:
 			{
-				MainActivity2.onUnfinishedClick(activity, view);
+				MainActivity2.onUnfinishedTipClick(activity, view);
 				break;
 			}
 		}

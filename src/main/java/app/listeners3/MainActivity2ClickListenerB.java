@@ -20,7 +20,7 @@ public final class MainActivity2ClickListenerB implements View.OnClickListener
 		{
 			case 0:
 			{
-				MainActivity2.onFirstPageClick(activity, view);
+				MainActivity2.onFirstCardClick(activity, view);
 				break;
 			}
 			case 1:
@@ -30,7 +30,7 @@ public final class MainActivity2ClickListenerB implements View.OnClickListener
 			}
 			case 2:
 			{
-				MainActivity2.onPermissionDialogClick(activity, view);
+				MainActivity2.onNoticeClick(activity, view);
 				break;
 			}
 			default:

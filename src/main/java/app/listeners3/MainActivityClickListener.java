@@ -24,19 +24,19 @@ public final class MainActivityClickListener implements View.OnClickListener {
         switch (action) {
 
             default: {
-                MainActivity2.onTodoClick(activity,v);
+                MainActivity2.onUnfinishedToastClick(activity,v);
                 return;
             }
             case 2: {
-                MainActivity2.onQqCardClick(activity,v);
+                MainActivity2.onQqGroupClick(activity,v);
                 return;
             }
             case 1: {
-                MainActivity2.onVersionCardClick(activity,v);
+                MainActivity2.onMenuClick(activity,v);
                 return;
             }
             case 0: {
-                MainActivity2.onSecondPageClick(activity,v);
+                MainActivity2.onSecondCardClick(activity,v);
                 return;
             }
         }

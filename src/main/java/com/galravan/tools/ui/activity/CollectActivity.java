@@ -130,7 +130,7 @@ public class CollectActivity extends AppCompatActivity {
                 checkStates.put(index++, false);
             }
         }
-        androidx.constraintlayout.motion.widget.OooO0O0_2.OooO00o(root);
+        androidx.transition.TransitionManager.beginDelayedTransition(root);
         rv.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         CompanyInfoAdapter adapter = new CompanyInfoAdapter(CollectActivity.this, listmap);
         rv.setAdapter(adapter);

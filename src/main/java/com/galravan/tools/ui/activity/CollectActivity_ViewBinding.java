@@ -25,4 +25,8 @@ public class CollectActivity_ViewBinding implements Unbinder {
         target.fab = Utils.findRequiredViewAsType(source, 2131296557,
                 "field 'fab'", ExtendedFloatingActionButton.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

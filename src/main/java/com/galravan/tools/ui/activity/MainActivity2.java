@@ -41,11 +41,11 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.listeners2.MenuItemClickListener;
-import listeners2.DialogShowListener;
+import app.listeners2.DialogShowListener;
 
 import app.collect.CopyClickListener;
 import app.collect.HostChecker;
-import collect.UpdateChecker;
+import app.collect.UpdateChecker;
 
 import app.listeners3.MainActivity2ClickListenerA;
 import app.listeners3.MainActivity2ClickListenerB;
@@ -97,6 +97,9 @@ public class MainActivity2 extends AppCompatActivity {
 
     @BindView
     public MaterialCardView card3;
+
+    @BindView
+    public MaterialCardView card4;
 
     @BindView
     public AppCompatImageView setting;

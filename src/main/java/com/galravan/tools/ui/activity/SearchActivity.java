@@ -110,7 +110,7 @@ public class SearchActivity extends AppCompatActivity {
 			listmap.add(map);
 		}
 		
-		androidx.constraintlayout.motion.widget.OooO0O0_2.OooO00o(root);
+		androidx.transition.TransitionManager.beginDelayedTransition(root);
 		
 		// 设置为视图为瀑布状
 		RecyclerView.LayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
@@ -131,7 +131,7 @@ public class SearchActivity extends AppCompatActivity {
 			
 			@Override
 			public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-				androidx.constraintlayout.motion.widget.OooO0O0_2.OooO00o(root);
+				androidx.transition.TransitionManager.beginDelayedTransition(root);
 				
 				// Each keystroke hands the whole current text to the Filter. The Filter matches
 				// off the UI thread and publishes the result on it.

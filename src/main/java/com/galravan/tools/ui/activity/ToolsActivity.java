@@ -82,7 +82,7 @@ public class ToolsActivity extends AppCompatActivity {
 			listmap.add(map);
 		}
 		
-		androidx.constraintlayout.motion.widget.OooO0O0_2.OooO00o(root);
+		androidx.transition.TransitionManager.beginDelayedTransition(root);
 		rv.setLayoutManager(new StaggeredGridLayoutManager(2, androidx.recyclerview.widget.RecyclerView.VERTICAL));
 		
 		com.galravan.tools.ui.activity.ToolsActivity.CompanyInfoAdapter adapter = new CompanyInfoAdapter(this, listmap);

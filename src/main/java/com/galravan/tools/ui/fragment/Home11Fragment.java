@@ -24,7 +24,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.constraintlayout.motion.widget.OooO0O0_2;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.transition.AutoTransition;
@@ -262,7 +261,7 @@ public class Home11Fragment extends Fragment {
 									        item2.put("name", String.valueOf(itemList.get(randomIndex2).get("name")));
 								            item2.put("url", String.valueOf(itemList.get(randomIndex2).get("link")));
 									        recommendData.add(item2);
-											OooO0O0_2.OooO00o(root);
+											TransitionManager.beginDelayedTransition(root);
 											
 												recommendList.setAdapter(new Recyclerview1Adapter(recommendData));
 												((RecyclerView.Adapter)Objects.requireNonNull(recommendList.getAdapter())).notifyDataSetChanged();
@@ -306,7 +305,7 @@ public class Home11Fragment extends Fragment {
 			public void onResponse(String content, Exception error) {
 				
 				
-				OooO0O0_2.OooO00o(root);
+				TransitionManager.beginDelayedTransition(root);
 				
 				
 				textView.setText(content);
@@ -390,7 +389,7 @@ public class Home11Fragment extends Fragment {
 		
 	}
 	
-	private static void closeDialog(AlertDialog dialog, View view) {
+	public static void closeDialog(AlertDialog dialog, View view) {
 		dialog.dismiss();
 	}
 	private void saveFavorite(TextInputEditText nameInput, TextInputLayout nameLayout, TextInputEditText urlInput, TextInputLayout urlLayout, AlertDialog dialog, View view) {
@@ -430,6 +429,9 @@ public class Home11Fragment extends Fragment {
         } catch (Exception e) {
         }
     }
+	public static void showGoalDialog(Home11Fragment fragment, AppCompatTextView goalText, View clickedView) {
+		fragment.buildGoalDialog(goalText, clickedView);
+	}
 	private void buildGoalDialog(AppCompatTextView goalText, View clickedView) {
 		AlertDialog dialog = new MaterialAlertDialogBuilder(requireContext()).create();
 		// 对话框标题
@@ -492,7 +494,7 @@ public class Home11Fragment extends Fragment {
 		
 	}
 	
-	private static void closeDialog2(AlertDialog dialog, View view) {
+	public static void closeDialog2(AlertDialog dialog, View view) {
 		dialog.dismiss();
 	}
 	

@@ -38,7 +38,7 @@ import app.util.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
-import event.AddCollectEvent;
+import app.event.CollectEvent;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -335,7 +335,7 @@ public class Home33Fragment extends Fragment {
 
     //接受添加的收藏事件
     @Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN, sticky = true)
-    public void onAddCollectEvent(AddCollectEvent event) {
+    public void onAddCollectEvent(CollectEvent event) {
         String string = collect.getString("collect", null);
         // Refills the same list instance the adapter holds, so only a notify is needed afterwards.
         mListmap.clear();
