@@ -14,7 +14,6 @@ import android.content.SharedPreferences;
 import android.media.MediaPlayer;
 import android.os.Build;
 import android.os.Vibrator;
-import android.support.v4.media.OooO0OO_2;
 import android.text.Editable;
 import android.text.Html;
 import android.text.TextWatcher;
@@ -369,7 +368,7 @@ public class ToolDispatcher {
         if (str.equals(context.getString(R.string.setting_getMe_title))) {
             String string = context.getString(R.string.getMe_dialog);
             StringBuffer stringBuffer = new StringBuffer();
-            StringBuilder o0 = OooO0OO_2.OooO00o("主板： ");
+            StringBuilder o0 = new StringBuilder("主板： ");
             o0.append(Build.BOARD);
             o0.append("\n\n");
             stringBuffer.append(o0.toString());
@@ -411,7 +410,7 @@ public class ToolDispatcher {
                 stringBuffer.append(" ]");
                 stringBuffer.append("\n\n");
             }
-            StringBuilder o04 = OooO0OO_2.OooO00o("设置参数： ");
+            StringBuilder o04 = new StringBuilder("设置参数： ");
             o04.append(Build.DEVICE);
             o04.append("\n\n");
             stringBuffer.append(o04.toString());
@@ -663,7 +662,7 @@ public class ToolDispatcher {
             mPositiveButton4.setBackgroundColor(context.getResources().getColor(R.color.lightgreen_A700));
             mCancelButton4.setText(R.string.ad_no);
             mCancelButton4.setBackgroundColor(context.getResources().getColor(R.color.red_A700));
-            mPositiveButton4.setOnClickListener(new DialogDismissListener(mDialog4, 0));
+            mPositiveButton4.setOnClickListener(new MenuItemClickListener(mDialog4, 0));
             mCancelButton4.setOnClickListener(new InputDialogListener(mName4, mNameLayout4, context, mDialog4, 0));
             // The width is changed only after show(), because the dialog window applies its own
             // layout while showing, which would replace earlier attributes.
