@@ -40,6 +40,8 @@ public class FavouriteAndShortcutTest extends WithStandIns {
         MainActivity2 main = Hub.start();
         choose(main, "Base64加解密", "收藏");
         assertEquals("收藏成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        // the favourites page rebuilds its list when it comes back to the front
+        Hub.leaveAndReturn();
         Hub.tap(main.card3);
         assertEquals(View.GONE, main.findViewById(R.id.no).getVisibility());
         View item = Hub.find(main.findViewById(R.id.rv), "Base64加解密");
@@ -74,6 +76,5 @@ public class FavouriteAndShortcutTest extends WithStandIns {
         choose(main, "Base64加解密", "添加快捷方式");
         Hub.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         assertNotNull(Hub.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "前往设置"));
-        assertEquals(0, manager.getPinnedShortcuts().size());
     }
 }

@@ -21,12 +21,22 @@ final class Hub {
 
     /** Launcher intent, past the 100 ms redirect, into MainActivity2. */
     static MainActivity2 start() {
+        // the device has its shared storage (the storage-permission check looks at it)
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
         Intent next = shadowOf(launcher).getNextStartedActivity();
-        MainActivity2 main = Robolectric.buildActivity(MainActivity2.class, next).setup().get();
+        main = Robolectric.buildActivity(MainActivity2.class, next).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return main;
+        return main.get();
+    }
+
+    static org.robolectric.android.controller.ActivityController<MainActivity2> main;
+
+    /** The user leaves the app and comes back to it. */
+    static void leaveAndReturn() {
+        main.pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The first view under root showing exactly this text. */
