@@ -130,6 +130,8 @@ public class StartApp {
         for (int type : SENSORS) {
             shadowOf(sensors).addSensor(ShadowSensor.newInstance(type));
         }
+        // and its shared storage volume, as a device has (the app's storage-permission check looks at it)
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
 
         String activity = System.getProperty("activity", "").trim();
         Intent launch;
