@@ -35,7 +35,7 @@ public class AvatarProgressHandler extends Handler {
                     // be an AvatarMakeTask.
                     DownloadProgress progress = (DownloadProgress) msg.obj;
                     AvatarMakeTask makeTask = (AvatarMakeTask) task;
-                    switch (makeTask.type) {
+                    switch (makeTask.index) {
                         case 0:
                             AvatarMakeActivity.updateDownloadProgress(makeTask.button, makeTask.progressBar, progress);
                             break;

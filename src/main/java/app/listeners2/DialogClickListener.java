@@ -32,7 +32,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 BrowserActivity.dismissDialog(dialog, v);
                 return;
             case 3:
-                DrawActivity.dismissDialog(dialog, v);
+                DrawActivity.dismissDialogOnClick(dialog, v);
                 return;
             case 4:
                 MainActivity.onDialogClick(dialog, v);

@@ -49,7 +49,7 @@ public final class SeekBarDialogShowListener implements DialogInterface.OnShowLi
                 return;
             }
             default:
-                DrawActivity.onSizeDialogShown((DrawActivity) context, dialog, (DiscreteSeekBar) extra, di);
+                ((DrawActivity) context).prepareSizeDialog(dialog, (DiscreteSeekBar) extra, di);
         }
     }
 

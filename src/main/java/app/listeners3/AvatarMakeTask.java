@@ -4,7 +4,7 @@ import android.widget.ProgressBar;
 
 import com.google.android.material.button.MaterialButton;
 
-import task.MakeTask;
+import app.download.MakeTask;
 
 /**
  * Holds a button, progress bar and index. Note that the constructor takes index last.

@@ -19,8 +19,8 @@ import android.widget.Button;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.constraintlayout.core.motion.ColorStrings;
-import androidx.constraintlayout.helper.widget.ImageSaver;
+import app.session.ColorHexFormat;
+import common.BitmapSaver;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -33,7 +33,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
-import dialogs.ColorDialogBuilder;
+import app.util.ColorPickerDialogBuilder;
 import app.util.DialogHelper;
 
 import com.gyf.immersionbar.ImmersionBar;
@@ -109,14 +109,14 @@ public class DrawActivity extends AppCompatActivity {
     private void setDrawMode(View view) {
         card3.setCardBackgroundColor(getResources().getColor(R.color.toolBack));
         card4.setCardBackgroundColor(getResources().getColor(R.color.colorToolbar));
-        paletteView.setMode(PaletteView.PaletteMode.DRAW);
+        paletteView.setMode(PaletteView.Mode.DRAW);
     }
 
 
     private void setEraserMode(View view) {
         card4.setCardBackgroundColor(getResources().getColor(R.color.toolBack));
         card3.setCardBackgroundColor(getResources().getColor(R.color.colorToolbar));
-        paletteView.setMode(PaletteView.PaletteMode.ERASER);
+        paletteView.setMode(PaletteView.Mode.ERASER);
     }
 
     private void goBack(View view) {
@@ -132,8 +132,8 @@ public class DrawActivity extends AppCompatActivity {
 
     // 更改画笔颜色
     private void applyColor(DialogInterface dialog, int selectedColor, Integer[] allColors) {
-        hbcolor = ColorStrings.appendColor(selectedColor,
-                new StringBuilder("#"));
+        hbcolor = ColorHexFormat.format(selectedColor,
+                true);
         paletteView.setPenColor(selectedColor);
     }
 
@@ -149,30 +149,30 @@ public class DrawActivity extends AppCompatActivity {
         // resources. The checks are separate ifs, and every path still reaches super.
         String title = (String) item.getTitle();
         if (title.equals(getString(R.string.selectColor))) {
-            ColorDialogBuilder colorPickerDialogBuilder = new ColorDialogBuilder(this);
-            colorPickerDialogBuilder.alertBuilder.setTitle(getString(R.string.selectColor));
+            ColorPickerDialogBuilder colorPickerDialogBuilder = new ColorPickerDialogBuilder(this);
+            colorPickerDialogBuilder.builder.setTitle(getString(R.string.selectColor));
             colorPickerDialogBuilder.setPresetColor(Color.parseColor(hbcolor));
             colorPickerDialogBuilder.setRendererType(1);
             colorPickerDialogBuilder.colorPickerView.setDensity(12);
             // The live selection listener does nothing; only the confirm button applies a colour.
-            colorPickerDialogBuilder.colorPickerView.colorSelectedListeners.add(
+            colorPickerDialogBuilder.colorPickerView.colorChangedListeners.add(
                     selectedColor -> emptyIntClick(selectedColor));
             colorPickerDialogBuilder.setPositiveButton(getString(R.string.confirm),
                     (dialog, selectedColor, allColors) -> applyColor(dialog,
                             selectedColor,
                             allColors)
             );
-            colorPickerDialogBuilder.alertBuilder.setNegativeButton(getString(R.string.cancel),
+            colorPickerDialogBuilder.builder.setNegativeButton(getString(R.string.cancel),
                     (dialog, which) ->
                             emptyDialogClick(
                                     dialog,
                                     which
                             )
             );
-            colorPickerDialogBuilder.showColorEdit = true;
+            colorPickerDialogBuilder.hexEnabled = true;
             // Alpha cannot be edited here, but the chosen colour is stored with its alpha in
             // hbcolor.
-            colorPickerDialogBuilder.showAlphaSlider = false;
+            colorPickerDialogBuilder.alphaEnabled = false;
             // 设置颜色输入框的文字颜色
             int editTextColor = getResources().getColor(R.color.toolFit);
             colorPickerDialogBuilder.colorPickerView.setColorEditTextColor(editTextColor);
@@ -221,7 +221,7 @@ public class DrawActivity extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    private static void dismissDialogOnClick(AlertDialog dialog, View v) {
+    public static void dismissDialogOnClick(AlertDialog dialog, View v) {
         dialog.dismiss();
     }
 
@@ -234,7 +234,7 @@ public class DrawActivity extends AppCompatActivity {
 
     }
 
-    private void prepareSizeDialog(AlertDialog dialog, DiscreteSeekBar seekBar, DialogInterface d) {
+    public void prepareSizeDialog(AlertDialog dialog, DiscreteSeekBar seekBar, DialogInterface d) {
         Button positiveBtn = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
         Button negativeBtn = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
         // Replacing the click listener stops the automatic dismiss, so applySize dismisses the
@@ -263,19 +263,19 @@ public class DrawActivity extends AppCompatActivity {
         if (null == paletteView.bitmap) {
             return;
         }
+        if (null != paletteView.history) {
+            paletteView.history.clear();
+        }
+        // The removed list is emptied too, so redo cannot bring back cleared strokes.
         if (null != paletteView.strokes) {
             paletteView.strokes.clear();
         }
-        // The removed list is emptied too, so redo cannot bring back cleared strokes.
-        if (null != paletteView.removedStrokes) {
-            paletteView.removedStrokes.clear();
-        }
-        paletteView.dirty = false;
+        paletteView.canErase = false;
         paletteView.bitmap.eraseColor(Color.TRANSPARENT);
         paletteView.invalidate();
-        if (paletteView.strokeListener != null) {
+        if (paletteView.callback != null) {
             // onStrokeAdded serves as a general change signal, including for removals.
-            paletteView.strokeListener.onStrokeAdded();
+            paletteView.callback.onStrokeAdded();
         }
     }
 
@@ -287,7 +287,7 @@ public class DrawActivity extends AppCompatActivity {
         // Time only, with no date, for example 14-05-09; saves made in the same second get the
         // same time text.
         SimpleDateFormat dateFormat = new SimpleDateFormat("HH-mm-ss");
-        String path = ImageSaver.saveWithTime(dateFormat, new StringBuilder("Image-"),
+        String path = BitmapSaver.save(dateFormat, new StringBuilder("Image-"),
                 ".png", bitmap, "/\u5b87\u5b99\u5de5\u5177\u7bb1/\u7b80\u6613\u753b\u677f/");
         if (path != null) {
             MediaScannerConnection.scanFile(
@@ -317,37 +317,37 @@ public class DrawActivity extends AppCompatActivity {
     }
 
     private void undoStroke(View view) {
-        int size = (paletteView.strokes == null) ? 0 : paletteView.strokes.size();
+        int size = (paletteView.history == null) ? 0 : paletteView.history.size();
         if(size > 0){
             // Undo is last-in first-out: the newest stroke moves onto the removed list.
-            PaletteView.Stroke stoke = paletteView.strokes.remove(size - 1);
-            if (null == paletteView.removedStrokes) {
+            PaletteView.BaseStroke stoke = paletteView.history.remove(size - 1);
+            if (null == paletteView.strokes) {
                 // Created lazily; 20 is only the starting capacity, not a limit.
-                paletteView.removedStrokes = new ArrayList<>(20);
+                paletteView.strokes = new ArrayList<>(20);
             }
             if (size == 1) {
                 // Removing the only stroke leaves the canvas unchanged.
-                paletteView.dirty = false;
+                paletteView.canErase = false;
             }
-            paletteView.removedStrokes.add(stoke);
-            paletteView.redraw();
-            if (paletteView.strokeListener != null) {
-                paletteView.strokeListener.onStrokeAdded();
+            paletteView.strokes.add(stoke);
+            paletteView.redrawHistory();
+            if (paletteView.callback != null) {
+                paletteView.callback.onStrokeAdded();
             }
         }
     }
 
     private void redoStroke(View view) {
-        int size = (paletteView.removedStrokes == null) ? 0 : paletteView.removedStrokes.size();
+        int size = (paletteView.strokes == null) ? 0 : paletteView.strokes.size();
         if(size > 0){
-            PaletteView.Stroke stoke = paletteView.removedStrokes.remove(size - 1);
+            PaletteView.BaseStroke stoke = paletteView.strokes.remove(size - 1);
             // A non-empty removed list implies an earlier undo, which needed a non-null stroke
             // list.
-            paletteView.strokes.add(stoke);
-            paletteView.dirty = true;
-            paletteView.redraw();
-            if (paletteView.strokeListener != null) {
-                paletteView.strokeListener.onStrokeAdded();
+            paletteView.history.add(stoke);
+            paletteView.canErase = true;
+            paletteView.redrawHistory();
+            if (paletteView.callback != null) {
+                paletteView.callback.onStrokeAdded();
             }
         }
     }

@@ -1,0 +1,61 @@
+package app.upload;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.concurrent.ExecutorService;
+
+import app.avatar.AvatarProgressHandler;
+import app.download.DownloadProgress;
+import app.download.MakeTask;
+import app.transform.StringTransformer;
+import app.util.ScanAfterSaveListener;
+
+/**
+ * Downloads request.url into request.dir/request.name on executorService. Progress goes to
+ * callback through an AvatarProgressHandler; the listener hears of the end on the main thread.
+ */
+public final class HostPingRunnable {
+    public final UploadRequest request;
+    public StringTransformer taskType;
+    public ExecutorService executorService;
+    public MakeTask callback;
+
+    public HostPingRunnable(UploadRequest request) {
+        this.request = request;
+    }
+
+    public void start(ScanAfterSaveListener listener) {
+        executorService.execute(() -> {
+            AvatarProgressHandler progressHandler = new AvatarProgressHandler(callback);
+            try {
+                HttpURLConnection connection = (HttpURLConnection) new URL(request.url).openConnection();
+                long total = connection.getContentLengthLong();
+                try (InputStream in = connection.getInputStream();
+                     OutputStream out = new FileOutputStream(new File(request.dir, request.name))) {
+                    byte[] buffer = new byte[8192];
+                    long current = 0;
+                    int n;
+                    while ((n = in.read(buffer)) != -1) {
+                        out.write(buffer, 0, n);
+                        current += n;
+                        if (total > 0) {
+                            progressHandler.obtainMessage(1, new DownloadProgress(current, total)).sendToTarget();
+                        }
+                    }
+                } finally {
+                    connection.disconnect();
+                }
+                new Handler(Looper.getMainLooper()).post(listener::onSaveComplete);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        });
+    }
+}
