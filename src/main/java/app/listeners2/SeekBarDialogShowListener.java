@@ -32,7 +32,7 @@ public final class SeekBarDialogShowListener implements DialogInterface.OnShowLi
                 // automatic dismiss.
                 Button positive = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
                 Button negative = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
-                positive.setOnClickListener(new PositiveTextButtonListener(dialog, context, outputDir, 0));
+                positive.setOnClickListener(new CopyTextClickListener(dialog, context, outputDir, 0));
                 // Action 2 only dismisses, so cancel closes the dialog and does nothing else.
                 negative.setOnClickListener(new DialogActionListener(dialog, 2));
                 return;
@@ -43,7 +43,7 @@ public final class SeekBarDialogShowListener implements DialogInterface.OnShowLi
                 String path = (String) extra;
                 Button positive1 = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
                 Button negative1 = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
-                positive1.setOnClickListener(new PositiveTextButtonListener(dialog, ctx, path, 1));
+                positive1.setOnClickListener(new CopyTextClickListener(dialog, ctx, path, 1));
                 // Action 9 only dismisses the dialog.
                 negative1.setOnClickListener(new DialogClickListener(dialog, 9));
                 return;
