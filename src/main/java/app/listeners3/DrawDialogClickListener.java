@@ -58,7 +58,7 @@ public final class DrawDialogClickListener implements android.view.View.OnClickL
             // Kind 0 lands here. Case order does not matter because every branch returns or ends
             // the switch.
             default:
-                DrawActivity.onSizeDialogClick((DrawActivity) this.target,
+                ((DrawActivity) this.target).applySize(
                         (AlertDialog) this.first, (DiscreteSeekBar) this.second, v);
         }
     }

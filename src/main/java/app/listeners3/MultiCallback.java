@@ -231,7 +231,7 @@ GalleryLoader.DisplayMonitor.Listener
 	@Override
     public void onColorSelected(DialogInterface arg0, int arg1, Integer[] arg2)
 	{
-		DrawActivity.onColorSelected((DrawActivity)target,
+		((DrawActivity)target).applyColor(
 			arg0, arg1, arg2);
     }
 	

@@ -127,7 +127,7 @@ public final class ScanCompletedCallback implements MediaScannerConnection.OnSca
 				ColorPictureActivity.onImageScanned((ColorPictureActivity) activityRef, path, filePath, uri);
 				return;
 			case 3:
-				DrawActivity.onImageScanned((DrawActivity) activityRef, path, filePath, uri);
+				((DrawActivity) activityRef).afterMediaScan(filePath, path, uri);
 				return;
 			case 4:
 				IconSearchActivity.Recyclerview1Adapter.onSaveComplete((IconSearchActivity.Recyclerview1Adapter) activityRef,

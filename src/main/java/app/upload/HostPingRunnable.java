@@ -18,7 +18,7 @@ import app.transform.StringTransformer;
 import app.util.ScanAfterSaveListener;
 
 /**
- * Downloads request.url into request.dir/request.name on executorService. Progress goes to
+ * Downloads request.url (passed through taskType) into request.dir/request.name on executorService. Progress goes to
  * callback through an AvatarProgressHandler; the listener hears of the end on the main thread.
  */
 public final class HostPingRunnable {
@@ -35,7 +35,7 @@ public final class HostPingRunnable {
         executorService.execute(() -> {
             AvatarProgressHandler progressHandler = new AvatarProgressHandler(callback);
             try {
-                HttpURLConnection connection = (HttpURLConnection) new URL(request.url).openConnection();
+                HttpURLConnection connection = (HttpURLConnection) new URL(taskType.transform(request.url)).openConnection();
                 long total = connection.getContentLengthLong();
                 try (InputStream in = connection.getInputStream();
                      OutputStream out = new FileOutputStream(new File(request.dir, request.name))) {

@@ -131,7 +131,7 @@ public class DrawActivity extends AppCompatActivity {
     }
 
     // 更改画笔颜色
-    private void applyColor(DialogInterface dialog, int selectedColor, Integer[] allColors) {
+    public void applyColor(DialogInterface dialog, int selectedColor, Integer[] allColors) {
         hbcolor = ColorHexFormat.format(selectedColor,
                 true);
         paletteView.setPenColor(selectedColor);
@@ -245,7 +245,7 @@ public class DrawActivity extends AppCompatActivity {
         negativeBtn.setOnClickListener(v -> dismissDialogOnClick(dialog, v));
     }
 
-    private void applySize(AlertDialog dialog, DiscreteSeekBar seekBar, View v) {
+    public void applySize(AlertDialog dialog, DiscreteSeekBar seekBar, View v) {
         dialog.dismiss();
         int hbdxi = seekBar.getProgress();
         // The raw seek bar value becomes both the stored size and the pen size.
@@ -303,7 +303,7 @@ public class DrawActivity extends AppCompatActivity {
         }
     }
 
-    private void afterMediaScan(String scannedPath, String path, Uri uri) {
+    public void afterMediaScan(String scannedPath, String path, Uri uri) {
         Intent intent = new Intent(
                 "android.intent.action.MEDIA_SCANNER_SCAN_FILE");
         intent.setData(uri);
