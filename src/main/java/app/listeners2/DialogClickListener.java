@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.galravan.tools.ui.activity.Avatar1Activity;
 import com.galravan.tools.ui.activity.BrowserActivity;
 import com.galravan.tools.ui.activity.DrawActivity;
-import com.galravan.tools.ui.activity.MainActivity;
+import com.galravan.tools.ui.activity.MainActivity2;
 import com.galravan.tools.ui.activity.QqVoiceActivity;
 import com.galravan.tools.ui.activity.WebPictureActivity;
 
@@ -26,7 +26,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 return;
             case 1:
-                Avatar1Activity.Recyclerview1Adapter.onDialogClick(dialog, v);
+                Avatar1Activity.Recyclerview1Adapter.closeDialog(dialog, v);
                 return;
             case 2:
                 BrowserActivity.dismissDialog(dialog, v);
@@ -35,7 +35,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 DrawActivity.dismissDialogOnClick(dialog, v);
                 return;
             case 4:
-                MainActivity.onDialogClick(dialog, v);
+                MainActivity2.onDismissClick(dialog, v);
                 return;
             case 5:
                 this.dialog.dismiss();

@@ -190,7 +190,7 @@ public class Avatar1Activity extends AppCompatActivity {
          params.width = getResources().getDisplayMetrics().widthPixels / 10 * 9;
          dialog.getWindow().setAttributes(params);
       }
-      private void closeDialog(AlertDialog dialog, View v) {
+      public static void closeDialog(AlertDialog dialog, View v) {
          dialog.dismiss();
       }
       private void downloadAvatar(final AlertDialog dialog, final int p, final View v) {

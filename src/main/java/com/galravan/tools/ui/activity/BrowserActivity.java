@@ -234,7 +234,7 @@ public class BrowserActivity extends AppCompatActivity {
     finish();
   }
 
-  private static void dismissDialog(AlertDialog alertDialog, View vView) {
+  public static void dismissDialog(AlertDialog alertDialog, View vView) {
     alertDialog.dismiss();
   }
 
