@@ -8,23 +8,20 @@ import app.source.ContinuationSource;
 
 import app.items.ItemUpdater;
 
-import app.extractor.Extractor;
-import app.extractor.ExtractorUtil;
-import app.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 
-import app.seek.SeekExtractor;
-
-import app.formats.Mp4Extractor;
-import app.formats.WavExtractor;
+import com.google.android.exoplayer2.extractor.mp4.Mp4Extractor;
+import com.google.android.exoplayer2.extractor.wav.WavExtractor;
 
 import app.messaging.MessageWriter;
 
 import app.continuation.RestrictedContinuation;
 import app.continuation.RestrictedContinuationImpl;
 
-import app.io.IoListener;
+import com.google.android.exoplayer2.util.Consumer;
 
-import app.mpeg.Mp3Extractor;
+import com.google.android.exoplayer2.extractor.mp3.Mp3Extractor;
 
 import app.transform.StringTransformer;
 
@@ -32,7 +29,7 @@ import app.transform.StringTransformer;
  * One class serves several interfaces. The type value selects the extractor built by
  * createExtractors().
  */
-public final class ExtractorFactory implements StringTransformer, ContinuationSource, IoListener, ExtractorsFactory, MessageWriter.Listener, RestrictedContinuation.Callback {
+public final class ExtractorFactory implements StringTransformer, ContinuationSource, Consumer, ExtractorsFactory, MessageWriter.Listener, RestrictedContinuation.Callback {
     public static final ExtractorFactory DEFAULT = new ExtractorFactory(0);
     public static final ExtractorFactory TYPE_1 = new ExtractorFactory(1);
     public static final ExtractorFactory TYPE_2 = new ExtractorFactory(2);
@@ -66,10 +63,10 @@ public final class ExtractorFactory implements StringTransformer, ContinuationSo
             case 8:
                 return new Extractor[]{new Mp3Extractor()};
             case 9:
-                // Type 9 is the only shared instance that gets a SeekExtractor.
-                return new Extractor[]{new SeekExtractor(0, -9223372036854775807L)};
+                // Type 9 is the only shared instance that gets an Mp3Extractor with flags 0 and no forced first sample time.
+                return new Extractor[]{new Mp3Extractor(0, -9223372036854775807L)};
             case 10:
-                return new Extractor[]{new WavExtractor(0)};
+                return new Extractor[]{new WavExtractor()};
             // Types 0, 1, 2, 3, 11 and 12 all fall through to Mp4Extractor.
             default:
                 return new Extractor[]{new Mp4Extractor()};
@@ -78,7 +75,7 @@ public final class ExtractorFactory implements StringTransformer, ContinuationSo
 
     @Override
     public Extractor[] createExtractors(Uri uri, Map map) {
-        return ExtractorUtil.createExtractors(this, uri, map);
+        return ExtractorsFactory.super.createExtractors(uri, map);
     }
 
     /**
