@@ -39,6 +39,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
 import app.listeners2.DialogActionListener;
 import app.listeners2.SeekBarDialogShowListener;
 
@@ -259,5 +263,31 @@ public class DialogHelper {
         String minutesFormatted = (minutes < 10 ? "0" : "") + minutes;
         String secondsFormatted = (roundedSeconds < 10 ? "0" : "") + roundedSeconds;
         return minutesFormatted + ":" + secondsFormatted;
+    }
+
+    /**
+     * AES/CBC/PKCS5Padding of text with key and iv (UTF-8), as Base64 without line breaks, for
+     * use in a request address. Returns "" when the key or iv cannot be used.
+     */
+    public static String encode(String text, String key, String iv) {
+        try {
+            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key.getBytes("UTF-8"), "AES"), new IvParameterSpec(iv.getBytes("UTF-8")));
+            return android.util.Base64.encodeToString(cipher.doFinal(text.getBytes("UTF-8")), android.util.Base64.NO_WRAP);
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    /**
+     * Opens the system share sheet titled chooserTitle, sharing subject and the text followed by
+     * separator and url.
+     */
+    public static void share(Context context, String chooserTitle, String subject, String url, String separator, String text) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_SUBJECT, subject);
+        intent.putExtra(Intent.EXTRA_TEXT, text + separator + url);
+        context.startActivity(Intent.createChooser(intent, chooserTitle));
     }
 }

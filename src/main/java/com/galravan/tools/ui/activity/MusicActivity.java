@@ -1,4 +1,4 @@
-package com.galravan.tools;
+package com.galravan.tools.ui.activity;
 
 import common.StringDecoder;
 
@@ -33,6 +33,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.galravan.tools.R;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -43,11 +44,11 @@ import me.wcy.lrcview.LrcView;
 
 import callback.ResponseCallback;
 
-import statusbar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 import http.HttpRequest;
 
-import utils.AppUtils;
+import app.util.DialogHelper;
 
 public class MusicActivity extends AppCompatActivity {
 	
@@ -76,9 +77,9 @@ public class MusicActivity extends AppCompatActivity {
     public Toolbar toolbar;
 	@BindView(R.id.root)
     public ViewGroup root;
-	@BindView(R.id.textinputlayout)
+	@BindView(R.id.input_url)
     public TextInputLayout textInputLayout;
-	@BindView(R.id.textinputedittext)
+	@BindView(R.id.edit_url)
     public TextInputEditText textInputEditText;
 	@BindView(R.id.fab)
     public ExtendedFloatingActionButton fab;
@@ -91,18 +92,18 @@ public class MusicActivity extends AppCompatActivity {
 		setContentView(R.layout.activity_music);
 		ButterKnife.bind(this);
 		
-		StatusBarConfig config = StatusBarConfig.with(this);
+		ImmersionBar config = ImmersionBar.with(this);
 		config.fitsSystemWindows(true);
-		config.statusBarColor(R.color.bgColorPrimary);
-		config.navigationBarColor(R.color.bgColorSecondary);
+		config.statusBarColor(2131099699);
+		config.navigationBarColor(2131099702);
 		config.autoDarkModeEnable(true);
 		config.init();
 		
-		toolbar.setTitle(getString(R.string.npm5));
+		toolbar.setTitle(getString(R.string.music));
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setHomeButtonEnabled(true);
-		toolbar.setNavigationOnClickListener(v -> onNavigationClick(v));
+		toolbar.setNavigationOnClickListener(v -> onViewClick(this, v));
 		
 		mediaPlayer = new MediaPlayer();
 		rv.setItemViewCacheSize(9999);
@@ -124,25 +125,34 @@ public class MusicActivity extends AppCompatActivity {
 				}
 			});
 		
-		fab.setOnClickListener(v -> onSearchButtonClick(v));
+		fab.setOnClickListener(v -> handleClick(this, v));
 	}
 	
 	private void onNavigationClick(View _view) {
 		onBackPressed();
 	}
 	
+	// Entry points used by the click listener classes.
+	public static void onViewClick(MusicActivity activity, View view) {
+		activity.onNavigationClick(view);
+	}
+	
+	public static void handleClick(MusicActivity activity, View view) {
+		activity.onSearchButtonClick(view);
+	}
+	
 	private void onSearchButtonClick(View _view) {
 		if (TextUtils.isEmpty(textInputEditText.getText())) {
-			textInputLayout.setError(getString(R.string.npm7));
+			textInputLayout.setError(getString(R.string.error_input_content));
 			textInputLayout.setErrorEnabled(true);
-		} else if (!AppUtils.isLoading()) {
-			AppUtils.showLoading(this);
+		} else if (!DialogHelper.isVpnActive()) {
+			DialogHelper.showLoadingDialog(this);
 			HttpRequest request = HttpRequest.create(MusicActivity.this, StringDecoder.decode("") + textInputEditText.getText() + StringDecoder.decode(""));
 			request.addHeader(StringDecoder.decode(""), StringDecoder.decode(""));
 			request.callback = new ResponseCallback() {
 				@Override
 				public void onResponse(String _param1, Exception _param2) {
-					AppUtils.loadingDialog.dismiss();
+					DialogHelper.currentDialog.dismiss();
 					try {
 						map.clear();
 						listmap.clear();
@@ -190,8 +200,10 @@ public class MusicActivity extends AppCompatActivity {
 			name.setText((CharSequence) _data.get((int)_position).get(StringDecoder.decode("")));
 			artist.setText((CharSequence) _data.get((int)_position).get(StringDecoder.decode("")));
 			
-			cardview.setOnClickListener(v -> onItemClick(_position, v));
+			cardview.setOnClickListener(v -> onItemClick(this, _position, v));
 		}
+		
+		public static void onItemClick(Recyclerview1Adapter adapter, int _position, View _view) { adapter.onItemClick(_position, _view); }
 		
 		private void onItemClick(int _position, View _view) {
 			final AlertDialog dialog = new MaterialAlertDialogBuilder(MusicActivity.this).create();
@@ -207,9 +219,9 @@ public class MusicActivity extends AppCompatActivity {
 			seekBar = inflate.findViewById(R.id.seek);
 			lrcView = inflate.findViewById(R.id.lrcView);
 			
-			if (!AppUtils.isLoading()) {
-				AppUtils.showLoading(MusicActivity.this);
-				HttpRequest request = HttpRequest.create(MusicActivity.this, StringDecoder.decode("") + AppUtils.encode((String) _data.get((int)_position).get(StringDecoder.decode("")) + StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("")) + StringDecoder.decode(""));
+			if (!DialogHelper.isVpnActive()) {
+				DialogHelper.showLoadingDialog(MusicActivity.this);
+				HttpRequest request = HttpRequest.create(MusicActivity.this, StringDecoder.decode("") + DialogHelper.encode((String) _data.get((int)_position).get(StringDecoder.decode("")) + StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("")) + StringDecoder.decode(""));
 				request.addHeader(StringDecoder.decode(""), StringDecoder.decode(""));
 				request.callback = new ResponseCallback() {
 					@Override
@@ -237,7 +249,7 @@ public class MusicActivity extends AppCompatActivity {
 							StringBuilder lrc = new StringBuilder();
 							for (int i = 0; i < listmap.size(); i++) { 
 								lrc.append(StringDecoder.decode(""));
-								lrc.append(AppUtils.formatTime(Long.parseLong(String.valueOf((int)(Double.parseDouble(String.valueOf(listmap.get((int)i).get(StringDecoder.decode("")))) * 1000)))));
+								lrc.append(DialogHelper.formatDuration(Long.parseLong(String.valueOf((int)(Double.parseDouble(String.valueOf(listmap.get((int)i).get(StringDecoder.decode("")))) * 1000)))));
 								lrc.append(StringDecoder.decode(""));
 								lrc.append(listmap.get((int)i).get(StringDecoder.decode("")));
 								lrc.append("\n");
@@ -254,7 +266,7 @@ public class MusicActivity extends AppCompatActivity {
 										mediaPlayer.setDataSource((String) music.get(StringDecoder.decode("")));
 										mediaPlayer.prepareAsync();
 										mediaPlayer.setOnPreparedListener(mp -> {
-											AppUtils.loadingDialog.dismiss();
+											DialogHelper.currentDialog.dismiss();
 											seekBar.setMax(mp.getDuration());
 											mp.start();
 											handler.post(runnable);
@@ -262,35 +274,37 @@ public class MusicActivity extends AppCompatActivity {
 										});
 										mediaPlayer.setOnCompletionListener(mp -> dialog.dismiss());
 									} catch (Exception e) {
-										AppUtils.loadingDialog.dismiss();
+										DialogHelper.currentDialog.dismiss();
 									}
 								}
 							};
 							request_.execute();
 							
 						} catch (Exception e) {
-							AppUtils.loadingDialog.dismiss();
+							DialogHelper.currentDialog.dismiss();
 						}
 					}
 				};
 				request.execute();
 			}
 			
-			ok.setText(R.string.npm3);
-			ok.setBackgroundColor(getResources().getColor(R.color.colorBlue));
-			share.setText(R.string.npm13);
-			share.setBackgroundColor(getResources().getColor(R.color.colorRed));
+			ok.setText(R.string.ok);
+			ok.setBackgroundColor(getResources().getColor(R.color.sky));
+			share.setText(R.string.music_share);
+			share.setBackgroundColor(getResources().getColor(R.color.red));
 			
-			ok.setOnClickListener(v -> onDismissDialogClick(dialog, v));
-			share.setOnClickListener(v -> onShareClick(name, artist, v));
+			ok.setOnClickListener(v -> onDialogClick(dialog, v));
+			share.setOnClickListener(v -> onItemTextClick(this, name, artist, v));
 			
 			final WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
 			params.height = getResources().getDisplayMetrics().heightPixels / 10 * 8;
 			dialog.getWindow().setAttributes(params);
 		}
 		
+		public static void onItemTextClick(Recyclerview1Adapter adapter, TextView name, TextView artist, View v) { adapter.onShareClick(name, artist, v); }
+		
 		private void onShareClick(TextView name, TextView artist, View v) {
-			AppUtils.share(MusicActivity.this, getString(R.string.liv), getString(R.string.npm12), String.valueOf(music.get(StringDecoder.decode(""))), StringDecoder.decode(""), name.getText() + StringDecoder.decode("") + artist.getText() + StringDecoder.decode(""));
+			DialogHelper.share(MusicActivity.this, getString(R.string.music_share_title), getString(R.string.music), String.valueOf(music.get(StringDecoder.decode(""))), StringDecoder.decode(""), name.getText() + StringDecoder.decode("") + artist.getText() + StringDecoder.decode(""));
 		}
 		
 		private void onDialogDismissed(DialogInterface v) {
@@ -299,7 +313,7 @@ public class MusicActivity extends AppCompatActivity {
 			handler.removeCallbacks(runnable);
 		}
 		
-		private void onDismissDialogClick(AlertDialog _dialog, View _view) {
+		public static void onDialogClick(AlertDialog _dialog, View _view) {
 			_dialog.dismiss();
 		}
 		
