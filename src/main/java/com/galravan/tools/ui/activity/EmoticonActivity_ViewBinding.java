@@ -33,4 +33,8 @@ public class EmoticonActivity_ViewBinding implements Unbinder {
         target.rv = Utils.findRequiredViewAsType(source, 2131296920, "field 'rv'", RecyclerView.class);
         target.srl = Utils.findRequiredViewAsType(source, 2131296997, "field 'srl'", SmartRefreshLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }
