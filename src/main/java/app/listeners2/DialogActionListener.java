@@ -35,7 +35,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 GifmakerPictureActivity.Recyclerview1Adapter.onDialogClick(dialog, v);
                 return;
             case 4:
-                IconSearchActivity.Recyclerview1Adapter.onDialogClick(dialog, v);
+                IconSearchActivity.Recyclerview1Adapter.dismissDialog(dialog, v);
                 return;
             case 5:
                 LuckyWheelActivity.dismissDialog(dialog, v);

@@ -123,6 +123,11 @@ public class LuckyWheelActivity extends AppCompatActivity {
     panLayout.setStartBtnEnable(false);
   }
 
+  // Entry point used by DialogActionListener (action 5).
+  public static void dismissDialog(AlertDialog dialog, View view) {
+    dialog.dismiss();
+  }
+
   private void showAddDialog(View view) {
     AlertDialog dialog = new MaterialAlertDialogBuilder(this).create();
     dialog.setTitle(R.string.msg_add_name_title);
@@ -155,7 +160,7 @@ public class LuckyWheelActivity extends AppCompatActivity {
     negativeBtn.setText(R.string.ignore);
     negativeBtn.setBackgroundColor(getResources().getColor(R.color.red));
     // This button only closes the dialog; names are saved only through the negative button below.
-    positiveBtn.setOnClickListener(view1 -> dialog.dismiss());
+    positiveBtn.setOnClickListener(view1 -> dismissDialog(dialog, view1));
     negativeBtn.setOnClickListener(view1 -> {
       if (TextUtils.isEmpty(editText.getText())) {
         input.setError(getString(R.string.feedback_hint));
