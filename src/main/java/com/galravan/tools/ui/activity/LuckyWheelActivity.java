@@ -123,6 +123,7 @@ public class LuckyWheelActivity extends AppCompatActivity {
     panLayout.setStartBtnEnable(false);
   }
 
+  // Entry point used by DialogActionListener (action 5).
   public static void dismissDialog(AlertDialog dialog, View view) {
     dialog.dismiss();
   }
