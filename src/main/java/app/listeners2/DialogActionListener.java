@@ -50,7 +50,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 QqVoiceActivity.onDialogActionClick(dialog, v);
                 return;
             case 9:
-                Home11Fragment.Recyclerview1Adapter.dismissDialog(dialog, v);
+                Home11Fragment.Recyclerview1Adapter.closeDialog3(dialog, v);
                 return;
             default:
                 this.dialog.dismiss();

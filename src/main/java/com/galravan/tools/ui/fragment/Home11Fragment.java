@@ -608,7 +608,7 @@ public class Home11Fragment extends Fragment {
             } catch (Exception e) {
             }
         }
-		private void closeDialog3(AlertDialog dialog, View view) {
+		public static void closeDialog3(AlertDialog dialog, View view) {
             dialog.dismiss();
         }
 	}
