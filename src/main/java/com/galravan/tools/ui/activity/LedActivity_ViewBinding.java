@@ -59,4 +59,8 @@ public class LedActivity_ViewBinding implements Unbinder {
         activity.seekbar2 = Utils.findRequiredViewAsType(view, R.id.seekbar2, "field 'seekbar2'",
                 DiscreteSeekBar.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

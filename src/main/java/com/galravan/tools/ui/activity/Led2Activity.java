@@ -1,4 +1,4 @@
-package com.galravan.tools;
+package com.galravan.tools.ui.activity;
 
 import common.StringDecoder;
 
@@ -8,7 +8,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import statusbar.StatusBarConfig;
+import com.galravan.tools.R;
+
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class Led2Activity extends AppCompatActivity {
 
@@ -20,10 +23,10 @@ public class Led2Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_led2);
 
-        StatusBarConfig
+        ImmersionBar
             .with(this)
-            .hideBars(3)
-            .apply();
+            .hideBar(BarHide.FLAG_HIDE_BAR)
+            .init();
 
         textView = findViewById(R.id.text_view);
         textView.setText(getIntent().getStringExtra(StringDecoder.decode("")));

@@ -1,4 +1,4 @@
-package com.galravan.tools;
+package com.galravan.tools.ui.activity;
 
 import common.StringDecoder;
 
@@ -7,9 +7,11 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.galravan.tools.widget.MarqueeView;
+import com.galravan.tools.R;
+import com.galravan.tools.ui.widget.MarqueeView;
 
-import statusbar.StatusBarConfig;
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class Led1Activity extends AppCompatActivity {
 
@@ -21,10 +23,10 @@ public class Led1Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_led1);
 
-        StatusBarConfig statusBarConfig = StatusBarConfig.with(this);
-        statusBarConfig.hideBars(3);
-        statusBarConfig.barParams.fullScreen = true;
-        statusBarConfig.apply();
+        ImmersionBar statusBarConfig = ImmersionBar.with(this);
+        statusBarConfig.hideBar(BarHide.FLAG_HIDE_BAR);
+        statusBarConfig.fullScreen(true);
+        statusBarConfig.init();
 
         marqueeView = findViewById(R.id.marquee_view);
         marqueeView.setContent(getIntent().getStringExtra(StringDecoder.decode("")));

@@ -1,7 +1,7 @@
-package com.galravan.tools;
+package com.galravan.tools.ui.activity;
 
 import common.StringDecoder;
-import common.TextEmptyCheck;
+import app.listeners2.TextInputUtils;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -22,6 +22,8 @@ import androidx.transition.TransitionManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.galravan.tools.R;
+
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
@@ -30,9 +32,9 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import colorpicker.OnColorChangedListener;
 
-import statusbar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
-import colordialog.ColorDialogBuilder;
+import app.util.ColorPickerDialogBuilder;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
@@ -43,15 +45,15 @@ public class LedActivity extends AppCompatActivity {
     public ViewGroup root;
     @BindView(R.id.toolbar)
     public Toolbar toolbar;
-    @BindView(R.id.sdCard)
+    @BindView(R.id.sd)
     public MaterialCardView sd;
-    @BindView(R.id.wzCard)
+    @BindView(R.id.wz)
     public MaterialCardView wz;
-    @BindView(R.id.bjCard)
+    @BindView(R.id.bj)
     public MaterialCardView bj;
-    @BindView(R.id.wzColorCard)
+    @BindView(R.id.wz1)
     public MaterialCardView wz1;
-    @BindView(R.id.bjColorCard)
+    @BindView(R.id.bj1)
     public MaterialCardView bj1;
     @BindView(R.id.toggle)
     public MaterialButtonToggleGroup toggle;
@@ -61,9 +63,9 @@ public class LedActivity extends AppCompatActivity {
     public TextInputLayout textInputLayout;
     @BindView(R.id.textInputEditText)
     public TextInputEditText textInputEditText;
-    @BindView(R.id.seekbar_1)
+    @BindView(R.id.seekbar1)
     public DiscreteSeekBar seekbar1;
-    @BindView(R.id.seekbar_2)
+    @BindView(R.id.seekbar2)
     public DiscreteSeekBar seekbar2;
 
     private String bjcolor = StringDecoder.decode("");
@@ -71,19 +73,19 @@ public class LedActivity extends AppCompatActivity {
 
     private void onWzColorClicked(View view) {
         Context mContext = view.getContext();
-        final ColorDialogBuilder mColorChooserDialog = new ColorDialogBuilder(mContext);
-        mColorChooserDialog.alertBuilder.setTitle(getString(R.string.settings_theme_dialog_title));//设置对话框的标题
-        mColorChooserDialog.setInitialColor(Color.parseColor(wzcolor));//设置默认选中的颜色
-        mColorChooserDialog.setMode(1);//设置模式
+        final ColorPickerDialogBuilder mColorChooserDialog = new ColorPickerDialogBuilder(mContext);
+        mColorChooserDialog.builder.setTitle(getString(R.string.settings_theme_dialog_title));//设置对话框的标题
+        mColorChooserDialog.setPresetColor(Color.parseColor(wzcolor));//设置默认选中的颜色
+        mColorChooserDialog.setRendererType(1);//设置模式
         mColorChooserDialog.colorPickerView.setDensity(12);//设置每行的色块数
         OnColorChangedListener colorChangedListener = color -> {
         };
         mColorChooserDialog.colorPickerView.colorChangedListeners.add(colorChangedListener);
         mColorChooserDialog.setPositiveButton(getString(R.string.define_yes), LedActivity.this::onWzColorSelected);//确定按钮
-        mColorChooserDialog.alertBuilder.setNegativeButton(getString(R.string.define_no), (dialog, which) -> {
+        mColorChooserDialog.builder.setNegativeButton(getString(R.string.define_no), (dialog, which) -> {
         });//取消按钮
         mColorChooserDialog.alphaEnabled = true;//设置可调节透明度
-        mColorChooserDialog.colorEditEnabled = false;
+        mColorChooserDialog.hexEnabled = false;
         int parentDialogBackgroundColor = getResources().getColor(R.color.dark_card_background);
         mColorChooserDialog.colorPickerView.setColorEditTextColor(parentDialogBackgroundColor);
         mColorChooserDialog.build().show();//最后创建 然后用show显示出来
@@ -91,7 +93,7 @@ public class LedActivity extends AppCompatActivity {
 
 
     private void onNextClicked(View view) {
-        if (TextEmptyCheck.isEmpty(textInputEditText)) {
+        if (TextInputUtils.isTextEmpty(textInputEditText)) {
             textInputLayout.setError(StringDecoder.decode(""));
             textInputLayout.setErrorEnabled(true);
             return;
@@ -120,13 +122,13 @@ public class LedActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.cosmos_led);
         ButterKnife.bind(this);
-        StatusBarConfig statusBar = StatusBarConfig.with(this);
+        ImmersionBar statusBar = ImmersionBar.with(this);
         statusBar.fitsSystemWindows(true);
         statusBar.statusBarColor(R.color.colorPrimaryDark);
-        statusBar.navigationBarColor(2131034154);
+        statusBar.navigationBarColor(R.color.navigation_bar_light);
         statusBar.autoDarkModeEnable(true);
         statusBar.keyboardEnable(true);
-        statusBar.barParams.keyboardMode = 32;
+        statusBar.keyboardMode(32);
         statusBar.init();
         toolbar.setTitle(getString(R.string.action_led));
         setSupportActionBar(toolbar);
@@ -195,18 +197,18 @@ public class LedActivity extends AppCompatActivity {
 
     private void onBjColorClicked(View view) {
         Context mContext = view.getContext();
-        final ColorDialogBuilder mColorChooserDialog = new ColorDialogBuilder(mContext);
-        mColorChooserDialog.alertBuilder.setTitle(getString(R.string.settings_accent_dialog_title));//设置对话框的标题
-        mColorChooserDialog.setInitialColor(Color.parseColor(bjcolor));//设置默认选中的颜色
-        mColorChooserDialog.setMode(1);//设置模式
+        final ColorPickerDialogBuilder mColorChooserDialog = new ColorPickerDialogBuilder(mContext);
+        mColorChooserDialog.builder.setTitle(getString(R.string.settings_accent_dialog_title));//设置对话框的标题
+        mColorChooserDialog.setPresetColor(Color.parseColor(bjcolor));//设置默认选中的颜色
+        mColorChooserDialog.setRendererType(1);//设置模式
         mColorChooserDialog.colorPickerView.setDensity(12);//设置每行的色块数
         OnColorChangedListener colorChangedListener = color -> {
         };
         mColorChooserDialog.colorPickerView.colorChangedListeners.add(colorChangedListener);
         mColorChooserDialog.setPositiveButton(getString(R.string.define_yes), LedActivity.this::onBjColorSelected);//确定按钮
-        mColorChooserDialog.alertBuilder.setNegativeButton(getString(R.string.define_no), LedActivity::onDialogCancel);//取消按钮
+        mColorChooserDialog.builder.setNegativeButton(getString(R.string.define_no), LedActivity::onDialogCancel);//取消按钮
         mColorChooserDialog.alphaEnabled = true;//设置可调节透明度
-        mColorChooserDialog.colorEditEnabled = true;
+        mColorChooserDialog.hexEnabled = true;
         int parentDialogBackgroundColor = getResources().getColor(R.color.dark_card_background);
         mColorChooserDialog.colorPickerView.setColorEditTextColor(parentDialogBackgroundColor);
         mColorChooserDialog.build().show();//最后创建 然后用show显示出来
