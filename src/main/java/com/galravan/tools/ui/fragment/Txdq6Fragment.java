@@ -1,7 +1,7 @@
-package com.galravan.tools.fragment;
+package com.galravan.tools.ui.fragment;
 
-import support.ImageRequestHelper;
-import support.StringDecoder;
+import app.listeners3.GlideRequestHelper;
+import common.StringDecoder;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -22,10 +22,10 @@ import androidx.transition.TransitionManager;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
-import com.galravan.tools.Avatar1Activity;
+import com.galravan.tools.ui.activity.Avatar1Activity;
 import com.galravan.tools.R;
 import com.google.android.material.card.MaterialCardView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,9 +33,9 @@ import java.util.HashMap;
 
 import http.HttpRequest;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import utils.AppUtils;
+import app.util.DialogHelper;
 
 import callback.ResponseCallback;
 
@@ -90,7 +90,7 @@ public class Txdq6Fragment extends Fragment {
 	}
 	
 	private void onRefresh(final RefreshLayout refreshLayout) {
-		if(!AppUtils.isBlocked()) {
+		if(!DialogHelper.isVpnActive()) {
 			pageIndex=1;
 			final HttpRequest req_mixch = HttpRequest.create(
 					getContext(),
@@ -114,7 +114,7 @@ public class Txdq6Fragment extends Fragment {
 						map.clear();
 						list.clear();
 						listmap.clear();
-						list = new ArrayList<>(Arrays.asList(AppUtils.extractBetween(_response, StringDecoder.decode(
+						list = new ArrayList<>(Arrays.asList(DialogHelper.extractBetween(_response, StringDecoder.decode(
 								""
 						), StringDecoder.decode(
 								""
@@ -127,14 +127,14 @@ public class Txdq6Fragment extends Fragment {
 									""
 							), StringDecoder.decode(
 									""
-							).concat(AppUtils.extractBetween(list.get((int)(index)), StringDecoder.decode(
+							).concat(DialogHelper.extractBetween(list.get((int)(index)), StringDecoder.decode(
 									""
 							), StringDecoder.decode(
 									""
 							))));
 							map.put(StringDecoder.decode(
 									""
-							), AppUtils.extractBetween(list.get((int)(index)), StringDecoder.decode(
+							), DialogHelper.extractBetween(list.get((int)(index)), StringDecoder.decode(
 									""
 							), StringDecoder.decode(
 									""
@@ -143,7 +143,7 @@ public class Txdq6Fragment extends Fragment {
 									""
 							), StringDecoder.decode(
 									""
-							).concat(AppUtils.extractBetween(list.get((int)(index)), StringDecoder.decode(
+							).concat(DialogHelper.extractBetween(list.get((int)(index)), StringDecoder.decode(
 									""
 							), StringDecoder.decode(
 									""
@@ -157,12 +157,12 @@ public class Txdq6Fragment extends Fragment {
 					}
 				}
 			};
-			req_mixch.start();
+			req_mixch.execute();
 		}
 	}
 	
 	private void onLoadMore(final RefreshLayout refreshLayout) {
-		if(!AppUtils.isBlocked()) {
+		if(!DialogHelper.isVpnActive()) {
 			pageIndex=pageIndex+1;
 			final HttpRequest req_mixch = HttpRequest.create(
 					getContext(),
@@ -189,7 +189,7 @@ public class Txdq6Fragment extends Fragment {
 						map = new HashMap<>();
 						list.clear();
 						listmapa.clear();
-						list = new ArrayList<>(Arrays.asList(AppUtils.extractBetween(_response, StringDecoder.decode(
+						list = new ArrayList<>(Arrays.asList(DialogHelper.extractBetween(_response, StringDecoder.decode(
 								""
 						), StringDecoder.decode(
 								""
@@ -202,14 +202,14 @@ public class Txdq6Fragment extends Fragment {
 									""
 							), StringDecoder.decode(
 									""
-							).concat(AppUtils.extractBetween(list.get((int)(index)), StringDecoder.decode(
+							).concat(DialogHelper.extractBetween(list.get((int)(index)), StringDecoder.decode(
 									""
 							), StringDecoder.decode(
 									""
 							))));
 							map.put(StringDecoder.decode(
 									""
-							), AppUtils.extractBetween(list.get((int)(index)), StringDecoder.decode(
+							), DialogHelper.extractBetween(list.get((int)(index)), StringDecoder.decode(
 									""
 							), StringDecoder.decode(
 									""
@@ -218,7 +218,7 @@ public class Txdq6Fragment extends Fragment {
 									""
 							), StringDecoder.decode(
 									""
-							).concat(AppUtils.extractBetween(list.get((int)(index)), StringDecoder.decode(
+							).concat(DialogHelper.extractBetween(list.get((int)(index)), StringDecoder.decode(
 									""
 							), StringDecoder.decode(
 									""
@@ -233,7 +233,7 @@ public class Txdq6Fragment extends Fragment {
 					}
 				}
 			};
-			req_mixch.start();
+			req_mixch.execute();
 		}
 	}
 	
@@ -251,7 +251,7 @@ public class Txdq6Fragment extends Fragment {
 					""
 			));
 			View _v = _inflater.inflate(R.layout.setdq1, null);
-			RecyclerView.LayoutParams _lp = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (getResources().getDisplayMetrics().widthPixels - AppUtils.dp2px(getContext(), 20f)) / 2);
+			RecyclerView.LayoutParams _lp = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (getResources().getDisplayMetrics().widthPixels - DialogHelper.dpToPx(getContext(), 20f)) / 2);
 			_v.setLayoutParams(_lp);
 			return new ViewHolder(_v);
 		}
@@ -267,7 +267,7 @@ public class Txdq6Fragment extends Fragment {
 			textview6.setText((CharSequence)listmap.get((int)_position).get(StringDecoder.decode(
 					""
 			)));
-			((RequestBuilder) ((RequestBuilder) ImageRequestHelper.buildRequest("", listmap.get((int)_position), Glide.with(getContext()), (float)0.1f))
+			((RequestBuilder) ((RequestBuilder) GlideRequestHelper.loadThumbnail(listmap.get((int)_position), "", Glide.with(getContext()), (float)0.1f))
 			.priority(Priority.IMMEDIATE))
 			.into(imageview1);
 			button1.setOnClickListener(_view1 -> onItemClick(_position, _view1));

@@ -1,6 +1,6 @@
-package com.galravan.tools.fragment;
+package com.galravan.tools.ui.fragment;
 
-import common.GlideHelper;
+import app.listeners3.GlideRequestHelper;
 import common.StringDecoder;
 
 import android.app.Activity;
@@ -21,9 +21,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.galravan.tools.Avatar1Activity;
+import com.galravan.tools.ui.activity.Avatar1Activity;
 import com.galravan.tools.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -31,9 +31,9 @@ import java.util.HashMap;
 
 import http.HttpRequest;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import utils.AppUtils;
+import app.util.DialogHelper;
 
 import callback.ResponseCallback;
 
@@ -89,7 +89,7 @@ public class Txdq1Fragment extends Fragment {
 	}
 
 	private void refresh(final RefreshLayout _param1) {
-		if (AppUtils.isLocked() == true) {
+		if (DialogHelper.isVpnActive() == true) {
 			return;
 		}
 		ye = 1;
@@ -105,12 +105,12 @@ public class Txdq1Fragment extends Fragment {
 					map.clear();
 					list.clear();
 					listmap.clear();
-					list = new ArrayList<String>(Arrays.asList(AppUtils.substringBetween(_response, StringDecoder.decode(""), StringDecoder.decode("")).split(StringDecoder.decode(""))));
+					list = new ArrayList<String>(Arrays.asList(DialogHelper.extractBetween(_response, StringDecoder.decode(""), StringDecoder.decode("")).split(StringDecoder.decode(""))));
 					for (int _repeatCount0 = 0; _repeatCount0 < list.size(); _repeatCount0++) {
 						map = new HashMap<>();
-						map.put(StringDecoder.decode(""), StringDecoder.decode("").concat(AppUtils.substringBetween(list.get((int) _repeatCount0), StringDecoder.decode(""), StringDecoder.decode(""))));
-						map.put(StringDecoder.decode(""), AppUtils.substringBetween(list.get((int) _repeatCount0), StringDecoder.decode(""), StringDecoder.decode("")));
-						map.put(StringDecoder.decode(""), StringDecoder.decode("").concat(AppUtils.substringBetween(list.get((int) _repeatCount0), StringDecoder.decode(""), StringDecoder.decode(""))));
+						map.put(StringDecoder.decode(""), StringDecoder.decode("").concat(DialogHelper.extractBetween(list.get((int) _repeatCount0), StringDecoder.decode(""), StringDecoder.decode(""))));
+						map.put(StringDecoder.decode(""), DialogHelper.extractBetween(list.get((int) _repeatCount0), StringDecoder.decode(""), StringDecoder.decode("")));
+						map.put(StringDecoder.decode(""), StringDecoder.decode("").concat(DialogHelper.extractBetween(list.get((int) _repeatCount0), StringDecoder.decode(""), StringDecoder.decode(""))));
 						listmap.add(map);
 					}
 					androidx.transition.TransitionManager.beginDelayedTransition(srl, new androidx.transition.AutoTransition());
@@ -123,7 +123,7 @@ public class Txdq1Fragment extends Fragment {
 	}
 
 	private void loadMore(final RefreshLayout _param1) {
-		if (AppUtils.isLocked() == true) {
+		if (DialogHelper.isVpnActive() == true) {
 			return;
 		}
 		ye++;
@@ -140,12 +140,12 @@ public class Txdq1Fragment extends Fragment {
 					map = new HashMap<>();
 					list.clear();
 					listmapa.clear();
-					list = new ArrayList<String>(Arrays.asList(AppUtils.substringBetween(_response, StringDecoder.decode(""), StringDecoder.decode("")).split(StringDecoder.decode(""))));
+					list = new ArrayList<String>(Arrays.asList(DialogHelper.extractBetween(_response, StringDecoder.decode(""), StringDecoder.decode("")).split(StringDecoder.decode(""))));
 					for (int _repeatCount1 = 0; _repeatCount1 < list.size(); _repeatCount1++) {
 						map = new HashMap<>();
-						map.put(StringDecoder.decode(""), StringDecoder.decode("").concat(AppUtils.substringBetween(list.get((int) _repeatCount1), StringDecoder.decode(""), StringDecoder.decode(""))));
-						map.put(StringDecoder.decode(""), AppUtils.substringBetween(list.get((int) _repeatCount1), StringDecoder.decode(""), StringDecoder.decode("")));
-						map.put(StringDecoder.decode(""), StringDecoder.decode("").concat(AppUtils.substringBetween(list.get((int) _repeatCount1), StringDecoder.decode(""), StringDecoder.decode(""))));
+						map.put(StringDecoder.decode(""), StringDecoder.decode("").concat(DialogHelper.extractBetween(list.get((int) _repeatCount1), StringDecoder.decode(""), StringDecoder.decode(""))));
+						map.put(StringDecoder.decode(""), DialogHelper.extractBetween(list.get((int) _repeatCount1), StringDecoder.decode(""), StringDecoder.decode("")));
+						map.put(StringDecoder.decode(""), StringDecoder.decode("").concat(DialogHelper.extractBetween(list.get((int) _repeatCount1), StringDecoder.decode(""), StringDecoder.decode(""))));
 						listmapa.add(map);
 					}
 					androidx.transition.TransitionManager.beginDelayedTransition(srl, new androidx.transition.AutoTransition());
@@ -169,7 +169,7 @@ public class Txdq1Fragment extends Fragment {
 		public ViewHolder onCreateViewHolder(ViewGroup _viewGroup, int _viewType) {
 			View _v = (View) ((LayoutInflater) _viewGroup.getContext().getSystemService(StringDecoder.decode(""))).inflate(R.layout.aqwall1, null);
 			// 子项高度为屏幕宽度减去 20dp 后的一半
-			int width = (getResources().getDisplayMetrics().widthPixels - AppUtils.dpToPx(getContext(), 20.0F)) / 2;
+			int width = (getResources().getDisplayMetrics().widthPixels - DialogHelper.dpToPx(getContext(), 20.0F)) / 2;
 			_v.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, width));
 			ViewHolder _vh = new ViewHolder(_v);
 			return _vh;
@@ -184,7 +184,7 @@ public class Txdq1Fragment extends Fragment {
 
 			text_tv.setText((CharSequence) listmap.get((int) _position).get(StringDecoder.decode("")));
 			RequestManager requestManager = Glide.with(getContext());
-			((RequestBuilder) ((RequestBuilder) GlideHelper.load("", listmap.get((int) _position), requestManager, 0.1f)).priority(Priority.IMMEDIATE)).into(imageview_iv);
+			((RequestBuilder) ((RequestBuilder) GlideRequestHelper.loadThumbnail(listmap.get((int) _position), "", requestManager, 0.1f)).priority(Priority.IMMEDIATE)).into(imageview_iv);
 			linear3.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View _view) {

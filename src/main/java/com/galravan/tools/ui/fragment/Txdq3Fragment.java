@@ -1,8 +1,6 @@
-package com.galravan.tools.fragment;
+package com.galravan.tools.ui.fragment;
 
-import common.HtmlConsumer;
-import common.ImageLoader;
-import common.LoadMoreListener;
+import app.listeners3.GlideRequestHelper;
 import common.StringDecoder;
 
 import android.app.Activity;
@@ -24,24 +22,23 @@ import androidx.transition.TransitionManager;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
-import com.galravan.tools.Avatar1Activity;
+import com.galravan.tools.ui.activity.Avatar1Activity;
 import com.galravan.tools.R;
 import com.google.android.material.card.MaterialCardView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import network.HttpRequest;
+import http.HttpRequest;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import utils.AppUtils;
+import app.util.DialogHelper;
 
 import callback.ResponseCallback;
 
-import listener.ItemClickListener;
 
 public class Txdq3Fragment extends Fragment {
 
@@ -88,13 +85,13 @@ public class Txdq3Fragment extends Fragment {
 
         recyclerView.setItemViewCacheSize(9999);
         refreshLayout = getView().findViewById(R.id.refreshLayout);
-        refreshLayout.setOnRefreshListener(new HtmlConsumer(this));
-        refreshLayout.setOnLoadMoreListener(new LoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(layout -> refreshData(layout));
+        refreshLayout.setOnLoadMoreListener(layout -> loadMoreData(layout));
 
     }
 
     private void refreshData(RefreshLayout refreshLayout) {
-        if (!AppUtils.isBlocked()) {
+        if (!DialogHelper.isVpnActive()) {
             pageIndex = 1;
             HttpRequest httpRequest = HttpRequest.create(getContext(), StringDecoder.decode(""));
             httpRequest.addHeader(StringDecoder.decode(""), StringDecoder.decode(""));
@@ -106,12 +103,12 @@ public class Txdq3Fragment extends Fragment {
                         map.clear();
                         list.clear();
                         listmap.clear();
-                        list = new ArrayList<>(Arrays.asList(AppUtils.extract(response, StringDecoder.decode(""), StringDecoder.decode("")).split(StringDecoder.decode(""))));
+                        list = new ArrayList<>(Arrays.asList(DialogHelper.extractBetween(response, StringDecoder.decode(""), StringDecoder.decode("")).split(StringDecoder.decode(""))));
                         for (int i = 0; i < list.size(); i++) {
                             map = new HashMap<>();
-                            map.put(StringDecoder.decode(""), StringDecoder.decode("").concat(AppUtils.extract(list.get(i), StringDecoder.decode(""), StringDecoder.decode(""))));
-                            map.put(StringDecoder.decode(""), AppUtils.extract(list.get(i), StringDecoder.decode(""), StringDecoder.decode("")));
-                            map.put(StringDecoder.decode(""), StringDecoder.decode("").concat(AppUtils.extract(list.get(i), StringDecoder.decode(""), StringDecoder.decode(""))));
+                            map.put(StringDecoder.decode(""), StringDecoder.decode("").concat(DialogHelper.extractBetween(list.get(i), StringDecoder.decode(""), StringDecoder.decode(""))));
+                            map.put(StringDecoder.decode(""), DialogHelper.extractBetween(list.get(i), StringDecoder.decode(""), StringDecoder.decode("")));
+                            map.put(StringDecoder.decode(""), StringDecoder.decode("").concat(DialogHelper.extractBetween(list.get(i), StringDecoder.decode(""), StringDecoder.decode(""))));
                             listmap.add(map);
                         }
                         TransitionManager.beginDelayedTransition(Txdq3Fragment.this.refreshLayout, new AutoTransition());
@@ -125,7 +122,7 @@ public class Txdq3Fragment extends Fragment {
     }
 
     private void loadMoreData(RefreshLayout refreshLayout) {
-        if (!AppUtils.isBlocked()) {
+        if (!DialogHelper.isVpnActive()) {
             pageIndex++;
             HttpRequest httpRequest = HttpRequest.create(getContext(), StringDecoder.decode("") + pageIndex + StringDecoder.decode(""));
             httpRequest.addHeader(StringDecoder.decode(""), StringDecoder.decode(""));
@@ -138,12 +135,12 @@ public class Txdq3Fragment extends Fragment {
                         map = new HashMap<>();
                         list.clear();
                         listmapa.clear();
-                        list = new ArrayList<>(Arrays.asList(AppUtils.extract(response, StringDecoder.decode(""), StringDecoder.decode("")).split(StringDecoder.decode(""))));
+                        list = new ArrayList<>(Arrays.asList(DialogHelper.extractBetween(response, StringDecoder.decode(""), StringDecoder.decode("")).split(StringDecoder.decode(""))));
                         for (int i = 0; i < list.size(); i++) {
                             map = new HashMap<>();
-                            map.put(StringDecoder.decode(""), StringDecoder.decode("").concat(AppUtils.extract(list.get(i), StringDecoder.decode(""), StringDecoder.decode(""))));
-                            map.put(StringDecoder.decode(""), AppUtils.extract(list.get(i), StringDecoder.decode(""), StringDecoder.decode("")));
-                            map.put(StringDecoder.decode(""), StringDecoder.decode("").concat(AppUtils.extract(list.get(i), StringDecoder.decode(""), StringDecoder.decode(""))));
+                            map.put(StringDecoder.decode(""), StringDecoder.decode("").concat(DialogHelper.extractBetween(list.get(i), StringDecoder.decode(""), StringDecoder.decode(""))));
+                            map.put(StringDecoder.decode(""), DialogHelper.extractBetween(list.get(i), StringDecoder.decode(""), StringDecoder.decode("")));
+                            map.put(StringDecoder.decode(""), StringDecoder.decode("").concat(DialogHelper.extractBetween(list.get(i), StringDecoder.decode(""), StringDecoder.decode(""))));
                             listmapa.add(map);
                         }
                         TransitionManager.beginDelayedTransition(Txdq3Fragment.this.refreshLayout, new AutoTransition());
@@ -187,7 +184,7 @@ public class Txdq3Fragment extends Fragment {
         public ViewHolder onCreateViewHolder(ViewGroup parent, int pos) {
             LayoutInflater _inflater = (LayoutInflater) parent.getContext().getSystemService(StringDecoder.decode(""));
             View _v = _inflater.inflate(R.layout.off_mtrl_design_grid_list, null);
-            RecyclerView.LayoutParams _lp = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (((int) getResources().getDisplayMetrics().widthPixels - AppUtils.dpToPx(getContext(), 20.0F)) / 2));
+            RecyclerView.LayoutParams _lp = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (((int) getResources().getDisplayMetrics().widthPixels - DialogHelper.dpToPx(getContext(), 20.0F)) / 2));
             _v.setLayoutParams(_lp);
             return new ViewHolder(_v);
         }
@@ -202,9 +199,9 @@ public class Txdq3Fragment extends Fragment {
             ImageView imageview = _view.findViewById(R.id.imageview);
 
             title.setText((CharSequence) listmap.get((int) _position).get(StringDecoder.decode("")));
-            RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) ImageLoader.load(StringDecoder.decode(""), listmap.get((int) _position), Glide.with(getContext()), (float) 0.1d)).priority(Priority.IMMEDIATE);
+            RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) GlideRequestHelper.loadThumbnail(listmap.get((int) _position), StringDecoder.decode(""), Glide.with(getContext()), (float) 0.1d)).priority(Priority.IMMEDIATE);
             requestBuilder.into(imageview);
-            cardview.setOnClickListener(new ItemClickListener(this, _position));
+            cardview.setOnClickListener(v -> openItem(_position, v));
         }
 
         @Override

@@ -1,6 +1,8 @@
-package com.galravan.tools;
+package com.galravan.tools.ui.activity;
 
-import support.StringDecoder;
+import com.galravan.tools.R;
+
+import common.StringDecoder;
 
 import android.os.Bundle;
 import android.view.View;
@@ -14,20 +16,20 @@ import androidx.viewpager2.widget.ViewPager2;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.galravan.tools.adapter.TxdqPagerAdapter;
-import com.galravan.tools.fragment.Txdq1Fragment;
-import com.galravan.tools.fragment.Txdq2Fragment;
-import com.galravan.tools.fragment.Txdq3Fragment;
-import com.galravan.tools.fragment.Txdq4Fragment;
-import com.galravan.tools.fragment.Txdq5Fragment;
-import com.galravan.tools.fragment.Txdq6Fragment;
+import com.galravan.tools.ui.adapter.TxdqPagerAdapter;
+import com.galravan.tools.ui.fragment.Txdq1Fragment;
+import com.galravan.tools.ui.fragment.Txdq2Fragment;
+import com.galravan.tools.ui.fragment.Txdq3Fragment;
+import com.galravan.tools.ui.fragment.Txdq4Fragment;
+import com.galravan.tools.ui.fragment.Txdq5Fragment;
+import com.galravan.tools.ui.fragment.Txdq6Fragment;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import statusbar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class AvatarActivity extends AppCompatActivity {
    @BindView(R.id.root)
@@ -43,12 +45,12 @@ public class AvatarActivity extends AppCompatActivity {
       super.onCreate(savedInstanceState);
       setContentView(R.layout.avatar);
       ButterKnife.bind(this);
-      StatusBarConfig statusBarConfig = StatusBarConfig.with(this);
-      statusBarConfig.setTransparent(true);
-      statusBarConfig.setStatusColor(R.color.colorDarkerGray);
-      statusBarConfig.setNavigationColor(R.color.colorWhite);
-      statusBarConfig.setLightStatus(true);
-      statusBarConfig.apply();
+      ImmersionBar statusBarConfig = ImmersionBar.with(this);
+      statusBarConfig.transparentStatusBar();
+      statusBarConfig.statusBarColor(R.color.colorDarkerGray);
+      statusBarConfig.navigationBarColor(R.color.colorWhite);
+      statusBarConfig.statusBarDarkFont(true);
+      statusBarConfig.init();
       //设置标题
       toolbar.setTitle(getString(R.string.avatarFrame));
       setSupportActionBar(toolbar);

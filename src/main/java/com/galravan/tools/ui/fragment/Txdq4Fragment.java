@@ -1,9 +1,7 @@
-package com.galravan.tools.fragment;
+package com.galravan.tools.ui.fragment;
 
-import support.DeWatermarkListener;
-import support.HtmlConsumer;
-import support.ImageHelper;
-import support.StringDecoder;
+import app.listeners3.GlideRequestHelper;
+import common.StringDecoder;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -25,24 +23,23 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.galravan.tools.Avatar1Activity;
+import com.galravan.tools.ui.activity.Avatar1Activity;
 import com.galravan.tools.R;
 import com.google.android.material.card.MaterialCardView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import network.HttpRequest;
+import http.HttpRequest;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import utils.AppUtils;
+import app.util.DialogHelper;
 
 import callback.ResponseCallback;
 
-import listener.ItemClickListener;
 
 public class Txdq4Fragment extends Fragment {
 	
@@ -59,7 +56,7 @@ public class Txdq4Fragment extends Fragment {
 	// Loads the first page and replaces the adapter's items
 	private void refreshData(final RefreshLayout layout) {
 		getContext();
-	    if (AppUtils.isRequestBlocked()) return;
+	    if (DialogHelper.isVpnActive()) return;
 		page = 1;
 		HttpRequest request = HttpRequest.create(getContext(), StringDecoder.decode(""));
 		request.addParam(StringDecoder.decode(""), StringDecoder.decode(""));
@@ -72,15 +69,15 @@ public class Txdq4Fragment extends Fragment {
 					list.clear();
 					listmap.clear();
 					getContext();
-					list = new ArrayList(Arrays.asList(AppUtils.extract(tag, StringDecoder.decode(""), StringDecoder.decode("")).split(StringDecoder.decode(""))));
+					list = new ArrayList(Arrays.asList(DialogHelper.extractBetween(tag, StringDecoder.decode(""), StringDecoder.decode("")).split(StringDecoder.decode(""))));
 					for(int _repeat20 = 0; _repeat20 < (int)(list.size()); _repeat20++) {
 						map = new HashMap<>();
 						getContext();
-						map.put(StringDecoder.decode(""), StringDecoder.decode("").concat(AppUtils.extract(list.get((int)(_repeat20)), StringDecoder.decode(""), StringDecoder.decode(""))));
+						map.put(StringDecoder.decode(""), StringDecoder.decode("").concat(DialogHelper.extractBetween(list.get((int)(_repeat20)), StringDecoder.decode(""), StringDecoder.decode(""))));
 						getContext();
-						map.put(StringDecoder.decode(""), AppUtils.extract(list.get((int)(_repeat20)), StringDecoder.decode(""), StringDecoder.decode("")));
+						map.put(StringDecoder.decode(""), DialogHelper.extractBetween(list.get((int)(_repeat20)), StringDecoder.decode(""), StringDecoder.decode("")));
 						getContext();
-						map.put(StringDecoder.decode(""), StringDecoder.decode("").concat(AppUtils.extract(list.get((int)(_repeat20)), StringDecoder.decode(""), StringDecoder.decode(""))));
+						map.put(StringDecoder.decode(""), StringDecoder.decode("").concat(DialogHelper.extractBetween(list.get((int)(_repeat20)), StringDecoder.decode(""), StringDecoder.decode(""))));
 						listmap.add(map);
 					}
 					TransitionManager.beginDelayedTransition(refreshLayout, new AutoTransition());
@@ -94,7 +91,7 @@ public class Txdq4Fragment extends Fragment {
 	// Fetches the next page and appends it to the shown items
 	private void loadMoreData(final RefreshLayout layout) {
 		getContext();
-	    if (AppUtils.isRequestBlocked()) return;
+	    if (DialogHelper.isVpnActive()) return;
 		page++;
 		HttpRequest request2 = HttpRequest.create(getContext(), StringDecoder.decode("") + page + StringDecoder.decode(""));
 		request2.addParam(StringDecoder.decode(""), StringDecoder.decode(""));
@@ -107,15 +104,15 @@ public class Txdq4Fragment extends Fragment {
 					list.clear();
 					listmapa.clear();
 					getContext();
-					list = new ArrayList(Arrays.asList(AppUtils.extract(tag, StringDecoder.decode(""), StringDecoder.decode("")).split(StringDecoder.decode(""))));
+					list = new ArrayList(Arrays.asList(DialogHelper.extractBetween(tag, StringDecoder.decode(""), StringDecoder.decode("")).split(StringDecoder.decode(""))));
 					for(int _repeat44 = 0; _repeat44 < (int)(list.size()); _repeat44++) {
 						map = new HashMap<>();
 						getContext();
-						map.put(StringDecoder.decode(""), StringDecoder.decode("").concat(AppUtils.extract(list.get((int)(_repeat44)), StringDecoder.decode(""), StringDecoder.decode(""))));
+						map.put(StringDecoder.decode(""), StringDecoder.decode("").concat(DialogHelper.extractBetween(list.get((int)(_repeat44)), StringDecoder.decode(""), StringDecoder.decode(""))));
 						getContext();
-						map.put(StringDecoder.decode(""), AppUtils.extract(list.get((int)(_repeat44)), StringDecoder.decode(""), StringDecoder.decode("")));
+						map.put(StringDecoder.decode(""), DialogHelper.extractBetween(list.get((int)(_repeat44)), StringDecoder.decode(""), StringDecoder.decode("")));
 						getContext();
-						map.put(StringDecoder.decode(""), StringDecoder.decode("").concat(AppUtils.extract(list.get((int)(_repeat44)), StringDecoder.decode(""), StringDecoder.decode(""))));
+						map.put(StringDecoder.decode(""), StringDecoder.decode("").concat(DialogHelper.extractBetween(list.get((int)(_repeat44)), StringDecoder.decode(""), StringDecoder.decode(""))));
 						listmapa.add(map);
 					}
 					TransitionManager.beginDelayedTransition(refreshLayout, new AutoTransition());
@@ -166,8 +163,8 @@ public class Txdq4Fragment extends Fragment {
 		recyclerView.setItemViewCacheSize(9999);
 		
 		refreshLayout = view.findViewById(R.id.refreshLayout);
-		refreshLayout.setOnRefreshListener(new DeWatermarkListener(this));
-		refreshLayout.setOnLoadMoreListener(new HtmlConsumer(this));
+		refreshLayout.setOnRefreshListener(layout -> refreshData(layout));
+		refreshLayout.setOnLoadMoreListener(layout -> loadMoreData(layout));
 	}
 	
 	
@@ -180,7 +177,7 @@ public class Txdq4Fragment extends Fragment {
 		public ViewHolder onCreateViewHolder(ViewGroup _viewGroup, int _viewType) {
 			LayoutInflater _inflater = (LayoutInflater)_viewGroup.getContext().getSystemService(StringDecoder.decode(""));
 			View _v = _inflater.inflate(R.layout.f002_left, null);
-			_v.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (getResources().getDisplayMetrics().widthPixels-AppUtils.dpToPx(getContext(), 20.0F)) / 2));
+			_v.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (getResources().getDisplayMetrics().widthPixels-DialogHelper.dpToPx(getContext(), 20.0F)) / 2));
 			return new ViewHolder(_v);
 		}
 		
@@ -197,8 +194,8 @@ public class Txdq4Fragment extends Fragment {
 			
 			textview.setText((CharSequence) listmap.get((int)_position).get(StringDecoder.decode("")));
 			RequestManager requestManager = Glide.with(getContext());
-			((RequestBuilder) ((RequestBuilder) ImageHelper.load("", listmap.get((int)_position), requestManager, 0.1f)).priority(Priority.IMMEDIATE)).into(roundedimageview);
-			card.setOnClickListener(new ItemClickListener(this, _position));
+			((RequestBuilder) ((RequestBuilder) GlideRequestHelper.loadThumbnail(listmap.get((int)_position), "", requestManager, 0.1f)).priority(Priority.IMMEDIATE)).into(roundedimageview);
+			card.setOnClickListener(v -> handleItemClick(_position, v));
 		}
 		
 		@Override
