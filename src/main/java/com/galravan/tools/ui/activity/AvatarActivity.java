@@ -84,6 +84,11 @@ public class AvatarActivity extends AppCompatActivity {
       onBackPressed();
    }
 
+   // Entry point used by the navigation click listener
+   public static void onViewClick(AvatarActivity activity, View v) {
+      activity.goBack(v);
+   }
+
    private static void setTabText(List list, TabLayout.Tab tab, int position) {
       tab.setText((CharSequence) list.get(position));
    }
