@@ -22,13 +22,13 @@ public final class WallpaperAdapterClickListener implements android.view.View.On
 
     @Override
     public void onClick(android.view.View view) {
-        // kind 0 sets the item, and any other value removes it.
+        // kind 0 sets the wallpaper, and any other value shares the image.
         switch (kind) {
             case 0:
                 Wallpaper1Activity.Recyclerview1Adapter.onSetClick(adapter, dialog, position, view);
                 break;
             default:
-                Wallpaper1Activity.Recyclerview1Adapter.onRemoveClick(adapter, dialog, position, view);
+                Wallpaper1Activity.Recyclerview1Adapter.onShareClick(adapter, dialog, position, view);
                 break;
         }
     }

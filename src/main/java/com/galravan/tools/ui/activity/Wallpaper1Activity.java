@@ -1,18 +1,19 @@
-package com.galravan.tools;
+package com.galravan.tools.ui.activity;
 
-import target.ResourceListener;
+import com.galravan.tools.R;
 
-import transition.DataSource;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import executor.CacheStrategy;
+import com.bumptech.glide.request.transition.Transition;
 
-import helper.ItemClickListener;
-import helper.ImageLoader;
-import helper.DeWatermarkListener;
-import helper.NavigationClickListener2;
-import helper.OptionClickListener;
-import helper.StringDecoder;
-import helper.ImageSaver;
+import app.common.ActivityRef;
+
+import app.listeners3.GlideRequestHelper;
+import app.listeners3.WallpaperAdapterClickListener;
+import common.StringDecoder;
+import android.app.WallpaperManager;
+import android.graphics.drawable.Drawable;
+import android.widget.Toast;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -44,24 +45,24 @@ import com.bumptech.glide.RequestManager;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
-import reflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
-import statusbar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 import http.HttpRequest;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import utils.AppUtils;
+import app.util.DialogHelper;
 
-import network.ResponseCallback;
+import callback.ResponseCallback;
 
 public class Wallpaper1Activity extends AppCompatActivity {
 	
@@ -84,10 +85,10 @@ public class Wallpaper1Activity extends AppCompatActivity {
 	public SmartRefreshLayout srl;
 
 	private void loadMore(RefreshLayout refreshLayout) {
-		if (!AppUtils.isWorking()) {
+		if (!DialogHelper.isVpnActive()) {
 			pageIndex += 10;
 
-			HttpRequest request = HttpRequest.get(Wallpaper1Activity.this, StringDecoder.decode("") + getIntent().getStringExtra(StringDecoder.decode("")) + StringDecoder.decode("") + String.valueOf(pageIndex) + StringDecoder.decode(""));
+			HttpRequest request = HttpRequest.create(Wallpaper1Activity.this, StringDecoder.decode("") + getIntent().getStringExtra(StringDecoder.decode("")) + StringDecoder.decode("") + String.valueOf(pageIndex) + StringDecoder.decode(""));
 			request.addParam(StringDecoder.decode(""), StringDecoder.decode(""));
 
 			request.callback = new ResponseCallback() {
@@ -96,14 +97,14 @@ public class Wallpaper1Activity extends AppCompatActivity {
 					srl.finishLoadMore(false);
 
 					try {
-						map = new JsonConverter()
-								.fromJson(body, new TypeReference<HashMap<String, Object>>() {}.type);
+						map = new Gson()
+								.fromJson(body, new TypeToken<HashMap<String, Object>>() {}.getType());
 
-						map1 = (HashMap<String, Object>) new JsonConverter()
-								.fromJson(new JsonConverter()
-										.toJson(map.get(StringDecoder.decode(""))), new TypeReference<HashMap<String, Object>>() {}.type);
+						map1 = (HashMap<String, Object>) new Gson()
+								.fromJson(new Gson()
+										.toJson(map.get(StringDecoder.decode(""))), new TypeToken<HashMap<String, Object>>() {}.getType());
 
-						listmap1 = (ArrayList<HashMap<String, Object>>) new JsonConverter().fromJson(new JsonConverter().toJson(map1.get(StringDecoder.decode(""))), new TypeReference<ArrayList<HashMap<String, Object>>>() {}.type);
+						listmap1 = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(new Gson().toJson(map1.get(StringDecoder.decode(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
 
 						TransitionManager.beginDelayedTransition(srl, new AutoTransition());
 
@@ -127,38 +128,38 @@ public class Wallpaper1Activity extends AppCompatActivity {
 		setContentView(R.layout.wallpaper1);
 		ButterKnife.bind(this);
 
-		StatusBarConfig statusBar = StatusBarConfig.with(Wallpaper1Activity.this);
-		statusBar.transparentStatusBar(true);
-		statusBar.setStatusBarColor(R.color.backgroundPrimary);
-		statusBar.setNavigationBarColor(R.color.backgroundSecondary);
-		statusBar.setLightStatusBar(true);
-		statusBar.apply();
+		ImmersionBar statusBar = ImmersionBar.with(Wallpaper1Activity.this);
+		statusBar.transparentStatusBar();
+		statusBar.statusBarColor(R.color.wallpaper1_status);
+		statusBar.navigationBarColor(R.color.wallpaper1_navigation);
+		statusBar.statusBarDarkFont(true);
+		statusBar.init();
 		toolbar.setTitle(getIntent().getStringExtra(StringDecoder.decode("")));
 		setSupportActionBar(toolbar);
 
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setHomeButtonEnabled(true);
-		toolbar.setNavigationOnClickListener(new NavigationClickListener2(this));			
+		toolbar.setNavigationOnClickListener(v -> goBack(v));			
 
 		rv.setItemViewCacheSize(9999);
 
-		if (!AppUtils.isWorking()) {
-			AppUtils.showProgress(Wallpaper1Activity.this);
+		if (!DialogHelper.isVpnActive()) {
+			DialogHelper.showLoadingDialog(Wallpaper1Activity.this);
 
-			HttpRequest request = HttpRequest.get(Wallpaper1Activity.this, StringDecoder.decode("") + getIntent().getStringExtra(StringDecoder.decode("")) + StringDecoder.decode("") + String.valueOf(pageIndex) + StringDecoder.decode(""));
+			HttpRequest request = HttpRequest.create(Wallpaper1Activity.this, StringDecoder.decode("") + getIntent().getStringExtra(StringDecoder.decode("")) + StringDecoder.decode("") + String.valueOf(pageIndex) + StringDecoder.decode(""));
 			request.addParam(StringDecoder.decode(""), StringDecoder.decode(""));
 
 			request.callback = new ResponseCallback() {
 				@Override
 				public void onResponse(String body, Exception e) {
-					AppUtils.progressDialog.dismiss();
+					DialogHelper.currentDialog.dismiss();
 
 					try {
-						map = new JsonConverter().fromJson(body, new TypeReference<HashMap<String, Object>>() {}.type);
+						map = new Gson().fromJson(body, new TypeToken<HashMap<String, Object>>() {}.getType());
 
-						map1 = (HashMap<String, Object>) new JsonConverter().fromJson(new JsonConverter().toJson(map.get(StringDecoder.decode(""))), new TypeReference<HashMap<String, Object>>() {}.type);
+						map1 = (HashMap<String, Object>) new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(""))), new TypeToken<HashMap<String, Object>>() {}.getType());
 
-						listmap = (ArrayList<HashMap<String, Object>>) new JsonConverter().fromJson(new JsonConverter().toJson(map1.get(StringDecoder.decode(""))), new TypeReference<ArrayList<HashMap<String, Object>>>() {}.type);
+						listmap = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(new Gson().toJson(map1.get(StringDecoder.decode(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
 
 						TransitionManager.beginDelayedTransition(srl, new AutoTransition());
 
@@ -174,16 +175,16 @@ public class Wallpaper1Activity extends AppCompatActivity {
 			request.execute();
 		}
 
-		srl.setOnLoadMoreListener(new DeWatermarkListener(Wallpaper1Activity.this));
+		srl.setOnLoadMoreListener(refreshLayout -> loadMore(refreshLayout));
 	}
 
 	// 供加载更多监听器调用
-	public static void onLoadMore(Wallpaper1Activity activity, RefreshLayout refreshLayout) {
+	public static void onPipelineResult(Wallpaper1Activity activity, RefreshLayout refreshLayout) {
 		activity.loadMore(refreshLayout);
 	}
 
 	// 供导航按钮监听器调用
-	public static void onNavigationClick(Wallpaper1Activity activity, View view) {
+	public static void openWallpaper1(Wallpaper1Activity activity, View view) {
 		activity.goBack(view);
 	}
 
@@ -204,6 +205,7 @@ public class Wallpaper1Activity extends AppCompatActivity {
 
 	public class Recyclerview1Adapter extends RecyclerView.Adapter<Recyclerview1Adapter.ViewHolder> {
 		public ArrayList<HashMap<String, Object>> _data;
+		public final Wallpaper1Activity activity = Wallpaper1Activity.this;
 
 		/**
 		 * 构建方法
@@ -223,7 +225,7 @@ public class Wallpaper1Activity extends AppCompatActivity {
 		}
 
 		// 供选项按钮监听器调用
-		public static void onWallpaperClick(Recyclerview1Adapter adapter, AlertDialog dialog, int position, View view) {
+		public static void onSetClick(Recyclerview1Adapter adapter, AlertDialog dialog, int position, View view) {
 			adapter.setWallpaper(dialog, position, view);
 		}
 
@@ -245,7 +247,7 @@ public class Wallpaper1Activity extends AppCompatActivity {
 		@Override
 		public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 			LayoutInflater inflater = (LayoutInflater) viewGroup.getContext().getSystemService(StringDecoder.decode(""));
-			View view = inflater.inflate(R.layout.viewholder, null);
+			View view = inflater.inflate(R.layout.wallpaper1_item, null);
 			RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 			view.setLayoutParams(layoutParams);
 
@@ -261,11 +263,11 @@ public class Wallpaper1Activity extends AppCompatActivity {
 		public void onBindViewHolder(ViewHolder _holder, int _position) {
 			View _view = _holder.itemView;
 			final MaterialCardView card = (MaterialCardView)_view.findViewById(R.id.card);
-			final ImageView image = (ImageView) _view.findViewById(R.id.wallpaper_image);
+			final ImageView image = (ImageView) _view.findViewById(R.id.wallpaper1_image);
 			RequestManager builder = Glide.with(Wallpaper1Activity.this);
-			((RequestBuilder) ((RequestBuilder) ImageLoader.load("", _data.get((int)_position), builder, 0.1f)).priority(Priority.IMMEDIATE)).into(image);
+			GlideRequestHelper.loadThumbnail(_data.get((int)_position), "", builder, 0.1f).priority(Priority.IMMEDIATE).into(image);
 
-			card.setOnClickListener(new ItemClickListener(this, _position));
+			card.setOnClickListener(v -> showOptionsDialog(_position, v));
 		}
 
 		/**
@@ -278,27 +280,27 @@ public class Wallpaper1Activity extends AppCompatActivity {
 
 		private void showOptionsDialog(final int position, final View view) {
 			final AlertDialog dialog = new MaterialAlertDialogBuilder(Wallpaper1Activity.this).create();
-			View view1 = View.inflate(Wallpaper1Activity.this, R.layout.options_dialog, null);
+			View view1 = View.inflate(Wallpaper1Activity.this, R.layout.wallpaper1_options, null);
 			dialog.setView(view1);
 			dialog.show();
 
 			final ImageView image = (ImageView) view1.findViewById(R.id.image);
 			final MaterialButton share = (MaterialButton) view1.findViewById(R.id.share);
-			final MaterialButton wallpaper = (MaterialButton) view1.findViewById(R.id.wallpaper);
+			final MaterialButton wallpaper = (MaterialButton) view1.findViewById(R.id.wallpaper1_set);
 
 			share.setText(R.string.share);
-			share.setBackgroundColor(getResources().getColor(R.color.accentSecondary));
-			share.setTextColor(getResources().getColor(com.just.agentweb.R.color.white));
+			share.setBackgroundColor(getResources().getColor(R.color.wallpaper1_accent));
+			share.setTextColor(getResources().getColor(R.color.white));
 
-			wallpaper.setText(R.string.wallpaper);
-			wallpaper.setBackgroundColor(getResources().getColor(R.color.accentSecondary));
-			wallpaper.setTextColor(getResources().getColor(com.just.agentweb.R.color.white));
+			wallpaper.setText(R.string.wallpaper1_set);
+			wallpaper.setBackgroundColor(getResources().getColor(R.color.wallpaper1_accent));
+			wallpaper.setTextColor(getResources().getColor(R.color.white));
 
 			RequestManager builder = Glide.with(Wallpaper1Activity.this);
-			((RequestBuilder) ((RequestBuilder) ImageLoader.load("", _data.get((int)position), builder, 0.1f)).priority(Priority.IMMEDIATE)).into(image);
+			GlideRequestHelper.loadThumbnail(_data.get((int)position), "", builder, 0.1f).priority(Priority.IMMEDIATE).into(image);
 
-			share.setOnClickListener(new OptionClickListener(this, dialog, position, 0));
-			wallpaper.setOnClickListener(new OptionClickListener(this, dialog, position, 1));
+			share.setOnClickListener(new WallpaperAdapterClickListener(this, dialog, position, 1));
+			wallpaper.setOnClickListener(new WallpaperAdapterClickListener(this, dialog, position, 0));
 
 			WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
 			layoutParams.width = getResources().getDisplayMetrics().widthPixels / 10 * 9;
@@ -309,16 +311,9 @@ public class Wallpaper1Activity extends AppCompatActivity {
 			dialog.dismiss();
 
 			try { 
-					AppUtils.showProgress(Wallpaper1Activity.this);
+					DialogHelper.showLoadingDialog(Wallpaper1Activity.this);
 					RequestBuilder<Bitmap> builder = Glide.with(Wallpaper1Activity.this).asBitmap().load(_data.get((int)position).get(StringDecoder.decode("")).toString());
-					builder.into(new ResourceListener() {
-						@Override
-						public void onResourceReady(@NonNull Object resource, @Nullable DataSource transition) {
-							Bitmap bitmap = (Bitmap) resource;
-							ImageSaver saver = new ImageSaver(this, view, bitmap);
-							new Thread(saver).start();
-						}
-					}, null, builder, CacheStrategy.DEFAULT);
+					builder.into(new SaveTarget());
 			} 
 			
 			catch (Exception e) {
@@ -328,13 +323,37 @@ public class Wallpaper1Activity extends AppCompatActivity {
 		private void shareImage(final AlertDialog dialog, final int position, final View view) {
 			dialog.dismiss();
 
-			AppUtils.showProgress(Wallpaper1Activity.this);
+			DialogHelper.showLoadingDialog(Wallpaper1Activity.this);
 			RequestBuilder<Bitmap> builder = Glide.with(Wallpaper1Activity.this).asBitmap().load(_data.get((int)position).get(StringDecoder.decode("")));
-			builder.into(new ResourceListener() {
+			builder.into(new DownloadTarget());
+		}
+
+		public class SaveTarget extends CustomTarget<Bitmap> implements ActivityRef {
+			@Override
+			public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
+				DialogHelper.currentDialog.dismiss();
+				try {
+					WallpaperManager.getInstance(Wallpaper1Activity.this).setBitmap(bitmap);
+					Toast.makeText(Wallpaper1Activity.this, R.string.wallpaper1_done, Toast.LENGTH_SHORT).show();
+				} catch (Exception e) {
+				}
+			}
+
+			@Override
+			public void onLoadCleared(@Nullable Drawable placeholder) {
+			}
+		}
+
+		public class DownloadTarget extends CustomTarget<Bitmap> {
+			public final Recyclerview1Adapter adapter = Recyclerview1Adapter.this;
+
+			@Override
+			public void onLoadCleared(@Nullable Drawable placeholder) {
+			}
+
 				@Override
-				public void onResourceReady(@NonNull Object resource, @Nullable DataSource transition) {
-					Bitmap bitmap = (Bitmap) resource;
-					AppUtils.progressDialog.dismiss();
+				public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
+					DialogHelper.currentDialog.dismiss();
 
 					try {
 						getContentResolver().delete(uri, null, null);
@@ -350,7 +369,6 @@ public class Wallpaper1Activity extends AppCompatActivity {
 					intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
 					startActivity(Intent.createChooser(intent, StringDecoder.decode("")));
 				}
-			}, null, builder, CacheStrategy.DEFAULT);
 		}
 	}
 }
