@@ -20,4 +20,8 @@ public class SgameActivity_ViewBinding implements Unbinder {
         target.rv = Utils.findRequiredViewAsType(source, 2131296920, "field 'rv'", RecyclerView.class);
         target.rv1 = Utils.findRequiredViewAsType(source, 2131296921, "field 'rv1'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -1,18 +1,20 @@
-package com.galravan.tools;
+package com.galravan.tools.ui.activity;
 
-import target.ImageTarget;
+import app.listeners2.MenuItemClickListener;
+import app.listeners3.ClickDispatcher;
+import app.listeners3.DialogAdapterClickListener;
+import app.listeners3.DispatchClickListener;
+import app.listeners3.TaskRunnable;
+import app.util.DialogHelper;
 
-import transition.TargetTransition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.galravan.tools.R;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.gyf.immersionbar.ImmersionBar;
 
-import executor.CallbackExecutors;
-
-import support.ItemClickListener;
-import support.GlideHelper;
-import support.DialogClickListener;
-import support.ActivityClickListener;
-import support.StringDecoder;
-import support.SaveImageClickListener;
-import support.SaveBitmapTask;
+import common.StringDecoder;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -46,15 +48,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import json.JsonConverter;
-
-import reflect.TypeReference;
-
-import statusbar.StatusBarConfig;
-
 import http.HttpRequest;
-
-import utils.AppUtils;
 
 import callback.ResponseCallback;
 
@@ -76,38 +70,38 @@ public class SgameActivity extends AppCompatActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2131427458);
+		setContentView(R.layout.activity_sgame);
 		ButterKnife.bind(this);
 		
-		StatusBarConfig statusBar = StatusBarConfig.with(this);
+		ImmersionBar statusBar = ImmersionBar.with(this);
 		statusBar.fitsSystemWindows(true);
-		statusBar.statusBarColor(2131034153);
-		statusBar.navigationBarColor(2131034154);
-		statusBar.autoDarkMode(true);
-		statusBar.apply();
+		statusBar.statusBarColor(R.color.status_bar_color);
+		statusBar.navigationBarColor(R.color.navigation_bar_light);
+		statusBar.autoDarkModeEnable(true);
+		statusBar.init();
 			
-		toolbar.setTitle(getString(2131624369));
+		toolbar.setTitle(getString(R.string.sgame));
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setHomeButtonEnabled(true);
-		toolbar.setNavigationOnClickListener(new ActivityClickListener(this));
+		toolbar.setNavigationOnClickListener(new DispatchClickListener(this));
 		
 		rv.setItemViewCacheSize(9999);
 		rv1.setItemViewCacheSize(9999);
 		
-		if (!AppUtils.isDisabled()) {
-			AppUtils.showLoading(this);
+		if (!DialogHelper.isVpnActive()) {
+			DialogHelper.showLoadingDialog(this);
 			HttpRequest request = HttpRequest.create(this, StringDecoder.decode(""));
 			request.addHeader(StringDecoder.decode(""), StringDecoder.decode(""));
 			request.callback = new ResponseCallback() {
 					@Override
 					public void onResponse(String body, Exception error) {
-						AppUtils.loadingDialog.dismiss();
+						DialogHelper.currentDialog.dismiss();
 						final String _response = body;
 						try {
-							final ArrayList<HashMap<String, Object>> _respoarray = (ArrayList<HashMap<String, Object>>) new JsonConverter().
-								fromJson(_response, new TypeReference<ArrayList<HashMap<String, Object>>>() {
-							}.type);
+							final ArrayList<HashMap<String, Object>> _respoarray = (ArrayList<HashMap<String, Object>>) new Gson().
+								fromJson(_response, new TypeToken<ArrayList<HashMap<String, Object>>>() {
+							}.getType());
 							TransitionManager.beginDelayedTransition(rv, new AutoTransition());
 							rv.setAdapter(new Recyclerview1Adapter(_respoarray));
 							rv.getAdapter().notifyDataSetChanged();
@@ -136,7 +130,7 @@ public class SgameActivity extends AppCompatActivity {
 		}
 	}
 	
-	public static void onNavigationClick(SgameActivity activity, View view) {
+	public static void onSgameClick(SgameActivity activity, View view) {
 		activity.navigateBack(view);
 	}
 	
@@ -159,7 +153,7 @@ public class SgameActivity extends AppCompatActivity {
 		@Override
 		public ViewHolder onCreateViewHolder(ViewGroup _parent, int _viewType) {
 			LayoutInflater _inflater = (LayoutInflater)_parent.getContext().getSystemService(StringDecoder.decode(""));
-			View _v = _inflater.inflate(2131427561, null);
+			View _v = _inflater.inflate(R.layout.sgame_group_item, null);
 			RecyclerView.LayoutParams _lp = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 			_v.setLayoutParams(_lp);
 			return new ViewHolder(_v);
@@ -169,15 +163,15 @@ public class SgameActivity extends AppCompatActivity {
 		public void onBindViewHolder(ViewHolder _holder, final int _position) {
 			View _view = _holder.itemView;
 			
-			final MaterialCardView card = _view.findViewById(2131230883);
-			final ImageView image = _view.findViewById(2131231543);
+			final MaterialCardView card = _view.findViewById(R.id.card);
+			final ImageView image = _view.findViewById(R.id.image);
 			((RequestBuilder) ((RequestBuilder) Glide.with(SgameActivity.this)
 				.load(StringDecoder.decode("") + String.valueOf(_data.get((int)_position).get(StringDecoder.decode(""))).replace(StringDecoder.decode(""), "") 
 					+ StringDecoder.decode("") + String.valueOf(_data.get((int)_position).get(StringDecoder.decode(""))).replace(StringDecoder.decode(""), "") 
-					+ StringDecoder.decode("")).Oooo00o(0.1F).OooO0oO())
+					+ StringDecoder.decode("")).thumbnail(0.1F).fitCenter())
 				.priority(Priority.IMMEDIATE)).into(image);
 			
-			card.setOnClickListener(new ItemClickListener(this,_position));
+			card.setOnClickListener(new ClickDispatcher(this,_position));
 		}
 		
 		private void selectSkinGroup(final int _position, final View _v) {
@@ -221,6 +215,8 @@ public class SgameActivity extends AppCompatActivity {
 		
 		public ArrayList<HashMap<String, Object>> _data;
 		
+		public final SgameActivity activity = SgameActivity.this;
+
 		public Recyclerview2Adapter(ArrayList<HashMap<String, Object>> _arr) {
 			_data = _arr;
 		}
@@ -229,18 +225,18 @@ public class SgameActivity extends AppCompatActivity {
 			adapter.showImageDialog(position, view);
 		}
 		
-		public static void onDismissClick(AlertDialog dialog, View view) {
+		public static void handleDialogClick(AlertDialog dialog, View view) {
 			dismissDialog(dialog, view);
 		}
 		
-		public static void onSaveClick(Recyclerview2Adapter adapter, AlertDialog dialog, int position, View view) {
+		public static void onDialogItemClick(Recyclerview2Adapter adapter, AlertDialog dialog, int position, View view) {
 			adapter.saveImage(dialog, position, view);
 		}
 		
 		@Override
 		public ViewHolder onCreateViewHolder(ViewGroup _parent, int _viewType) {
 			LayoutInflater _inflater = (LayoutInflater)_parent.getContext().getSystemService(StringDecoder.decode(""));
-			View _v = _inflater.inflate(2131427560, null);
+			View _v = _inflater.inflate(R.layout.sgame_skin_item, null);
 			RecyclerView.LayoutParams _lp = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 			_v.setLayoutParams(_lp);
 			return new ViewHolder(_v);
@@ -250,38 +246,38 @@ public class SgameActivity extends AppCompatActivity {
 		public void onBindViewHolder(ViewHolder _holder, final int _position) {
 			View _view = _holder.itemView;
 			
-			final MaterialCardView card = _view.findViewById(2131230883);
-			final TextView tv1 = _view.findViewById(2131231575);
-			final ImageView image = _view.findViewById(2131231543);
+			final MaterialCardView card = _view.findViewById(R.id.card);
+			final TextView tv1 = _view.findViewById(R.id.si_tv1);
+			final ImageView image = _view.findViewById(R.id.image);
 			tv1.setText((CharSequence) _data.get((int) (_position)).get(StringDecoder.decode("")));
 			RequestManager requestManager = Glide.with(SgameActivity.this);
-			((RequestBuilder) ((RequestBuilder) GlideHelper.load("", _data.get((int) _position), requestManager, 0.1F))
+			((RequestBuilder) ((RequestBuilder) requestManager.load(_data.get((int) _position).get(StringDecoder.decode(""))).thumbnail(0.1F).fitCenter())
 				.priority(Priority.IMMEDIATE)).into(image);
-			card.setOnClickListener(new ItemClickListener(this,_position));
+			card.setOnClickListener(new ClickDispatcher(this,_position));
 		}
 		
 		private void showImageDialog(int _position, final View _v) {
 			final AlertDialog showDialog = new MaterialAlertDialogBuilder(SgameActivity.this).create();
-			final View dialog1 = View.inflate(SgameActivity.this, 2131427523, null);
+			final View dialog1 = View.inflate(SgameActivity.this, R.layout.browser_image_dialog, null);
 			showDialog.setView(dialog1);
 			showDialog.show();
 			
-			final ImageView image = dialog1.findViewById(2131231060);
-			MaterialButton ok = dialog1.findViewById(2131230862);
-			MaterialButton cancel = dialog1.findViewById(2131230863);
-			ok.setText(2131624212);
-			ok.setBackgroundColor(getResources().getColor(2131034240));
-			ok.setTextColor(getResources().getColor(2131034230));
-			cancel.setText(2131624165);
-			cancel.setBackgroundColor(getResources().getColor(2131034389));
-			cancel.setTextColor(getResources().getColor(com.just.agentweb.R.color.white));
+			final ImageView image = dialog1.findViewById(R.id.imageView);
+			MaterialButton ok = dialog1.findViewById(R.id.button1);
+			MaterialButton cancel = dialog1.findViewById(R.id.button2);
+			ok.setText(R.string.btn_cancel);
+			ok.setBackgroundColor(getResources().getColor(R.color.cancel_button_bg));
+			ok.setTextColor(getResources().getColor(R.color.dialog_text_dark));
+			cancel.setText(R.string.save_image);
+			cancel.setBackgroundColor(getResources().getColor(R.color.confirm_button_bg));
+			cancel.setTextColor(getResources().getColor(R.color.white));
 			RequestManager requestManager = Glide.with(SgameActivity.this);
-			((RequestBuilder) ((RequestBuilder) GlideHelper.load("", _data.get((int) _position), requestManager, 0.1F))
+			((RequestBuilder) ((RequestBuilder) requestManager.load(_data.get((int) _position).get(StringDecoder.decode(""))).thumbnail(0.1F).fitCenter())
 				.priority(Priority.IMMEDIATE)).into(image);
 			
-			ok.setOnClickListener(new DialogClickListener(showDialog, 7));
+			ok.setOnClickListener(new MenuItemClickListener(showDialog, 9));
 			
-			cancel.setOnClickListener(new SaveImageClickListener(this, showDialog, _position));
+			cancel.setOnClickListener(new DialogAdapterClickListener(this, showDialog, _position));
 			
 			// dialog takes nine tenths of the screen width
 			WindowManager.LayoutParams attributes = showDialog.getWindow().getAttributes();
@@ -296,19 +292,11 @@ public class SgameActivity extends AppCompatActivity {
 		private void saveImage(AlertDialog _dialog, int _position, final View _v) {
 			_dialog.dismiss();
 			try {
-				AppUtils.showLoading(SgameActivity.this);
+				DialogHelper.showLoadingDialog(SgameActivity.this);
 				
-				RequestBuilder builder = Glide.with(SgameActivity.this).OooO00o()
+				RequestBuilder<Bitmap> builder = Glide.with(SgameActivity.this).asBitmap()
 					.load(_data.get((int)_position).get(StringDecoder.decode("")));
-				builder.into(new ImageTarget() {
-					@Override
-					public void onResourceReady(@NonNull Object resource, @Nullable TargetTransition transition) {
-						Bitmap bitmap = (Bitmap) resource;
-						final View _view = _v;
-						SaveBitmapTask task = new SaveBitmapTask(this, _view, bitmap);
-						new Thread(task).start();
-					}
-				}, null, builder, CallbackExecutors.MAIN_THREAD);
+				builder.into(new SaveTarget(this, _v));
 			} catch (Exception e) {
 			}
 		}
@@ -321,6 +309,26 @@ public class SgameActivity extends AppCompatActivity {
 		public class ViewHolder extends RecyclerView.ViewHolder {
 			public ViewHolder(View v) {
 				super(v);
+			}
+		}
+
+		/** Receives the full-size bitmap and saves it off the main thread (TaskRunnable task 7). */
+		public static class SaveTarget extends CustomTarget<Bitmap> {
+			public final Recyclerview2Adapter adapter;
+			final View view;
+
+			SaveTarget(Recyclerview2Adapter adapter, View view) {
+				this.adapter = adapter;
+				this.view = view;
+			}
+
+			@Override
+			public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
+				new Thread(new TaskRunnable(this, view, bitmap)).start();
+			}
+
+			@Override
+			public void onLoadCleared(@Nullable android.graphics.drawable.Drawable placeholder) {
 			}
 		}
 	}

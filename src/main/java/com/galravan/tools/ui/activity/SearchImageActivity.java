@@ -1,19 +1,23 @@
-package com.galravan.tools;
+package com.galravan.tools.ui.activity;
 
-import imaging.BitmapSaver;
-import imaging.ImageFuture;
+import app.listeners2.MenuItemClickListener;
+import app.listeners3.ActionClickListener;
+import app.listeners3.ClipDataCollector;
+import app.listeners3.DispatchClickListener;
+import app.listeners3.FeatureClickDispatcher;
+import app.listeners3.IntentDataUtil;
+import app.listeners3.ScanCompletedListener;
+import app.listeners3.TaskRunnable;
+import app.util.DialogHelper;
+import app.util.StorageUtils;
 
-import support.ActivityClickListener;
-import support.ClearSubjectTask;
-import support.ClipDataReader;
-import support.ConfirmClickListener;
-import support.DismissClickListener;
-import support.ImageDownloadTask;
-import support.IntentUriReader;
-import support.LongClickListener;
-import support.ParamBuilder;
-import support.PickClickListener;
-import support.StringDecoder;
+import com.bumptech.glide.request.FutureTarget;
+import com.galravan.tools.R;
+import com.gyf.immersionbar.ImmersionBar;
+
+import common.StringDecoder;
+
+import helpers.ParamBuilder;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -38,7 +42,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import callbacks.ResponseCallback;
+import callback.ResponseCallback;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -47,7 +51,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.just.agentweb.AgentWeb;
-import com.just.agentweb.R;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -56,14 +59,9 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.concurrent.ExecutionException;
 
-import statusbar.StatusBarConfig;
+import http.HttpRequest;
 
-import uploader.LowPolyThread;
-
-import dialogs.MessageDialog;
-
-import utils.AppUtils;
-import utils.FileStorage;
+import dialog.MessageDialog;
 
 public class SearchImageActivity extends AppCompatActivity {
 
@@ -83,33 +81,33 @@ public class SearchImageActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427456);
+        setContentView(R.layout.activity_search_image);
         ButterKnife.bind(this);
-        StatusBarConfig statusBarConfig = StatusBarConfig.with(this);
-        statusBarConfig.setTranslucent(true);
-        statusBarConfig.setStatusBarColor(2131034153);
-        statusBarConfig.setNavigationBarColor(2131034154);
-        statusBarConfig.setDarkFont(true);
-        statusBarConfig.apply();
-        toolbar.setTitle(getString(2131624160));
+        ImmersionBar statusBarConfig = ImmersionBar.with(this);
+        statusBarConfig.fitsSystemWindows(true);
+        statusBarConfig.statusBarColor(R.color.status_bar_color);
+        statusBarConfig.navigationBarColor(R.color.navigation_bar_light);
+        statusBarConfig.autoDarkModeEnable(true);
+        statusBarConfig.init();
+        toolbar.setTitle(getString(R.string.picture_search));
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
-        toolbar.setNavigationOnClickListener(new ActivityClickListener(this));
+        toolbar.setNavigationOnClickListener(new DispatchClickListener(this));
         image.setType(StringDecoder.decode(""));
         image.putExtra(StringDecoder.decode(""), true);
-        fab.setOnClickListener(new PickClickListener(this));
+        fab.setOnClickListener(new FeatureClickDispatcher(this));
         mAgentWeb = AgentWeb.with(this).setAgentWebParent(root, new LinearLayout.LayoutParams(-1, -1)).useDefaultIndicator(Color.parseColor(StringDecoder.decode(""))).createAgentWeb().ready().go(null);
         mAgentWeb.getWebCreator().getWebView().setOverScrollMode(View.OVER_SCROLL_NEVER);
-        mAgentWeb.getWebCreator().getWebView().setOnLongClickListener(new LongClickListener(this));
+        mAgentWeb.getWebCreator().getWebView().setOnLongClickListener(v -> onWebLongClick(this, v));
     }
 
     private String getImagePath(String url) {
-        ImageFuture v;
+        FutureTarget<File> v;
         String path = null;
-        BitmapSaver<File> future = Glide.with(this).OooOO0O().load(url).OooOoOO(Integer.MIN_VALUE, Integer.MIN_VALUE);
+        FutureTarget<File> future = Glide.with(this).downloadOnly().load(url).submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
         try {
-            v = (ImageFuture) future;
+            v = future;
             path = ((File) v.get()).getAbsolutePath();
         } catch (InterruptedException | ExecutionException e) {
             e.printStackTrace();
@@ -128,26 +126,26 @@ public class SearchImageActivity extends AppCompatActivity {
                         if (_data.getClipData() != null) {
                             int _index = 0;
                             while (_index < _data.getClipData().getItemCount()) {
-                                _index = ClipDataReader.read(_data.getClipData().getItemAt(_index), getApplicationContext(), _filePath, _index, 1);
+                                _index = ClipDataCollector.addClipItem(_data.getClipData().getItemAt(_index), getApplicationContext(), _filePath, _index, 1);
                             }
                         } else {
-                            IntentUriReader.read(_data, getApplicationContext(), _filePath);
+                            IntentDataUtil.addIntentData(_data, getApplicationContext(), _filePath);
                         }
-                        AppUtils.showProgress(this);
-                        final LowPolyThread _talmevik_thread = LowPolyThread.create(this, StringDecoder.decode(""));
+                        DialogHelper.showLoadingDialog(this);
+                        final HttpRequest _talmevik_thread = HttpRequest.create(this, StringDecoder.decode(""));
                         final String _up_url = ParamBuilder.build("", _talmevik_thread, StringDecoder.decode(""), "");
-                        _talmevik_thread.upload(_up_url, new File(_filePath.get((int) (0))));
+                        _talmevik_thread.addFile(_up_url, new File(_filePath.get((int) (0))));
                         _talmevik_thread.callback = new ResponseCallback() {
                             @Override
                             public void onResult(String _url, Exception e) {
-                                AppUtils.progressDialog.dismiss();
-                                androidx.constraintlayout.motion.widget.OooO0O0_2.OooO00o(root);
+                                DialogHelper.currentDialog.dismiss();
+                                androidx.transition.TransitionManager.beginDelayedTransition(root);
                                 root.setVisibility(View.VISIBLE);
                                 mAgentWeb.getWebCreator().getWebView().loadUrl(StringDecoder.decode("")+_url);
                             }
 
                         };
-                        _talmevik_thread.start();
+                        _talmevik_thread.execute();
                     }
                 }
                 break;
@@ -157,7 +155,7 @@ public class SearchImageActivity extends AppCompatActivity {
     }
 
     // Static entry points invoked by the listener and task classes.
-    public static void onNavigationClick(SearchImageActivity searchImageActivity, View view) {
+    public static void onSearchImageClick(SearchImageActivity searchImageActivity, View view) {
         searchImageActivity.closeActivity(view);
     }
 
@@ -165,11 +163,11 @@ public class SearchImageActivity extends AppCompatActivity {
         finish();
     }
 
-    public static void onDismissClick(AlertDialog alertDialog, View view) {
+    public static void handleDialogClick(AlertDialog alertDialog, View view) {
         dismissImageDialog(alertDialog, view);
     }
 
-    public static void onPickClick(SearchImageActivity searchImageActivity, View view) {
+    public static void openSearchImage(SearchImageActivity searchImageActivity, View view) {
         searchImageActivity.launchImagePicker(view);
     }
 
@@ -177,7 +175,7 @@ public class SearchImageActivity extends AppCompatActivity {
         startActivityForResult(image, REQ_CD_IMAGE);
     }
 
-    public static void onSaveClick(SearchImageActivity searchImageActivity, AlertDialog alertDialog, ImageView imageView, String str, View view) {
+    public static void onSaveImageConfirmed(SearchImageActivity searchImageActivity, AlertDialog alertDialog, ImageView imageView, String str, View view) {
         searchImageActivity.saveImage(alertDialog, imageView, str, view);
     }
 
@@ -189,31 +187,33 @@ public class SearchImageActivity extends AppCompatActivity {
         _dialog.dismiss();
     }
 
-    public static void runDownload(SearchImageActivity searchImageActivity, ImageView imageView, String str) {
+    public static void applyImage(SearchImageActivity searchImageActivity, ImageView imageView, String str) {
         searchImageActivity.downloadImage(imageView, str);
     }
 
-    public static void runScan(SearchImageActivity searchImageActivity) {
-        searchImageActivity.scanSaved();
+    public static void onImageScanned(SearchImageActivity searchImageActivity, String path, Uri uri) {
+        searchImageActivity.showSaved(path, uri);
     }
 
     private void scanSaved() {
-        MediaScannerConnection.scanFile(this, new String[]{imagePath1}, null, (path, uri) -> {
+        MediaScannerConnection.scanFile(this, new String[]{imagePath1}, null, new ScanCompletedListener(this));
+    }
+
+    private void showSaved(String path, Uri uri) {
             Intent msg = new Intent(StringDecoder.decode(""));
             msg.setData(uri);
             sendBroadcast(msg);
-            AppUtils.progressDialog.dismiss();
+            DialogHelper.currentDialog.dismiss();
             final MessageDialog messageDialog = MessageDialog.create(SearchImageActivity.this);
-            messageDialog.setTitle(2131624170);
-            messageDialog.setMessage(getString(2131624267) + SearchImageActivity.this.imagePath1);
-            messageDialog.setColor(getResources().getColor(2131034352));
+            messageDialog.setTitle(R.string.save_success);
+            messageDialog.setText(getString(R.string.saved_to) + SearchImageActivity.this.imagePath1);
+            messageDialog.setBackgroundColor(getResources().getColor(R.color.success_color));
             messageDialog.show();
-        });
     }
 
     private void downloadImage(ImageView imgView, String url) {
-        if (!FileStorage.exists(FileStorage.getRootPath().concat(StringDecoder.decode("")))) {
-            FileStorage.createDir(FileStorage.getRootPath().concat(StringDecoder.decode("")));
+        if (!StorageUtils.exists(StorageUtils.getRootPath().concat(StringDecoder.decode("")))) {
+            StorageUtils.createDir(StorageUtils.getRootPath().concat(StringDecoder.decode("")));
         }
 
         if (imgView.getDrawable() instanceof GifDrawable) {
@@ -222,14 +222,14 @@ public class SearchImageActivity extends AppCompatActivity {
             imagePath1 = Environment.getExternalStorageDirectory().getAbsolutePath() + StringDecoder.decode("") + System.currentTimeMillis() + StringDecoder.decode("");
         }
         copyFile(getImagePath(url), imagePath1);
-        runOnUiThread(new Thread(new ClearSubjectTask(this)));
+        runOnUiThread(new Thread(this::scanSaved));
     }
 
     private void saveImage(AlertDialog dialog, ImageView imgView, String url, View view) {
         dialog.dismiss();
         try {
-            AppUtils.showProgress(this);
-            new Thread(new ImageDownloadTask(this, imgView, url)).start();
+            DialogHelper.showLoadingDialog(this);
+            new Thread(new TaskRunnable(this, imgView, url)).start();
         } catch (Exception ignored) {
         }
     }
@@ -244,22 +244,22 @@ public class SearchImageActivity extends AppCompatActivity {
         }
 
         final AlertDialog dialog = new MaterialAlertDialogBuilder(this).create();
-        View inflate = View.inflate(this, 2131427523, null);
+        View inflate = View.inflate(this, R.layout.browser_image_dialog, null);
         dialog.setView(inflate);
         dialog.show();
-        ImageView imageView = inflate.findViewById(com.galravan.tools.R.id.image);
-        MaterialButton cancel = inflate.findViewById(com.galravan.tools.R.id.cancel);
-        MaterialButton confirm = inflate.findViewById(com.galravan.tools.R.id.confirm);
+        ImageView imageView = inflate.findViewById(R.id.imageView);
+        MaterialButton cancel = inflate.findViewById(R.id.button1);
+        MaterialButton confirm = inflate.findViewById(R.id.button2);
 
-        cancel.setText(2131624212);
-        cancel.setBackgroundColor(getResources().getColor(2131034240));
-        cancel.setTextColor(getResources().getColor(2131034230));
-        confirm.setText(2131624165);
-        confirm.setBackgroundColor(getResources().getColor(2131034389));
+        cancel.setText(R.string.btn_cancel);
+        cancel.setBackgroundColor(getResources().getColor(R.color.cancel_button_bg));
+        cancel.setTextColor(getResources().getColor(R.color.dialog_text_dark));
+        confirm.setText(R.string.save_image);
+        confirm.setBackgroundColor(getResources().getColor(R.color.confirm_button_bg));
         confirm.setTextColor(getResources().getColor(R.color.white));
-        Glide.with(this).load(extra).Oooo00o(0.1f).OooO0oO().priority(Priority.IMMEDIATE).into(imageView);
-        cancel.setOnClickListener(new DismissClickListener(dialog, 5));
-        confirm.setOnClickListener(new ConfirmClickListener(this, dialog, imageView, extra));
+        Glide.with(this).load(extra).thumbnail(0.1f).fitCenter().priority(Priority.IMMEDIATE).into(imageView);
+        cancel.setOnClickListener(new MenuItemClickListener(dialog, 8));
+        confirm.setOnClickListener(new ActionClickListener(this, dialog, imageView, extra));
         WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
         layoutParams.width = getResources().getDisplayMetrics().widthPixels / 10 * 9;
         dialog.getWindow().setAttributes(layoutParams);
