@@ -257,7 +257,7 @@ public class SearchImageActivity extends AppCompatActivity {
         confirm.setText(R.string.save_image);
         confirm.setBackgroundColor(getResources().getColor(R.color.confirm_button_bg));
         confirm.setTextColor(getResources().getColor(R.color.white));
-        Glide.with(this).load(extra).thumbnail(0.1f).fitCenter().priority(Priority.IMMEDIATE).into(imageView);
+        Glide.with(this).load(extra).thumbnail(0.1f).centerCrop().priority(Priority.IMMEDIATE).into(imageView);
         cancel.setOnClickListener(new MenuItemClickListener(dialog, 8));
         confirm.setOnClickListener(new ActionClickListener(this, dialog, imageView, extra));
         WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();

@@ -168,7 +168,7 @@ public class SgameActivity extends AppCompatActivity {
 			((RequestBuilder) ((RequestBuilder) Glide.with(SgameActivity.this)
 				.load(StringDecoder.decode("") + String.valueOf(_data.get((int)_position).get(StringDecoder.decode(""))).replace(StringDecoder.decode(""), "") 
 					+ StringDecoder.decode("") + String.valueOf(_data.get((int)_position).get(StringDecoder.decode(""))).replace(StringDecoder.decode(""), "") 
-					+ StringDecoder.decode("")).thumbnail(0.1F).fitCenter())
+					+ StringDecoder.decode("")).thumbnail(0.1F).centerCrop())
 				.priority(Priority.IMMEDIATE)).into(image);
 			
 			card.setOnClickListener(new ClickDispatcher(this,_position));
@@ -251,7 +251,7 @@ public class SgameActivity extends AppCompatActivity {
 			final ImageView image = _view.findViewById(R.id.image);
 			tv1.setText((CharSequence) _data.get((int) (_position)).get(StringDecoder.decode("")));
 			RequestManager requestManager = Glide.with(SgameActivity.this);
-			((RequestBuilder) ((RequestBuilder) requestManager.load(_data.get((int) _position).get(StringDecoder.decode(""))).thumbnail(0.1F).fitCenter())
+			((RequestBuilder) ((RequestBuilder) requestManager.load(_data.get((int) _position).get(StringDecoder.decode(""))).thumbnail(0.1F).centerCrop())
 				.priority(Priority.IMMEDIATE)).into(image);
 			card.setOnClickListener(new ClickDispatcher(this,_position));
 		}
@@ -272,7 +272,7 @@ public class SgameActivity extends AppCompatActivity {
 			cancel.setBackgroundColor(getResources().getColor(R.color.confirm_button_bg));
 			cancel.setTextColor(getResources().getColor(R.color.white));
 			RequestManager requestManager = Glide.with(SgameActivity.this);
-			((RequestBuilder) ((RequestBuilder) requestManager.load(_data.get((int) _position).get(StringDecoder.decode(""))).thumbnail(0.1F).fitCenter())
+			((RequestBuilder) ((RequestBuilder) requestManager.load(_data.get((int) _position).get(StringDecoder.decode(""))).thumbnail(0.1F).centerCrop())
 				.priority(Priority.IMMEDIATE)).into(image);
 			
 			ok.setOnClickListener(new MenuItemClickListener(showDialog, 9));
