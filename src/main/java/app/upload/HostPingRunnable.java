@@ -15,7 +15,7 @@ import app.avatar.AvatarProgressHandler;
 import app.download.DownloadProgress;
 import app.download.MakeTask;
 import app.transform.StringTransformer;
-import app.util.ScanAfterSaveListener;
+import app.task.ResultListener;
 
 /**
  * Downloads request.url (passed through taskType) into request.dir/request.name on executorService. Progress goes to
@@ -31,7 +31,7 @@ public final class HostPingRunnable {
         this.request = request;
     }
 
-    public void start(ScanAfterSaveListener listener) {
+    public void start(ResultListener listener) {
         executorService.execute(() -> {
             AvatarProgressHandler progressHandler = new AvatarProgressHandler(callback);
             try {
