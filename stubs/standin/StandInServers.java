@@ -57,6 +57,7 @@ public final class StandInServers {
         ChannelLists.install();
         AdeskWallpaper.install();
         Woyaogexing.install();
+        AvatarMakeZip.install();
     }
 
     /** Requests to host whose path starts with pathPrefix go to handler (the longest matching prefix wins). */
