@@ -1,6 +1,6 @@
-package com.galravan.tools;
+package com.galravan.tools.ui.activity;
 
-import util.StringDecoder;
+import common.StringDecoder;
 
 import config.AppConfig;
 
@@ -29,11 +29,11 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.just.agentweb.AgentWeb;
-import com.umeng.umzid.R;
+import com.galravan.tools.R;
 
 import java.util.HashMap;
 
-import statusbar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class VipVideoActivity extends AppCompatActivity {
     @BindView(R.id.button1)
@@ -51,15 +51,40 @@ public class VipVideoActivity extends AppCompatActivity {
     private AgentWeb mAgentWeb;
     @BindView(R.id.root)
     public ViewGroup root;
-    @BindView(R.id.text_input_edit_text)
+    @BindView(R.id.textInputEditText)
     public TextInputEditText textInputEditText;
-    @BindView(R.id.text_input_layout)
+    @BindView(R.id.textInputLayout)
     public TextInputLayout textInputLayout;
     @BindView(R.id.toolbar)
     public Toolbar toolbar;
     @BindView(R.id.web)
     public MaterialCardView web;
     private HashMap<String, Object> map = new HashMap<>();
+    // Entry points of the click listeners in app/** (VipVideoClickListener, VipVideoClickListener2, VipVideoActionListener)
+    public static void onBackClick(VipVideoActivity activity, View v) {
+        activity.onNavigateUpClick(v);
+    }
+
+    public static void onActionClick(VipVideoActivity activity, View v) {
+        activity.onSearchClick(v);
+    }
+
+    public static void onPrimaryClick(VipVideoActivity activity, View v) {
+        activity.openBrowserFromFirstAction(v);
+    }
+
+    public static void onSecondaryClick(VipVideoActivity activity, View v) {
+        activity.openBrowserFromSecondAction(v);
+    }
+
+    public static void onDownloadClick(VipVideoActivity activity, View v) {
+        activity.openBrowserFromThirdAction(v);
+    }
+
+    public static void onShareClick(VipVideoActivity activity, View v) {
+        activity.openBrowserFromFourthAction(v);
+    }
+
     private void onNavigateUpClick(final View _view) {
         onBackPressed();
     }
@@ -109,12 +134,12 @@ public class VipVideoActivity extends AppCompatActivity {
         super.onCreate(_savedInstanceState);
         setContentView(R.layout.vip_video);
         ButterKnife.bind(this);
-        StatusBarConfig statusBar = StatusBarConfig.from(this);
-        statusBar.setTransparent(true);
-        statusBar.setStatusBarColor(R.color.background_color);
-        statusBar.setNavigationBarColor(2131034154);
-        statusBar.setLightStatusBar(true);
-        statusBar.apply();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.transparentStatusBar();
+        statusBar.statusBarColor(R.color.background_color);
+        statusBar.navigationBarColor(R.color.vs_nav_bar);
+        statusBar.statusBarDarkFont(true);
+        statusBar.init();
         toolbar.setTitle(getString(R.string.vip_video));
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -1,6 +1,6 @@
-package com.galravan.tools;
+package com.galravan.tools.ui.activity;
 
-import util.StringDecoder;
+import common.StringDecoder;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -22,9 +22,9 @@ import butterknife.ButterKnife;
 
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.WebChromeClient;
-import com.umeng.umzid.R;
+import com.galravan.tools.R;
 
-import statusbar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 import dialog.MessageDialog;
 
@@ -42,6 +42,11 @@ public class VipVideoBrowserActivity extends AppCompatActivity {
     public LinearLayout root;
     @BindView(R.id.toolbar)
     public Toolbar toolbar;
+    // Entry point of the click listener in app/** (ActivityClickDispatcher)
+    public static void onBrowserClick(VipVideoBrowserActivity activity, View v) {
+        activity.onCloseClick(v);
+    }
+
     private void onCloseClick(final View _view) {
         finish();
     }
@@ -58,12 +63,12 @@ public class VipVideoBrowserActivity extends AppCompatActivity {
         super.onCreate(_savedInstanceState);
         setContentView(R.layout.vip_video_browser);
         ButterKnife.bind(this);
-        StatusBarConfig statusBar = StatusBarConfig.from(this);
-        statusBar.setTransparent(true);
-        statusBar.setStatusBarColor(R.color.background_color);
-        statusBar.setNavigationBarColor(2131034154);
-        statusBar.setLightStatusBar(true);
-        statusBar.apply();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.transparentStatusBar();
+        statusBar.statusBarColor(R.color.background_color);
+        statusBar.navigationBarColor(R.color.vs_nav_bar);
+        statusBar.statusBarDarkFont(true);
+        statusBar.init();
         toolbar.setTitle(getString(R.string.app_name));
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -75,7 +80,7 @@ public class VipVideoBrowserActivity extends AppCompatActivity {
     
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        menu.add(Menu.NONE, 0, Menu.NONE, R.string.reload_web).setIcon(R.drawable.baseline_refresh_24).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        menu.add(Menu.NONE, 0, Menu.NONE, R.string.reload_web).setIcon(R.drawable.browser_refresh).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         menu.add(Menu.NONE, 1, Menu.NONE, R.string.copy_link);
         menu.add(Menu.NONE, 2, Menu.NONE, R.string.open_with_other_browser);
         return super.onCreateOptionsMenu(menu);
@@ -93,10 +98,10 @@ public class VipVideoBrowserActivity extends AppCompatActivity {
             ClipboardManager clipboard = (ClipboardManager) getSystemService(StringDecoder.decode(""));
             ClipData clip = ClipData.newPlainText(StringDecoder.decode(""), mAgentWeb.getWebCreator().getWebView().getUrl());
             clipboard.setPrimaryClip(clip);
-            MessageDialog messageDialog = MessageDialog.from(this);
-            messageDialog.setTitle(2131624245);
-            messageDialog.setMessage(R.string.copy_link_summary);
-            messageDialog.setButtonColor(getResources().getColor(R.color.appColor));
+            MessageDialog messageDialog = MessageDialog.create(this);
+            messageDialog.setTitle(R.string.vs_copy_title);
+            messageDialog.setText(R.string.copy_link_summary);
+            messageDialog.setBackgroundColor(getResources().getColor(R.color.appColor));
             messageDialog.show();
             break;
         }

@@ -1,4 +1,4 @@
-package com.galravan.tools;
+package com.galravan.tools.ui.activity;
 
 import common.StringDecoder;
 
@@ -32,32 +32,31 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import statusbar.StatusBarConfig;
+import com.galravan.tools.R;
+import com.gyf.immersionbar.ImmersionBar;
 
 import http.HttpRequest;
 
 import dialog.MessageDialog;
 
-import helpers.AppUtils;
+import app.util.DialogHelper;
 
-import callbacks.ResponseCallback;
+import callback.ResponseCallback;
 
-import imagescale.ScaleStrategy;
-import imagescale.ScaleTransformation;
 
 public class VideoSearchActivity extends AppCompatActivity{
 
-	@BindView
+	@BindView(R.id.root)
 	public ViewGroup root;
-	@BindView
+	@BindView(R.id.toolbar)
 	public Toolbar toolbar;
-	@BindView
+	@BindView(R.id.textInputLayout)
 	public TextInputLayout textInputLayout;
-	@BindView
+	@BindView(R.id.textInputEditText)
 	public TextInputEditText textInputEditText;
-	@BindView
+	@BindView(R.id.fab)
 	public ExtendedFloatingActionButton fab;
-	@BindView
+	@BindView(R.id.rv)
 	public RecyclerView rv;
 	private HashMap<String, Object> map = new HashMap<>();
 	private ArrayList<String> list = new ArrayList<>();
@@ -68,12 +67,12 @@ public class VideoSearchActivity extends AppCompatActivity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.video_search);
 		ButterKnife.bind(this);
-		StatusBarConfig statusBarConfig = StatusBarConfig.with(this);
-		statusBarConfig.setDarkFont(true);
-		statusBarConfig.setStatusBarColor(2131034153);
-		statusBarConfig.setNavigationBarColor(2131034154);
-		statusBarConfig.setFitsSystemWindows(true);
-		statusBarConfig.apply();
+		ImmersionBar statusBarConfig = ImmersionBar.with(this);
+		statusBarConfig.statusBarDarkFont(true);
+		statusBarConfig.statusBarColor(R.color.vs_status_bar);
+		statusBarConfig.navigationBarColor(R.color.vs_nav_bar);
+		statusBarConfig.fitsSystemWindows(true);
+		statusBarConfig.init();
 		toolbar.setTitle(getString(R.string.video_sear));
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -105,46 +104,45 @@ public class VideoSearchActivity extends AppCompatActivity{
 			textInputLayout.setErrorEnabled(true);
 		} else {
 			try {
-				if (!AppUtils.isBusy()) {
-					AppUtils.showLoading(this);
+				if (!DialogHelper.isVpnActive()) {
+					DialogHelper.showLoadingDialog(this);
 					HttpRequest request = HttpRequest.create(this, StringDecoder.decode("")
 							+ textInputEditText.getText()
 							+ StringDecoder.decode(""));
 					request.addHeader(StringDecoder.decode(""), StringDecoder.decode(""));
 					request.addHeader(StringDecoder.decode(""), WebSettings.getDefaultUserAgent(this));
-					request.async = true;
 					request.callback = new ResponseCallback() {
 						@Override
 						public void onResult(String n, Exception e) {
 							if (e == null) {
-								AppUtils.loadingDialog.dismiss();
+								DialogHelper.currentDialog.dismiss();
 								try {
 									map.clear();
 									list.clear();
 									listmap.clear();
 									list = new ArrayList<>(
 											Arrays.asList(
-													AppUtils.substringBetween(n,
+													DialogHelper.extractBetween(n,
 															StringDecoder.decode(""),
 															StringDecoder.decode(""))
 															.split(StringDecoder.decode(""))));
 									for (int i = 0; i < list.size(); i++) {
 										map = new HashMap<>();
 										map.put(StringDecoder.decode(""),
-												AppUtils.substringBetween(list.get(i), StringDecoder.decode(""),
+												DialogHelper.extractBetween(list.get(i), StringDecoder.decode(""),
 														StringDecoder.decode("")));
 										map.put(StringDecoder.decode(""),
 												StringDecoder.decode("")
-														+ AppUtils.substringBetween(list.get(i), StringDecoder.decode(""),
+														+ DialogHelper.extractBetween(list.get(i), StringDecoder.decode(""),
 														StringDecoder.decode("")));
 										map.put(StringDecoder.decode(""),
-												AppUtils.substringBetween(list.get(i), StringDecoder.decode(""),
+												DialogHelper.extractBetween(list.get(i), StringDecoder.decode(""),
 														StringDecoder.decode("")));
 										map.put(StringDecoder.decode(""),
-												AppUtils.substringBetween(list.get(i), StringDecoder.decode(""),
+												DialogHelper.extractBetween(list.get(i), StringDecoder.decode(""),
 														StringDecoder.decode("")));
 										map.put(StringDecoder.decode(""),
-												AppUtils.substringBetween(list.get(i), StringDecoder.decode(""),
+												DialogHelper.extractBetween(list.get(i), StringDecoder.decode(""),
 														StringDecoder.decode("")));
 										listmap.add(map);
 									}
@@ -155,10 +153,10 @@ public class VideoSearchActivity extends AppCompatActivity{
 								} catch (Exception ignored) {
 								}
 							} else {
-								AppUtils.loadingDialog.dismiss();
+								DialogHelper.currentDialog.dismiss();
 								MessageDialog m = MessageDialog.create(VideoSearchActivity.this);
-								m.setTitle(2131624364);
-								m.setMessage(R.string.request_ex);
+								m.setTitle(R.string.vs_request_title);
+								m.setText(R.string.request_ex);
 								m.setBackgroundColor(getResources().getColor(R.color.accent));
 								m.show();
 							}
@@ -169,6 +167,15 @@ public class VideoSearchActivity extends AppCompatActivity{
 			} catch (Exception ignored) {
 			}
 		}
+	}
+
+	// Entry points of the click listeners in app/** (ActivityClickDispatcher, FeatureClickDispatcher)
+	public static void onVideoSearchClick(VideoSearchActivity activity, View v) {
+		activity.onSearchClick(v);
+	}
+
+	public static void openVideoSearch(VideoSearchActivity activity, View v) {
+		activity.onBackClick(v);
 	}
 
 	private void onBackClick(View view) {
@@ -208,8 +215,7 @@ public class VideoSearchActivity extends AppCompatActivity{
 			final TextView type = (TextView) _view.findViewById(R.id.type);
 
 			Glide.with(VideoSearchActivity.this).load(
-					listmap.get(_position).get(StringDecoder.decode(""))).Oooo00o(0.10f).OooOOoo(
-					ScaleStrategy.DEFAULT, new ScaleTransformation()).priority(
+					listmap.get(_position).get(StringDecoder.decode(""))).thumbnail(0.10f).centerCrop().priority(
 					Priority.IMMEDIATE).into(icon);
 
 			title.setText((CharSequence) _data.get(_position).get(StringDecoder.decode("")));
@@ -222,6 +228,10 @@ public class VideoSearchActivity extends AppCompatActivity{
 		@Override
 		public int getItemCount() {
 			return _data.size();
+		}
+
+		public static void onItemClick(Recyclerview1Adapter adapter, int position, View view) {
+			adapter.onItemClick(position, view);
 		}
 
 		private void onItemClick(int position, View view) {

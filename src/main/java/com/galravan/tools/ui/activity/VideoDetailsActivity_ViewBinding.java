@@ -1,4 +1,4 @@
-package com.galravan.tools;
+package com.galravan.tools.ui.activity;
 
 import helper.StringDecoder;
 
