@@ -5,7 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Intent;
 
 import com.galravan.tools.ui.activity.BrowserActivity;
-import com.galravan.tools.ui.activity.VideoDetailsActivity$Recyclerview1Adapter$ViewHolder;
+import com.galravan.tools.ui.activity.VideoDetailsActivity;
 
 import dialog.MessageDialog;
 
@@ -16,10 +16,10 @@ import dialog.MessageDialog;
 public final class ClipboardDialogListener implements android.content.DialogInterface.OnClickListener {
 
     public final int kind;
-    public final VideoDetailsActivity$Recyclerview1Adapter$ViewHolder holder;
+    public final VideoDetailsActivity.Recyclerview1Adapter.ItemClickListener holder;
     public final java.util.HashMap map;
 
-    public ClipboardDialogListener(VideoDetailsActivity$Recyclerview1Adapter$ViewHolder holder, java.util.HashMap map, int kind) {
+    public ClipboardDialogListener(VideoDetailsActivity.Recyclerview1Adapter.ItemClickListener holder, java.util.HashMap map, int kind) {
         this.kind = kind;
         this.holder = holder;
         this.map = map;
@@ -35,18 +35,18 @@ public final class ClipboardDialogListener implements android.content.DialogInte
                 // String.valueOf turns a missing "url" entry into the text "null" instead of
                 // throwing. The same applies in the copy branch.
                 intent.putExtra("\u7f51\u5740", String.valueOf(map.get("url")));
-                intent.setClass(holder.this$1.this$0, BrowserActivity.class);
-                holder.this$1.this$0.startActivity(intent);
+                intent.setClass(holder.adapter.activity, BrowserActivity.class);
+                holder.adapter.activity.startActivity(intent);
                 break;
             }
             default: {
                 // Copy the item's url and show a confirmation
-                ((ClipboardManager) holder.this$1.this$0.getSystemService("clipboard"))
+                ((ClipboardManager) holder.adapter.activity.getSystemService("clipboard"))
                         .setPrimaryClip(ClipData.newPlainText("clipboard", String.valueOf(map.get("url"))));
-                MessageDialog builder = MessageDialog.create(holder.this$1.this$0);
+                MessageDialog builder = MessageDialog.create(holder.adapter.activity);
                 builder.setTitle(2131689844);
                 builder.setText(2131690115);
-                builder.setBackgroundColor(holder.this$1.this$0.getResources().getColor(2131099984));
+                builder.setBackgroundColor(holder.adapter.activity.getResources().getColor(2131099984));
                 builder.show();
                 break;
             }

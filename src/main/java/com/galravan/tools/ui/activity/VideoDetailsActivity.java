@@ -1,13 +1,12 @@
 package com.galravan.tools.ui.activity;
 
-import imageoptions.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import imagetransform.ImageTransformation;
 
-import helper.DialogButtonListener;
-import helper.DialogPositiveListener;
-import helper.ParamBuilder;
-import helper.StringDecoder;
+import app.listeners3.ClipboardDialogListener;
+import app.listeners3.DialogClickListener;
+import common.StringDecoder;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -43,33 +42,34 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Objects;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
-import jsontype.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
-import statusbar.StatusBarConfig;
+import com.galravan.tools.R;
+import com.gyf.immersionbar.ImmersionBar;
 
 import http.HttpRequest;
 
-import dialogs.MessageDialog;
+import dialog.MessageDialog;
 
-import utils.AppUtils;
+import app.util.DialogHelper;
 
-import httpcallback.ResponseCallback;
+import callback.ResponseCallback;
 
 public class VideoDetailsActivity extends AppCompatActivity {
 	
-	@BindView(2131231336)
+	@BindView(R.id.root)
 	public ViewGroup root;
-	@BindView(2131231524)
+	@BindView(R.id.toolbar)
 	public Toolbar toolbar;
-	@BindView(2131231069)
+	@BindView(R.id.imageView)
 	public ImageView imageView;
-	@BindView(2131231342)
+	@BindView(R.id.rv)
 	public RecyclerView rv;
-	@BindView(2131231525)
+	@BindView(R.id.collapsingToolbarLayout)
 	public CollapsingToolbarLayout collapsingToolbarLayout;
-	@BindView(2131231450)
+	@BindView(R.id.tabs)
 	public TabLayout tabs;
 	
 	private ArrayList<String> list = new ArrayList<>();
@@ -85,12 +85,11 @@ public class VideoDetailsActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_video_details);
 		ButterKnife.bind(this);
-		StatusBarConfig statusBarConfig = StatusBarConfig.with(this);
-		Objects.requireNonNull(statusBarConfig).setToolbar(toolbar)
-				.setStatusBarColor(2131034154)
-				.setLightStatusBar(true)
-				.setTransparent(false, 0.2f)
-				.apply();
+		ImmersionBar statusBarConfig = ImmersionBar.with(this);
+		Objects.requireNonNull(statusBarConfig).titleBar(toolbar)
+				.statusBarColor(R.color.vs_nav_bar)
+				.statusBarDarkFont(true, 0.2f)
+				.init();
 		toolbar.setTitle(getIntent().getStringExtra(StringDecoder.decode("")));
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -103,30 +102,29 @@ public class VideoDetailsActivity extends AppCompatActivity {
 		rv.setItemViewCacheSize(9999);
 		collapsingToolbarLayout.setExpandedTitleColor(Color.parseColor(StringDecoder.decode("")));
 		collapsingToolbarLayout.setCollapsedTitleTextColor(Color.parseColor(StringDecoder.decode("")));
-		tabs.addTab(tabs.newTab().setText(StringDecoder.decode("")),!(tabs.OooO0oO.size() > 0));
-		tabs.addTab(tabs.newTab().setText(StringDecoder.decode("")),!(tabs.OooO0oO.size() > 0));
+		tabs.addTab(tabs.newTab().setText(StringDecoder.decode("")),!(tabs.getTabCount() > 0));
+		tabs.addTab(tabs.newTab().setText(StringDecoder.decode("")),!(tabs.getTabCount() > 0));
 		TransitionManager.beginDelayedTransition(root, new AutoTransition());
-		Glide.with(this).asBitmap().load(getIntent().getStringExtra(StringDecoder.decode(""))).apply((ImageOptions) new ImageOptions().transform(new ImageTransformation(25), true)).into(imageView);
-		AppUtils.showLoading(this);
-		if (!AppUtils.isNetworkConnected()) {
+		Glide.with(this).asBitmap().load(getIntent().getStringExtra(StringDecoder.decode(""))).apply((RequestOptions) new RequestOptions().transform(new ImageTransformation(25))).into(imageView);
+		DialogHelper.showLoadingDialog(this);
+		if (!DialogHelper.isVpnActive()) {
 			HttpRequest request = HttpRequest.create(this, getIntent().getStringExtra(StringDecoder.decode("")));
-			request.setHeader(ParamBuilder.build("", request, StringDecoder.decode(""), ""), WebSettings.getDefaultUserAgent(this));
-			request.useCache = true;
+			request.setHeader(StringDecoder.decode(""), WebSettings.getDefaultUserAgent(this));
 			request.callback = new ResponseCallback(){
 				@Override
 				public void onResponse(String body, Exception e) {
 					if (e == null) {
-						AppUtils.loadingDialog.dismiss();
+						DialogHelper.currentDialog.dismiss();
 						try {
 							map.clear();
 							list.clear();
 							listmap.clear();
-							list = new ArrayList<String>(Arrays.asList(AppUtils.extractBetween(AppUtils.extractBetween(body,StringDecoder.decode(""), StringDecoder.decode("")), StringDecoder.decode(""), StringDecoder.decode("")).split(StringDecoder.decode(""))));
+							list = new ArrayList<String>(Arrays.asList(DialogHelper.extractBetween(DialogHelper.extractBetween(body,StringDecoder.decode(""), StringDecoder.decode("")), StringDecoder.decode(""), StringDecoder.decode("")).split(StringDecoder.decode(""))));
 							for(int _repeat37 = 0; _repeat37 < (int)(list.size()); _repeat37++) {
 								map = new HashMap<>();
-								map.put(StringDecoder.decode(""), AppUtils.extractBetween(list.get((int)(_repeat37)), StringDecoder.decode(""), StringDecoder.decode("")));
+								map.put(StringDecoder.decode(""), DialogHelper.extractBetween(list.get((int)(_repeat37)), StringDecoder.decode(""), StringDecoder.decode("")));
 								StringBuilder str1 = new StringBuilder(125);
-								str1.append(StringDecoder.decode("")).append(AppUtils.extractBetween(list.get((int)(_repeat37)), StringDecoder.decode(""), StringDecoder.decode("")));
+								str1.append(StringDecoder.decode("")).append(DialogHelper.extractBetween(list.get((int)(_repeat37)), StringDecoder.decode(""), StringDecoder.decode("")));
 								map.put(StringDecoder.decode(""), str1.toString());
 								listmap.add(map);
 							}
@@ -134,13 +132,13 @@ public class VideoDetailsActivity extends AppCompatActivity {
 							list1.clear();
 							listmap1.clear();
 							StringBuilder str2 = new StringBuilder(125);
-							str2.append(AppUtils.extractBetween(body,StringDecoder.decode(""), StringDecoder.decode("")) + StringDecoder.decode(""));
-							list1 = new ArrayList<String>(Arrays.asList(AppUtils.extractBetween(str2.toString(), StringDecoder.decode(""), StringDecoder.decode("")).split(StringDecoder.decode(""))));
+							str2.append(DialogHelper.extractBetween(body,StringDecoder.decode(""), StringDecoder.decode("")) + StringDecoder.decode(""));
+							list1 = new ArrayList<String>(Arrays.asList(DialogHelper.extractBetween(str2.toString(), StringDecoder.decode(""), StringDecoder.decode("")).split(StringDecoder.decode(""))));
 							for(int _repeat63 = 0; _repeat63 < (int)(list1.size()); _repeat63++) {
 								map1 = new HashMap<>();
-								map1.put(StringDecoder.decode(""), AppUtils.extractBetween(list1.get((int)(_repeat63)), StringDecoder.decode(""), StringDecoder.decode("")));
+								map1.put(StringDecoder.decode(""), DialogHelper.extractBetween(list1.get((int)(_repeat63)), StringDecoder.decode(""), StringDecoder.decode("")));
 								StringBuilder str3 = new StringBuilder(125);
-								str3.append(StringDecoder.decode("")).append(AppUtils.extractBetween(list1.get((int)(_repeat63)), StringDecoder.decode(""), StringDecoder.decode("")));
+								str3.append(StringDecoder.decode("")).append(DialogHelper.extractBetween(list1.get((int)(_repeat63)), StringDecoder.decode(""), StringDecoder.decode("")));
 								map1.put(StringDecoder.decode(""), str3.toString());
 								listmap1.add(map1);
 							}
@@ -151,21 +149,21 @@ public class VideoDetailsActivity extends AppCompatActivity {
 						}
 					}
 					else {
-						AppUtils.loadingDialog.dismiss();
+						DialogHelper.currentDialog.dismiss();
 						MessageDialog messageDialog = MessageDialog.create(VideoDetailsActivity.this);
 						messageDialog.setTitle(R.string.reject);
-						messageDialog.setMessage(R.string.network_connection_failed);
-						messageDialog.setButtonColor(getResources().getColor(R.color.A1));
+						messageDialog.setText(R.string.network_connection_failed);
+						messageDialog.setBackgroundColor(getResources().getColor(R.color.accent));
 						messageDialog.show();
 					}
 				}
 			};
 			request.execute();
 		}
-		tabs.addOnTabSelectedListener(new TabLayout.OooO0o_2() { 
+		tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() { 
 			@Override
-			public void OooO0OO(TabLayout.Tab _tab) {
-				int _position = _tab.OooO0Oo;
+			public void onTabSelected(TabLayout.Tab _tab) {
+				int _position = _tab.getPosition();
 				if (_position == 0) {
 					TransitionManager.beginDelayedTransition(rv, new AutoTransition());
 					rv.setAdapter(new Recyclerview1Adapter(listmap));
@@ -179,12 +177,12 @@ public class VideoDetailsActivity extends AppCompatActivity {
 			}
 			
 			@Override
-			public void OooO00o(TabLayout.Tab _tab) {
+			public void onTabUnselected(TabLayout.Tab _tab) {
 				
 			}
 			
 			@Override
-			public void OooO0O0(TabLayout.Tab _tab) {
+			public void onTabReselected(TabLayout.Tab _tab) {
 				
 			}
 		});
@@ -193,6 +191,7 @@ public class VideoDetailsActivity extends AppCompatActivity {
 	public class Recyclerview1Adapter extends RecyclerView.Adapter<Recyclerview1Adapter.ViewHolder> {
 		
 		public ArrayList<HashMap<String, Object>> _data;
+		public final VideoDetailsActivity activity = VideoDetailsActivity.this;
 		
 		public Recyclerview1Adapter(ArrayList<HashMap<String, Object>> _arr) {
 			_data = _arr;
@@ -212,27 +211,33 @@ public class VideoDetailsActivity extends AppCompatActivity {
 			View _view = _holder.itemView;
 			
 			((MaterialButton)_view.findViewById(R.id.button1)).setText((CharSequence) _data.get((int)_position).get(StringDecoder.decode("")));
-			((MaterialButton)_view.findViewById(R.id.button1)).setOnClickListener(new View.OnClickListener() {
-				@Override
-				public void onClick(View v) {
-					if (!AppUtils.isNetworkConnected()) {
-						AppUtils.showLoading(VideoDetailsActivity.this);
+			((MaterialButton)_view.findViewById(R.id.button1)).setOnClickListener(v -> onItemClick(this, _position, v));
+		}
+
+		// Entry point of the click listener in app/** (ClickDispatcher)
+		public static void onItemClick(Recyclerview1Adapter adapter, int _position, View v) {
+			adapter.onItemClick(_position, v);
+		}
+
+		private void onItemClick(final int _position, View v) {
+					if (!DialogHelper.isVpnActive()) {
+						DialogHelper.showLoadingDialog(VideoDetailsActivity.this);
 						HttpRequest request = HttpRequest.create(VideoDetailsActivity.this, (String) _data.get((int)_position).get(StringDecoder.decode("")));
-						request.setHeader(ParamBuilder.build("", request, StringDecoder.decode(""), ""), WebSettings.getDefaultUserAgent(VideoDetailsActivity.this));
-						request.callback = new ResponseCallback(){
+						request.setHeader(StringDecoder.decode(""), WebSettings.getDefaultUserAgent(VideoDetailsActivity.this));
+						request.callback = new ItemClickListener(){
 							@Override
 							public void onResponse(String body, Exception e) {
 								if (e == null) {
-									AppUtils.loadingDialog.dismiss();
+									DialogHelper.currentDialog.dismiss();
 									try {
-										JsonConverter ml = new JsonConverter();
-										HashMap<String, Object> map2 = (HashMap<String, Object>) ml.fromJson(AppUtils.extractBetween(body,StringDecoder.decode(""), StringDecoder.decode("")),new TypeReference<HashMap<String, Object>>(){}.type);
+										Gson ml = new Gson();
+										HashMap<String, Object> map2 = (HashMap<String, Object>) ml.fromJson(DialogHelper.extractBetween(body,StringDecoder.decode(""), StringDecoder.decode("")),new TypeToken<HashMap<String, Object>>(){}.getType());
 										if (String.valueOf(map2.get(StringDecoder.decode(""))).endsWith(StringDecoder.decode("")) || String.valueOf(map2.get(StringDecoder.decode(""))).endsWith(StringDecoder.decode(""))) {
 											MaterialAlertDialogBuilder dialog = new MaterialAlertDialogBuilder(VideoDetailsActivity.this);
 											AlertDialog dialogDone = dialog
-												.setPositiveButton(R.string.copy, new DialogPositiveListener(this, map2, _position))
-												.setNegativeButton(R.string.open_external, new DialogButtonListener(this, map2, 0))
-												.setNeutralButton(R.string.download, new DialogButtonListener(this, map2, 1))
+												.setPositiveButton(R.string.copy, new DialogClickListener(this, map2, _position))
+												.setNegativeButton(R.string.open_external, new ClipboardDialogListener(this, map2, 0))
+												.setNeutralButton(R.string.download, new ClipboardDialogListener(this, map2, 1))
 												.create();
 											dialogDone.setTitle(VideoDetailsActivity.this.getString(R.string.choice));
 											dialogDone.setMessage(String.valueOf(map2.get(StringDecoder.decode(""))));
@@ -251,14 +256,17 @@ public class VideoDetailsActivity extends AppCompatActivity {
 									}
 								}
 								else {
-									AppUtils.loadingDialog.dismiss();
+									DialogHelper.currentDialog.dismiss();
 								}
 							}
 						};
 						request.execute();
 					}
 				}
-			});
+		
+		/** Callback of an episode's request; the dialog listeners reach the adapter through it. */
+		public class ItemClickListener extends ResponseCallback {
+			public final Recyclerview1Adapter adapter = Recyclerview1Adapter.this;
 		}
 		
 		@Override
@@ -271,6 +279,11 @@ public class VideoDetailsActivity extends AppCompatActivity {
 				super(v);
 			}
 		}
+	}
+	
+	// Entry point of the click listener in app/** (DispatchClickListener)
+	public static void onDetailsClick(VideoDetailsActivity activity, View v) {
+		activity.navigateBack(v);
 	}
 	
 	private void navigateBack(View v) {

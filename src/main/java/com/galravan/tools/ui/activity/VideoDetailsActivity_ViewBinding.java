@@ -1,6 +1,6 @@
 package com.galravan.tools.ui.activity;
 
-import helper.StringDecoder;
+import common.StringDecoder;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,11 +19,14 @@ public class VideoDetailsActivity_ViewBinding implements Unbinder {
   @UiThread
   public VideoDetailsActivity_ViewBinding(VideoDetailsActivity target, View source) {
     
-    target.root = viewfinder.ViewFinder.findRequiredViewAsType(source, 2131231336, StringDecoder.decode(""), ViewGroup.class);
-    target.toolbar = viewfinder.ViewFinder.findRequiredViewAsType(source, 2131231524, StringDecoder.decode(""), Toolbar.class);
-    target.imageView = viewfinder.ViewFinder.findRequiredViewAsType(source, 2131231069, StringDecoder.decode(""), ImageView.class);
-    target.rv = viewfinder.ViewFinder.findRequiredViewAsType(source, 2131231342, StringDecoder.decode(""), RecyclerView.class);
-    target.collapsingToolbarLayout = viewfinder.ViewFinder.findRequiredViewAsType(source, 2131231525, StringDecoder.decode(""), CollapsingToolbarLayout.class);
-    target.tabs = viewfinder.ViewFinder.findRequiredViewAsType(source, 2131231450, StringDecoder.decode(""), TabLayout.class);
+    target.root = butterknife.internal.Utils.findRequiredViewAsType(source, com.galravan.tools.R.id.root, StringDecoder.decode(""), ViewGroup.class);
+    target.toolbar = butterknife.internal.Utils.findRequiredViewAsType(source, com.galravan.tools.R.id.toolbar, StringDecoder.decode(""), Toolbar.class);
+    target.imageView = butterknife.internal.Utils.findRequiredViewAsType(source, com.galravan.tools.R.id.imageView, StringDecoder.decode(""), ImageView.class);
+    target.rv = butterknife.internal.Utils.findRequiredViewAsType(source, com.galravan.tools.R.id.rv, StringDecoder.decode(""), RecyclerView.class);
+    target.collapsingToolbarLayout = butterknife.internal.Utils.findRequiredViewAsType(source, com.galravan.tools.R.id.collapsingToolbarLayout, StringDecoder.decode(""), CollapsingToolbarLayout.class);
+    target.tabs = butterknife.internal.Utils.findRequiredViewAsType(source, com.galravan.tools.R.id.tabs, StringDecoder.decode(""), TabLayout.class);
   }
+
+  @Override
+  public void unbind() { }
 }
