@@ -2,6 +2,7 @@
 package com.lxj.xpopup.core;
 
 public class PopupInfo {
+    public com.lxj.xpopup.enums.PopupPosition position;
     public Boolean dismissOnBackPressed = true;
     public Boolean dismissOnTouchOutside = true;
     public Boolean autoDismiss = true;

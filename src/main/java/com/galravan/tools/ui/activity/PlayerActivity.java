@@ -1,12 +1,6 @@
 package com.galravan.tools.ui.activity;
 
-import common.ActivityClickListener;
-import common.NavigationClickListener2;
-import common.PickClickListener;
-import common.ScaleOptionClickListener;
-import common.SpeedOptionClickListener;
 import common.StringDecoder;
-import common.TextViewStyler;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -24,31 +18,32 @@ import com.lxj.xpopup.core.CenterPopupView;
 import com.lxj.xpopup.core.DrawerPopupView;
 import com.lxj.xpopup.core.ImageViewerPopupView;
 import com.lxj.xpopup.core.PositionPopupView;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupPosition;
 
-import statusbar.StatusBarConfig;
+import com.galravan.tools.R;
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
 
-import enums.DrawerPosition;
 
-import config.PopupOptions;
 
-import videocontrol.PlayerVideoController;
+import xyz.doikki.videocontroller.StandardVideoController;
 
-import component.JsonParser;
-import component.LiveControlBar;
-import component.NoticeOverlayView;
-import component.StateOverlayView;
-import component.StatusBarStyler;
-import component.TitleBarView;
-import component.TouchOverlayView;
+import xyz.doikki.videocontroller.component.CompleteView;
+import xyz.doikki.videocontroller.component.ErrorView;
+import xyz.doikki.videocontroller.component.GestureView;
+import xyz.doikki.videocontroller.component.LiveControlView;
+import xyz.doikki.videocontroller.component.PrepareView;
+import xyz.doikki.videocontroller.component.TitleView;
+import xyz.doikki.videocontroller.component.VodControlView;
 
-import xyz.doikki.videoplayer.exo.ExoMediaPlayer;
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
 import xyz.doikki.videoplayer.player.VideoView;
 
 public class PlayerActivity extends AppCompatActivity {
 
-    private  PlayerVideoController controller;
-    private  VideoView<ExoMediaPlayer> videoView;
+    private  StandardVideoController controller;
+    private  VideoView videoView;
 
 
 
@@ -59,13 +54,13 @@ public class PlayerActivity extends AppCompatActivity {
 
 
 
-    public static void showSpeedDrawer(PlayerActivity activity, View clickedView) {
+    public static void onPlayerClick(PlayerActivity activity, View clickedView) {
         activity.openSpeedPopup(clickedView);
     }
 
     private void openSpeedPopup(View view) {
-        PopupOptions popupInfo = new PopupOptions();
-        popupInfo.position = DrawerPosition.Right;
+        PopupInfo popupInfo = new PopupInfo();
+        popupInfo.position = PopupPosition.Right;
         BasePopupView popupView = new CustomDrawerPopupView(PlayerActivity.this);
         if (popupView instanceof CenterPopupView) {
 
@@ -83,13 +78,13 @@ public class PlayerActivity extends AppCompatActivity {
     }
 
 
-    public static void showProportionDrawer(PlayerActivity activity, View clickedView) {
+    public static void openPlayer(PlayerActivity activity, View clickedView) {
         activity.openProportionPopup(clickedView);
     }
 
     private void openProportionPopup(View view) {
-        PopupOptions popupInfo = new PopupOptions();
-        popupInfo.position = DrawerPosition.Right;
+        PopupInfo popupInfo = new PopupInfo();
+        popupInfo.position = PopupPosition.Right;
         BasePopupView popupView = new CustomDrawerPopupView1(PlayerActivity.this);
         if (popupView instanceof CenterPopupView) {
 
@@ -128,34 +123,34 @@ public class PlayerActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_player);
-        StatusBarConfig statusBarConfig = StatusBarConfig.of(this);
-        statusBarConfig.setMode(3);
-        statusBarConfig.apply();
+        ImmersionBar statusBarConfig = ImmersionBar.with(this);
+        statusBarConfig.hideBar(BarHide.FLAG_HIDE_BAR);
+        statusBarConfig.init();
         videoView = findViewById(R.id.player);
         videoView.setPlayerFactory(ExoMediaPlayerFactory.create());
         videoView.startFullScreen();
         videoView.setUrl(getIntent().getStringExtra(StringDecoder.decode("")));
-        controller = new PlayerVideoController(this);
-        controller.addControlComponent(new StateOverlayView(this));
-        controller.addControlComponent(new NoticeOverlayView(this));
-        controller.addControlComponent(new StatusBarStyler(this));
+        controller = new StandardVideoController(this);
+        controller.addControlComponent(new CompleteView(this));
+        controller.addControlComponent(new ErrorView(this));
+        controller.addControlComponent(new PrepareView(this));
         if (getIntent().getBooleanExtra(StringDecoder.decode(""), false)) {
             videoView.setScreenScaleType(1);
-            controller.addControlComponent(new LiveControlBar(this));
+            controller.addControlComponent(new LiveControlView(this));
         } else {
-            JsonParser prepareView = new JsonParser(this);
-            prepareView.findViewById(R.id.bb).setOnClickListener(new NavigationClickListener2(this));
-            prepareView.findViewById(R.id.bo).setOnClickListener(new ActivityClickListener(this));
+            VodControlView prepareView = new VodControlView(this);
+            prepareView.findViewById(R.id.bb).setOnClickListener(v -> onPlayerClick(this, v));
+            prepareView.findViewById(R.id.bo).setOnClickListener(v -> openPlayer(this, v));
             controller.addControlComponent(prepareView);
         }
-        controller.addControlComponent(new TouchOverlayView(this));
+        controller.addControlComponent(new GestureView(this));
         if (getIntent().getBooleanExtra(StringDecoder.decode(""), false)) {
             controller.setCanChangePosition(false);
         } else {
             controller.setCanChangePosition(true);
         }
-        TitleBarView action = new TitleBarView(this);
-        action.findViewById(R.id.ow).setOnClickListener(new PickClickListener(this));
+        TitleView action = new TitleView(this);
+        action.findViewById(R.id.ow).setOnClickListener(v -> closeActivity(this, v));
         action.setTitle(getIntent().getStringExtra(StringDecoder.decode("")));
         controller.addControlComponent(action);
         videoView.setVideoController(controller);
@@ -203,54 +198,54 @@ public class PlayerActivity extends AppCompatActivity {
             TextView tv2 = findViewById(R.id.nw);
 
             if (speed.equals(StringDecoder.decode(""))) {
-                TextViewStyler.apply("", tv0dot5);
+                tv0dot5.setTextColor(Color.parseColor(StringDecoder.decode("")));
             }
             if (speed.equals(StringDecoder.decode(""))) {
-                TextViewStyler.apply("", tv0dot75);
+                tv0dot75.setTextColor(Color.parseColor(StringDecoder.decode("")));
             }
             if (speed.equals(StringDecoder.decode(""))) {
-                TextViewStyler.apply("", tv1);
+                tv1.setTextColor(Color.parseColor(StringDecoder.decode("")));
             }
             if (speed.equals(StringDecoder.decode(""))) {
-                TextViewStyler.apply("", tv1dot25);
+                tv1dot25.setTextColor(Color.parseColor(StringDecoder.decode("")));
             }
             if (speed.equals(StringDecoder.decode(""))) {
-                TextViewStyler.apply("", tv2);
+                tv2.setTextColor(Color.parseColor(StringDecoder.decode("")));
             }
             // the first view passed to each listener is the option being selected
-            findViewById(R.id.nq).setOnClickListener(new SpeedOptionClickListener(this, tv0dot5, tv0dot75, tv1, tv1dot25,
-                    tv2, 0));
-            findViewById(R.id.nr).setOnClickListener(new SpeedOptionClickListener(this, tv0dot75, tv0dot5, tv1, tv1dot25,
-                    tv2, 1));
-            findViewById(R.id.nx).setOnClickListener(new SpeedOptionClickListener(this, tv1, tv0dot75, tv0dot5, tv1dot25,
-                    tv2, 2));
-            findViewById(R.id.ny).setOnClickListener(new SpeedOptionClickListener(this, tv1dot25, tv0dot75, tv1, tv0dot5,
-                    tv2, 3));
-            findViewById(R.id.nz).setOnClickListener(new SpeedOptionClickListener(this, tv2, tv0dot75, tv1, tv1dot25,
-                    tv0dot5, 4));
+            findViewById(R.id.nq).setOnClickListener(v -> selectFirstOption(this, tv0dot5, tv0dot75, tv1, tv1dot25,
+                    tv2, v));
+            findViewById(R.id.nr).setOnClickListener(v -> selectSecondOption(this, tv0dot75, tv0dot5, tv1, tv1dot25,
+                    tv2, v));
+            findViewById(R.id.nx).setOnClickListener(v -> selectThirdOption(this, tv1, tv0dot75, tv0dot5, tv1dot25,
+                    tv2, v));
+            findViewById(R.id.ny).setOnClickListener(v -> selectFourthOption(this, tv1dot25, tv0dot75, tv1, tv0dot5,
+                    tv2, v));
+            findViewById(R.id.nz).setOnClickListener(v -> selectFifthOption(this, tv2, tv0dot75, tv1, tv1dot25,
+                    tv0dot5, v));
         }
 
-        public static void onSpeed2xClick(CustomDrawerPopupView popup, TextView view1, TextView view2, TextView view3,
+        public static void selectFifthOption(CustomDrawerPopupView popup, TextView view1, TextView view2, TextView view3,
                                           TextView view4, TextView view5, View clickedView) {
             popup.setSpeed2x(view1, view2, view3, view4, view5, clickedView);
         }
 
-        public static void onSpeed075xClick(CustomDrawerPopupView popup, TextView view1, TextView view2, TextView view3,
+        public static void selectSecondOption(CustomDrawerPopupView popup, TextView view1, TextView view2, TextView view3,
                                             TextView view4, TextView view5, View clickedView) {
             popup.setSpeed075x(view1, view2, view3, view4, view5, clickedView);
         }
 
-        public static void onSpeed15xClick(CustomDrawerPopupView popup, TextView view1, TextView view2, TextView view3,
+        public static void selectThirdOption(CustomDrawerPopupView popup, TextView view1, TextView view2, TextView view3,
                                            TextView view4, TextView view5, View clickedView) {
             popup.setSpeed15x(view1, view2, view3, view4, view5, clickedView);
         }
 
-        public static void onSpeedNormalClick(CustomDrawerPopupView popup, TextView view1, TextView view2, TextView view3,
+        public static void selectFirstOption(CustomDrawerPopupView popup, TextView view1, TextView view2, TextView view3,
                                               TextView view4, TextView view5, View clickedView) {
             popup.setSpeedNormal(view1, view2, view3, view4, view5, clickedView);
         }
 
-        public static void onSpeed125xClick(CustomDrawerPopupView popup, TextView view1, TextView view2, TextView view3,
+        public static void selectFourthOption(CustomDrawerPopupView popup, TextView view1, TextView view2, TextView view3,
                                             TextView view4, TextView view5, View clickedView) {
             popup.setSpeed125x(view1, view2, view3, view4, view5, clickedView);
         }
@@ -331,54 +326,54 @@ public class PlayerActivity extends AppCompatActivity {
             TextView tv4 = findViewById(R.id.nw);
 
             if (proportion.equals(StringDecoder.decode(""))) {
-                TextViewStyler.apply("", tv0);
+                tv0.setTextColor(Color.parseColor(StringDecoder.decode("")));
             }
             if (proportion.equals(StringDecoder.decode(""))) {
-                TextViewStyler.apply("", tv1);
+                tv1.setTextColor(Color.parseColor(StringDecoder.decode("")));
             }
             if (proportion.equals(StringDecoder.decode(""))) {
-                TextViewStyler.apply("", tv2);
+                tv2.setTextColor(Color.parseColor(StringDecoder.decode("")));
             }
             if (proportion.equals(StringDecoder.decode(""))) {
-                TextViewStyler.apply("", tv3);
+                tv3.setTextColor(Color.parseColor(StringDecoder.decode("")));
             }
             if (proportion.equals(StringDecoder.decode(""))) {
-                TextViewStyler.apply("", tv4);
+                tv4.setTextColor(Color.parseColor(StringDecoder.decode("")));
             }
             // the first view passed to each listener is the option being selected
-            findViewById(R.id.nq).setOnClickListener(new ScaleOptionClickListener(this, tv0, tv1, tv2, tv3,
-                    tv4, 0));
-            findViewById(R.id.nr).setOnClickListener(new ScaleOptionClickListener(this, tv1, tv0, tv2, tv3,
-                    tv4, 1));
-            findViewById(R.id.nx).setOnClickListener(new ScaleOptionClickListener(this, tv2, tv1, tv0, tv3,
-                    tv4, 2));
-            findViewById(R.id.ny).setOnClickListener(new ScaleOptionClickListener(this, tv3, tv1, tv2, tv0,
-                    tv4, 3));
-            findViewById(R.id.nz).setOnClickListener(new ScaleOptionClickListener(this, tv4, tv1, tv2, tv3,
-                    tv0, 4));
+            findViewById(R.id.nq).setOnClickListener(v -> onFirstOptionClick(this, tv0, tv1, tv2, tv3,
+                    tv4, v));
+            findViewById(R.id.nr).setOnClickListener(v -> onSecondOptionClick(this, tv1, tv0, tv2, tv3,
+                    tv4, v));
+            findViewById(R.id.nx).setOnClickListener(v -> onThirdOptionClick(this, tv2, tv1, tv0, tv3,
+                    tv4, v));
+            findViewById(R.id.ny).setOnClickListener(v -> onFourthOptionClick(this, tv3, tv1, tv2, tv0,
+                    tv4, v));
+            findViewById(R.id.nz).setOnClickListener(v -> onFifthOptionClick(this, tv4, tv1, tv2, tv3,
+                    tv0, v));
         }
 
-        public static void onScaleType4Click(CustomDrawerPopupView1 popup, TextView view1, TextView view2, TextView view3,
+        public static void onFourthOptionClick(CustomDrawerPopupView1 popup, TextView view1, TextView view2, TextView view3,
                                              TextView view4, TextView view5, View clickedView) {
             popup.setScaleType4(view1, view2, view3, view4, view5, clickedView);
         }
 
-        public static void onScaleType0Click(CustomDrawerPopupView1 popup, TextView view1, TextView view2, TextView view3,
+        public static void onFirstOptionClick(CustomDrawerPopupView1 popup, TextView view1, TextView view2, TextView view3,
                                              TextView view4, TextView view5, View clickedView) {
             popup.setScaleType0(view1, view2, view3, view4, view5, clickedView);
         }
 
-        public static void onScaleType5Click(CustomDrawerPopupView1 popup, TextView view1, TextView view2, TextView view3,
+        public static void onFifthOptionClick(CustomDrawerPopupView1 popup, TextView view1, TextView view2, TextView view3,
                                              TextView view4, TextView view5, View clickedView) {
             popup.setScaleType5(view1, view2, view3, view4, view5, clickedView);
         }
 
-        public static void onScaleType1Click(CustomDrawerPopupView1 popup, TextView view1, TextView view2, TextView view3,
+        public static void onSecondOptionClick(CustomDrawerPopupView1 popup, TextView view1, TextView view2, TextView view3,
                                              TextView view4, TextView view5, View clickedView) {
             popup.setScaleType1(view1, view2, view3, view4, view5, clickedView);
         }
 
-        public static void onScaleType3Click(CustomDrawerPopupView1 popup, TextView view1, TextView view2, TextView view3,
+        public static void onThirdOptionClick(CustomDrawerPopupView1 popup, TextView view1, TextView view2, TextView view3,
                                              TextView view4, TextView view5, View clickedView) {
             popup.setScaleType3(view1, view2, view3, view4, view5, clickedView);
         }
