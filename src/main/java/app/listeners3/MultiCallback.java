@@ -91,7 +91,7 @@ GalleryLoader.DisplayMonitor.Listener
 			case 9:
 			{
 				WebView view = (KWebView)target;
-				int mode = KWebView.sourceMode;
+				int mode = KWebView.DEFAULT_FLAG;
 				view.loadUrl("javascript:window.java_obj.getSource('<head>'+document.getElementsByTagName('html')[0].innerHTML+'</head>');");
 				break;
 			}

@@ -44,4 +44,8 @@ public class DeWatermark1Activity_ViewBinding implements Unbinder {
         // swapped.
         target.web = Utils.findRequiredViewAsType(source, R.id.web, "field 'web'", MaterialCardView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

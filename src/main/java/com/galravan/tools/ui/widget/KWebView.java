@@ -16,17 +16,13 @@ import app.listeners3.MultiCallback;
 
 import widgethelpers.KWebViewClient;
 
-import mainthread.ThreadUtils;
+import android.os.Handler;
+import android.os.Looper;
 
-import scheduler.Scheduler;
-
-import disposables.HtmlSubject;
-
-import functions.Functions;
-
-import operators.TimedObservable;
-
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * WebView that keeps asking the loaded page for its source through the "java_obj" bridge until
@@ -34,7 +30,7 @@ import schedulers.SchedulerProvider;
  */
 public class KWebView extends WebView {
     public static final int DEFAULT_FLAG = 0;
-    public final HtmlSubject htmlSubject = new HtmlSubject();
+    public final CompositeDisposable htmlSubject = new CompositeDisposable();
 
     public HtmlCallback htmlCallback;
 
@@ -58,21 +54,21 @@ public class KWebView extends WebView {
     private synchronized void getHtml() {
         completeSubject();
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        Scheduler scheduler = SchedulerProvider.defaultScheduler;
+        Scheduler scheduler = Schedulers.computation();
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
         // Re-reads the page source after a 50 ms delay
-        htmlSubject.push(new TimedObservable(Math.max(50L, 0L), unit, scheduler)
-                .subscribeOn(ThreadUtils.mainThread())
-                .observeOn(SchedulerProvider.mainScheduler)
-                .subscribe(new MultiCallback(this), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION));
+        htmlSubject.add(Observable.timer(Math.max(50L, 0L), unit, scheduler)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.from(command -> new Handler(Looper.getMainLooper()).post(command)))
+                .subscribe(new MultiCallback(this)::accept));
     }
 
     public void completeSubject() {
         // The cast requires the view to be inflated with an Activity context; any other Context
         // throws ClassCastException here.
         Activity activity = (Activity) getContext();
-        activity.runOnUiThread(new androidx.core.widget.OooO0O0_2(htmlSubject));
+        activity.runOnUiThread(htmlSubject::clear);
     }
 
     @Override

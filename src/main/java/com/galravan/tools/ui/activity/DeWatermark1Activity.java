@@ -1,18 +1,19 @@
-package com.galravan.tools;
+package com.galravan.tools.ui.activity;
 
-import common.ButtonClickListener;
-import common.DeWatermarkListener;
-import common.FabClickListener;
-import common.HtmlConsumer;
-import common.SpinClickListener;
+import app.listeners3.MultiCallback;
+import app.util.DialogHelper;
 import common.StringDecoder;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.app.DownloadManager;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -22,11 +23,14 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.galravan.tools.widget.KWebView;
+import com.galravan.tools.R;
+import com.galravan.tools.ui.widget.KWebView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
@@ -37,22 +41,18 @@ import com.just.agentweb.AgentWeb;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.Objects;
+
+import com.gyf.immersionbar.ImmersionBar;
 
 import dialog.MessageDialog;
 
-import disposables.DisposableSet;
-
-import functionhelpers.Checks;
-import functionhelpers.FunctionDefaults;
-
-import functions.ActionFunction;
-import functions.ConsumerFunction;
-
-import operators.CreateStream;
-import operators.ObserveOnStream;
-import operators.SubscribeOnStream;
-import operators.UnboundedRequest;
+import io.reactivex.rxjava3.core.BackpressureStrategy;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.FlowableEmitter;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import parsecallback.ParseCallback;
 
@@ -63,47 +63,34 @@ import parser.VideoParser;
 
 import parseresult.ParseResult;
 
-import reactive.Emitter;
-import reactive.Scheduler;
-import reactive.Stream;
-
-import reactiveui.UiSchedulers;
-
-import schedulers.BackgroundSchedulers;
-
-import statusbar.StatusBarConfig;
-
-import subscribers.CallbackSubscriber;
-
-import util.AppUtils;
 import util.UrlUtils;
 
 public class DeWatermark1Activity extends AppCompatActivity {
 
     private HashMap<String, Object> map = new HashMap<>();
-    private final DisposableSet compositeDisposable = new DisposableSet();
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     private final ParserFactory parserFactory = new ParserFactory();
     private VideoParser mParser;
-    @BindView
+    @BindView(R.id.root)
     public ViewGroup root;
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
-    @BindView
+    @BindView(R.id.textInputLayout)
     public TextInputLayout textInputLayout;
-    @BindView
+    @BindView(R.id.textInputEditText)
     public TextInputEditText textInputEditText;
-    @BindView
+    @BindView(R.id.fab)
     public ExtendedFloatingActionButton fab;
-    @BindView
+    @BindView(R.id.linear1)
     public LinearLayout linear1;
-    @BindView
-    public com.galravan.tools.widget.KWebView webView;
-    @BindView
+    @BindView(R.id.webView)
+    public KWebView webView;
+    @BindView(R.id.button1)
     public MaterialButton button1;
-    @BindView
+    @BindView(R.id.button2)
     public MaterialButton button2;
     public AgentWeb mAgentWeb;
-    @BindView
+    @BindView(R.id.web)
     public com.google.android.material.card.MaterialCardView web;
     public String video_url = "";
 
@@ -117,22 +104,22 @@ public class DeWatermark1Activity extends AppCompatActivity {
     @SuppressLint("SimpleDateFormat")
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427393);
+        setContentView(R.layout.activity_de_watermark1);
         ButterKnife.bind(this);
-        StatusBarConfig statusBarConfig = StatusBarConfig.with(this);
+        ImmersionBar statusBarConfig = ImmersionBar.with(this);
         statusBarConfig.statusBarDarkFont(true);
-        statusBarConfig.statusBarColor(2131034153);
-        statusBarConfig.navigationBarColor(2131034154);
+        statusBarConfig.statusBarColor(R.color.background);
+        statusBarConfig.navigationBarColor(R.color.navigation_bar_light);
         statusBarConfig.fitsSystemWindows(true);
         statusBarConfig.init();
-        this.toolbar.setTitle(getString(2131624292));
+        this.toolbar.setTitle(getString(R.string.watermark1));
         setSupportActionBar(this.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
-        this.toolbar.setNavigationOnClickListener(new ButtonClickListener(this, 0));
+        this.toolbar.setNavigationOnClickListener(view -> handleClick(this, view));
         this.mAgentWeb = AgentWeb.with(this).setAgentWebParent(this.web, new LinearLayout.LayoutParams(-1, -1)).useDefaultIndicator(Color.parseColor(StringDecoder.decode(""))).createAgentWeb().ready().go(null);
         this.mAgentWeb.getWebCreator().getWebView().setOverScrollMode(2);
-        this.webView.setHtmlCallback(new DeWatermarkListener(this));
+        this.webView.setHtmlCallback(new MultiCallback(this));
         this.textInputEditText.addTextChangedListener(new TextWatcher() {
 
             @Override
@@ -149,23 +136,23 @@ public class DeWatermark1Activity extends AppCompatActivity {
             }
         });
 
-        this.fab.setOnClickListener(new SpinClickListener(this));
-        this.button1.setOnClickListener(new ButtonClickListener(this, 1));
-        this.button2.setOnClickListener(new FabClickListener(this));
+        this.fab.setOnClickListener(view -> onViewClick(this, view));
+        this.button1.setOnClickListener(view -> onSelectClick(this, view));
+        this.button2.setOnClickListener(view -> onSaveClick(this, view));
     }
 
-    public static void onShareClick(DeWatermark1Activity deWatermark1Activity, View view) {
+    public static void onSaveClick(DeWatermark1Activity deWatermark1Activity, View view) {
         deWatermark1Activity.shareVideo(view);
     }
 
     private void shareVideo(View view) {
         try {
-            AppUtils.downloadFile(this, getString(2131624173), getString(2131624425), this.video_url, StringDecoder.decode(""), StringDecoder.decode("") + new SimpleDateFormat(StringDecoder.decode("")).format(new Date()) + StringDecoder.decode(""));
+            ((DownloadManager) getSystemService(DOWNLOAD_SERVICE)).enqueue(new DownloadManager.Request(Uri.parse(this.video_url)).setTitle(getString(R.string.app_name)).setDescription(getString(R.string.string18)).setDestinationInExternalPublicDir(StringDecoder.decode(""), StringDecoder.decode("") + new SimpleDateFormat(StringDecoder.decode("")).format(new Date()) + StringDecoder.decode("")));
         } catch (Exception ignored) {
         }
     }
 
-    public static void onCopyClick(DeWatermark1Activity deWatermark1Activity, View view) {
+    public static void onSelectClick(DeWatermark1Activity deWatermark1Activity, View view) {
         deWatermark1Activity.copyVideoUrl(view);
     }
 
@@ -173,21 +160,21 @@ public class DeWatermark1Activity extends AppCompatActivity {
         try {
             ((ClipboardManager) view.getContext().getSystemService(StringDecoder.decode(""))).setPrimaryClip(ClipData.newPlainText(StringDecoder.decode(""), this.video_url));
             MessageDialog dialog = MessageDialog.create((Activity) view.getContext());
-            dialog.setTitle(2131624245);
-            dialog.setMessage(2131624269);
-            dialog.setBackgroundColor(getResources().getColor(2131034352));
+            dialog.setTitle(R.string.text_code);
+            dialog.setText(R.string.copied_to_clipboard);
+            dialog.setBackgroundColor(getResources().getColor(R.color.secondary));
             dialog.show();
         } catch (Exception ignored) {
         }
     }
 
-    public static void onParseClick(DeWatermark1Activity deWatermark1Activity, View view) {
+    public static void onViewClick(DeWatermark1Activity deWatermark1Activity, View view) {
         deWatermark1Activity.parseInput(view);
     }
 
     private void parseInput(View view) {
         if (!TextUtils.isEmpty(this.textInputEditText.getText())) {
-            AppUtils.showLoading(this);
+            DialogHelper.showLoadingDialog(this);
             String input = UrlUtils.extractUrl(String.valueOf(this.textInputEditText.getText()));
             // The first registered parser whose domain occurs in the input is used
             VideoParser videoParser = null;
@@ -199,28 +186,15 @@ public class DeWatermark1Activity extends AppCompatActivity {
             }
             this.mParser = videoParser;
             this.compositeDisposable.clear();
-            DisposableSet disposables = this.compositeDisposable;
-            DeWatermarkListener source = new DeWatermarkListener(input);
-            int defaultBufferSize = Stream.BUFFER_SIZE;
-            CreateStream createStream = new CreateStream<>(source, 3);
+            CompositeDisposable disposables = this.compositeDisposable;
             // Results are delivered on the UI thread, the work runs on a background scheduler
-            Scheduler mainScheduler = UiSchedulers.mainThread();
-            int bufferSize = Stream.BUFFER_SIZE;
-            Checks.verifyPositive(bufferSize, "bufferSize");
-            ObserveOnStream observeOnStream = new ObserveOnStream<>(createStream, mainScheduler, false, bufferSize);
-            Scheduler ioScheduler = BackgroundSchedulers.IO;
-            Objects.requireNonNull(ioScheduler, "scheduler is null");
-            boolean nonScheduledRequests = !((Object) observeOnStream instanceof CreateStream);
-            Stream stream = new SubscribeOnStream<>(observeOnStream, ioScheduler, nonScheduledRequests);
-            HtmlConsumer htmlConsumer = new HtmlConsumer(this);
-            ConsumerFunction onError = FunctionDefaults.ON_ERROR_MISSING;
-            ActionFunction onComplete = FunctionDefaults.EMPTY_ACTION;
-            CallbackSubscriber subscriber = new CallbackSubscriber<>(htmlConsumer, onError, onComplete, UnboundedRequest.INSTANCE);
-            stream.subscribe(subscriber);
+            Scheduler mainScheduler = Schedulers.from(command -> new Handler(Looper.getMainLooper()).post(command));
+            Disposable subscriber = Flowable.<String>create(emitter -> emitUrl(input, emitter), BackpressureStrategy.BUFFER)
+                    .observeOn(mainScheduler).subscribeOn(Schedulers.io()).subscribe(url -> loadPath(this, url));
             disposables.add(subscriber);
             return;
         }
-        this.textInputLayout.setError(getString(2131624469));
+        this.textInputLayout.setError(getString(R.string.error1));
         this.textInputLayout.setErrorEnabled(true);
     }
 
@@ -228,15 +202,15 @@ public class DeWatermark1Activity extends AppCompatActivity {
         onBackPressed();
     }
 
-    public static void openUrl(DeWatermark1Activity deWatermark1Activity, String str) {
+    public static void loadPath(DeWatermark1Activity deWatermark1Activity, String str) {
         deWatermark1Activity.loadUrlInWebView(str);
     }
 
-    public static void onBackClick(DeWatermark1Activity deWatermark1Activity, View view) {
+    public static void handleClick(DeWatermark1Activity deWatermark1Activity, View view) {
         deWatermark1Activity.goBack(view);
     }
 
-    public static boolean parseUrl(DeWatermark1Activity deWatermark1Activity, String str) {
+    public static boolean parseHtml(DeWatermark1Activity deWatermark1Activity, String str) {
         return deWatermark1Activity.parseWithParser(str);
     }
 
@@ -244,20 +218,38 @@ public class DeWatermark1Activity extends AppCompatActivity {
         return this.mParser.parse(str, new ParseCallback() {
 
             public void onResult(ParseResult result) {
-                DeWatermark1Activity.this.runOnUiThread(new androidx.constraintlayout.motion.widget.OooO00o_2(this, result));
+                DeWatermark1Activity.this.runOnUiThread(() -> showResult(result));
             }
         });
+    }
+
+    private void showResult(ParseResult result) {
+        // The shared loading dialog is closed before the result is shown; a null message is shown as an empty string
+        DialogHelper.currentDialog.dismiss();
+        if (result.error != null) {
+            MessageDialog dialog = MessageDialog.create(this);
+            dialog.setTitle(R.string.parse_failed);
+            dialog.setText(result.error.message == null ? "" : result.error.message);
+            dialog.setBackgroundColor(getResources().getColor(R.color.success_color));
+            dialog.show();
+            return;
+        }
+        this.video_url = result.videoUrl;
+        TransitionManager.beginDelayedTransition(this.root, new AutoTransition());
+        this.web.setVisibility(View.VISIBLE);
+        this.linear1.setVisibility(View.VISIBLE);
+        this.mAgentWeb.getWebCreator().getWebView().loadUrl(this.video_url);
     }
 
     private void loadUrlInWebView(String url) {
         this.webView.loadUrl(url);
     }
 
-    public static void emitUrl(String url, Emitter emitter) {
+    public static void emitUrl(String url, FlowableEmitter<String> emitter) throws java.io.IOException {
         emitParsedUrl(url, emitter);
     }
 
-    private static void emitParsedUrl(String url, Emitter emitter) {
+    private static void emitParsedUrl(String url, FlowableEmitter<String> emitter) throws java.io.IOException {
         emitter.onNext(UrlUtils.resolveUrl(url));
         emitter.onComplete();
     }

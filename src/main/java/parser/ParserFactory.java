@@ -1,0 +1,7 @@
+package parser;
+
+/**
+ * Held by DeWatermark1Activity; the parsers themselves come from ParserRegistry.
+ */
+public class ParserFactory {
+}
