@@ -1,4 +1,5 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+@file:JvmName("CoroutineUtils")
 
 package app.compat
 
@@ -7,10 +8,10 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.net.Uri
 import android.text.Spannable
-import animatable.AnimatableColor
-import animatable.AnimatableInteger
-import animatable.AnimatablePoint
-import animatable.AnimatableScalar
+import com.airbnb.lottie.model.animatable.AnimatableColorValue as AnimatableColor
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue as AnimatableInteger
+import com.airbnb.lottie.model.animatable.AnimatablePointValue as AnimatablePoint
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue as AnimatableScalar
 import java.util.Collections
 import java.util.Locale
 import kotlin.coroutines.Continuation
@@ -21,17 +22,17 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.handleCoroutineExceptionImpl
-import media.DataSpec
-import model.DataSourceFactory
-import parser.ColorReader
-import parser.IExtractor
-import parser.IntegerReader
-import parser.PointReader
-import parser.ScalarReader
-import parser.ValueReader
-import reader.DataSource
-import track.Track
-import util.ScaleUtils
+import com.google.android.exoplayer2.upstream.DataSpec
+import com.airbnb.lottie.LottieComposition as DataSourceFactory
+import com.airbnb.lottie.parser.ColorParser as ColorReader
+import com.airbnb.lottie.parser.KeyframesParser as IExtractor
+import com.airbnb.lottie.parser.IntegerParser as IntegerReader
+import com.airbnb.lottie.parser.PointFParser as PointReader
+import com.airbnb.lottie.parser.FloatParser as ScalarReader
+import com.airbnb.lottie.parser.ValueParser as ValueReader
+import com.airbnb.lottie.parser.moshi.JsonReader as DataSource
+import com.airbnb.lottie.value.Keyframe as Track
+import com.airbnb.lottie.utils.Utils as ScaleUtils
 
 @JvmField
 var lastTag: String? = null
@@ -161,7 +162,7 @@ fun createRtpDataSpec(port: Int): DataSpec {
 
     fun createSourceExtractor(source: DataSource, factory: DataSourceFactory, decode: Boolean): AnimatableScalar {
         return AnimatableScalar(
-            IExtractor.extractTracks(source, factory, if (decode) ScaleUtils.dpScale() else 1.0f, ScalarReader.INSTANCE, false)
+            IExtractor.parse(source, factory, if (decode) ScaleUtils.dpScale() else 1.0f, ScalarReader.INSTANCE, false)
         )
     }
 
@@ -270,7 +271,7 @@ fun <T> synchronizedLazy(initializer: () -> T): Lazy<T> = lazy(initializer)
             Integer.MAX_VALUE
     }
     fun <T> source2(dataSource: DataSource, factory: DataSourceFactory, selector: ValueReader<T>): List<Track<T>> {
-        return IExtractor.extractTracks(dataSource, factory, 1f, selector,false)
+        return IExtractor.parse(dataSource, factory, 1f, selector,false)
     }
 /**
  * For positive y the result lies in 0 until y. For example, -7 and 3 give -1 + 3 = 2.
@@ -286,7 +287,7 @@ fun floorMod(x: Int, y: Int): Int {
 
 }
     fun newSource2(dataSource: DataSource, factory: DataSourceFactory): AnimatableInteger {
-        return AnimatableInteger(source2(dataSource, factory, IntegerReader.INSTANCE), 0)
+        return AnimatableInteger(source2(dataSource, factory, IntegerReader.INSTANCE))
     }
 
     /**
@@ -295,13 +296,13 @@ fun floorMod(x: Int, y: Int): Int {
     fun Runnable.startThread()= Thread(this).start()
 
     fun createColorSource(dataSource: DataSource, factory: DataSourceFactory): AnimatableColor {
-        return AnimatableColor(source2(dataSource, factory, ColorReader.INSTANCE), 0)
+        return AnimatableColor(source2(dataSource, factory, ColorReader.INSTANCE))
     }
 
     fun createPointSource(dataSource: DataSource, factory: DataSourceFactory): AnimatablePoint {
         // Unlike the other sources, points are always dp-scaled and passed true as the last
         // argument.
-        return AnimatablePoint(IExtractor.extractTracks(dataSource, factory, ScaleUtils.dpScale(), PointReader.INSTANCE, true))
+        return AnimatablePoint(IExtractor.parse(dataSource, factory, ScaleUtils.dpScale(), PointReader.INSTANCE, true))
     }
 
 fun getActivity(context: Context?): Activity? {

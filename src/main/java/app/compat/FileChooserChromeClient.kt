@@ -23,8 +23,9 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.widget.FrameLayout
 import cn.garvefen.webDroid.R
-import cn.garvefen.webDroid.util.ActivityUtils
-import cn.garvefen.webDroid.util.Utils
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.IntentUtils
+import com.blankj.utilcode.util.StringUtils
 
 /**
  * WebChromeClient that hands chosen files back to the page through fileCallback. When host is
@@ -38,10 +39,10 @@ class FileChooserChromeClient(@JvmField val host: FullscreenHelper?) : WebChrome
         origin: String?,
         callback: GeolocationPermissions.Callback?
     ) {
-        val msg = Utils.getString(R.string.msg_request_geo_permission, origin)
+        val msg = StringUtils.getString(R.string.msg_request_geo_permission, origin)
         val onConfirm = GeolocationAnswer(callback, origin, 0)
         val onCancel = GeolocationAnswer(callback, origin, 1)
-        AlertDialog.Builder(ActivityUtils.currentActivity())
+        AlertDialog.Builder(ActivityUtils.getTopActivity())
             .setTitle(R.string.string_share_place_confirm_title)
             .setMessage(msg)
             .setNegativeButton(android.R.string.cancel, NegativeClickListener(onCancel))
@@ -111,18 +112,18 @@ class FileChooserChromeClient(@JvmField val host: FullscreenHelper?) : WebChrome
                 if (intent.action == Intent.ACTION_GET_CONTENT) {
                     val intentOpen = intent.action == Intent.ACTION_OPEN_DOCUMENT
                 }
-                val activity = ActivityUtils.currentActivity()
+                val activity = ActivityUtils.getTopActivity()
                 // The chooser is started only when some activity can resolve the intent. Request
                 // code 99 is the same one given to ActionRunnable below.
-                if (ActivityUtils.isIntentResolvable(intent)) {
+                if (IntentUtils.isIntentAvailable(intent)) {
                     activity.startActivityForResult(intent, 99)
                 }
                 return true
             }
-            PermissionHelper.requestStoragePermission(
+            PermissionHelper.requestStoragePermission(null,
                 ActionRunnable(
                     "*/*", 99
-                )
+                ), null, 0
             )
         }
         return true

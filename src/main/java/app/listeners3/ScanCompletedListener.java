@@ -32,7 +32,7 @@ public final class ScanCompletedListener implements MediaScannerConnection.OnSca
         this.target = view;
     }
 
-    public ScanCompletedListener(Bj1Fragment.Recyclerview1Adapter.BackgroundSaver view) {
+    public ScanCompletedListener(Bj1Fragment.Recyclerview1Adapter.LoadCallback view) {
         this.mode = 2;
         this.target = view;
     }
@@ -46,10 +46,10 @@ public final class ScanCompletedListener implements MediaScannerConnection.OnSca
             case 1:
                 SearchImageActivity.onImageScanned((SearchImageActivity) target, str, uri);
                 return;
-            // Only the BackgroundSaver constructor sets mode 2, so this cast holds for every
+            // Only the LoadCallback constructor sets mode 2, so this cast holds for every
             // instance that reaches here.
             default:
-                Bj1Fragment.Recyclerview1Adapter.BackgroundSaver owner = (Bj1Fragment.Recyclerview1Adapter.BackgroundSaver) target;
+                Bj1Fragment.Recyclerview1Adapter.LoadCallback owner = (Bj1Fragment.Recyclerview1Adapter.LoadCallback) target;
                 // Re-announces the scanned uri with MEDIA_SCANNER_SCAN_FILE. requireContext throws
                 // if the fragment is detached, and the cast needs an Activity host.
                 Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");

@@ -34,7 +34,7 @@ import com.galravan.tools.ui.activity.PhoneAttributionActivity;
 import com.galravan.tools.ui.activity.PictureBlurActivity;
 import com.galravan.tools.ui.activity.PictureClarityActivity;
 
-import alarm.AlarmSound;
+import app.listeners2.ToolDispatcher;
 
 /**
  * One click listener shared by many screens. The constructor that is called fixes type, and type
@@ -70,7 +70,7 @@ public final class BackClickListener implements View.OnClickListener {
             // Type 1 starts a vibration pattern of 100 ms wait, 100 ms on, 100 ms wait and 1000 ms
             // on. Repeat index 0 loops it from the start until the vibrator is cancelled, so a
             // click never stops it on its own.
-            case 1: MediaPlayer player = AlarmSound.mediaPlayer;
+            case 1: MediaPlayer player = ToolDispatcher.player;
                     ((Vibrator)target).vibrate(new long[]{100L, 100L, 100L, 1000L}, 0);
                     return;
             // Types 2 to 28 pass the activity and the clicked view to that activity's static

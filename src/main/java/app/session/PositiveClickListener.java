@@ -13,7 +13,7 @@ import com.galravan.tools.R;
 
 import app.util.RootShell;
 
-import alerts.DialogBuilder;
+import dialog.MessageDialog;
 
 import kotlin.jvm.functions.Function0;
 
@@ -54,10 +54,10 @@ public final class PositiveClickListener implements DialogInterface.OnClickListe
                 if (RootShell.isRootAvailable()) {
                     RootShell.runCommand("wm density " + input.getText(), true);
                 } else {
-                    DialogBuilder builder = DialogBuilder.create((Activity) context);
+                    MessageDialog builder = MessageDialog.create((Activity) context);
                     builder.setTitle(R.string.permission_request);
                     builder.setText(R.string.parse_not_root_permission);
-                    builder.setColor(context.getResources().getColor(R.color.red_500));
+                    builder.setBackgroundColor(context.getResources().getColor(R.color.red_500));
                     builder.show();
                 }
             }

@@ -51,7 +51,7 @@ import app.listeners3.MainActivity2ClickListenerA;
 import app.listeners3.MainActivity2ClickListenerB;
 import app.listeners3.MainActivityClickListener;
 import app.listeners3.MainClickListener;
-import listeners3.NoticeDialogShowListener;
+import app.listeners3.NoticeDialogShowListener;
 
 import app.util.AppInfo;
 import app.util.DialogHelper;
@@ -72,7 +72,7 @@ import app.config.UrlConfig;
 import app.ads.AdManager;
 import app.ads.AdvertTaker;
 
-import adhost.AdHost;
+import app.api.ApiClient;
 
 import app.compat.CoroutineUtils;
 
@@ -220,9 +220,9 @@ public class MainActivity2 extends AppCompatActivity {
                         UrlConfig.host = host;
                         UpdateChecker.checkUpdate(MainActivity2.this,false);
                         AdManager manager = AdManager.INSTANCE;
-                        AdHost.url = "http://adverts.apphost.example";
+                        ApiClient.baseUrl = "http://adverts.apphost.example";
                         manager.init(10015L, MainActivity2.this);
-                        CoroutineUtils.run(new AdvertTaker(manager));
+                        CoroutineUtils.startThread(new AdvertTaker(manager));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

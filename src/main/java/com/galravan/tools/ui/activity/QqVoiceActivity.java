@@ -39,6 +39,7 @@ import callback.ResponseCallback;
 
 import dialog.MessageDialog;
 
+import app.listeners3.ClickDispatcher;
 import app.util.DialogHelper;
 
 /**
@@ -203,7 +204,7 @@ public class QqVoiceActivity extends AppCompatActivity {
 					try {
 						HashMap<String, Object> response = new Gson().fromJson(valueClass, new TypeToken<HashMap<String, Object>>(){}.getType());
 						ArrayList<HashMap<String, Object>> items = new Gson().fromJson(new Gson().toJson(response.get(StringDecoder.decode(""))), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
-						rv.setAdapter(new Recyclerview1Adapter(items));
+						rv.setAdapter(new Recyclerview2Adapter(items));
 					} catch (Exception error) {}
 				}
 				else {
@@ -289,6 +290,24 @@ public class QqVoiceActivity extends AppCompatActivity {
 			public ViewHolder(View v) {
 				super(v);
 			}
+		}
+	}
+
+	/** The loaded voice list: a tap asks, as a long press does, whether to send that voice. */
+	public class Recyclerview2Adapter extends Recyclerview1Adapter {
+
+		public Recyclerview2Adapter(ArrayList<HashMap<String, Object>> _arr) {
+			super(_arr);
+		}
+
+		@Override
+		public void onBindViewHolder(ViewHolder _holder, final int _position) {
+			super.onBindViewHolder(_holder, _position);
+			_holder.itemView.setOnClickListener(new ClickDispatcher(this, _position));
+		}
+
+		public static void onItemClick(Recyclerview2Adapter adapter, int position, View view) {
+			handleLongClick(adapter, position, view);
 		}
 	}
 }

@@ -116,6 +116,7 @@ public class Bj1Fragment extends Fragment {
 	public class Recyclerview1Adapter extends RecyclerView.Adapter<Recyclerview1Adapter.ViewHolder> {
 
 		public ArrayList<HashMap<String, Object>> _data;
+		public final Bj1Fragment fragment = Bj1Fragment.this;
 
 		public Recyclerview1Adapter(ArrayList<HashMap<String, Object>> items) {
 			this._data = items;
@@ -183,8 +184,15 @@ public class Bj1Fragment extends Fragment {
 				// A missing "url" throws here and is caught below, after the colour was already
 				// saved.
 				RequestBuilder imageRequest = Glide.with(requireContext()).asBitmap().load(_data.get(_position).get("url").toString());
-				imageRequest.into(
-					new SimpleTarget() {
+				imageRequest.into(new LoadCallback());
+			} catch (Exception e) {
+			}
+		}
+
+		/** Receives the loaded background image and saves it off the UI thread. */
+		public class LoadCallback extends SimpleTarget {
+			public final Recyclerview1Adapter adapter = Recyclerview1Adapter.this;
+
 						@Override
 						public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
 							Bitmap _bitmap = (Bitmap) resource;
@@ -192,9 +200,6 @@ public class Bj1Fragment extends Fragment {
 							// returns at once.
 							new Thread(new androidx.constraintlayout.motion.widget.OooO00o_2(this, _bitmap)).start();
 						}
-					});
-			} catch (Exception e) {
-			}
 		}
 	}
 }

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galravan.tools.R;
 import com.google.android.material.card.MaterialCardView;
 
+import app.listeners3.ClickDispatcher;
 import app.util.ToastUtils;
 
 /**
@@ -42,10 +43,10 @@ public class Bj2Fragment extends Fragment {
 		super.onViewCreated(view, savedInstanceState);
 		colorPrefs = requireContext().getSharedPreferences("背景色", 0);
 		RecyclerView rv = view.findViewById(R.id.bj2_list);
-		rv.setAdapter(new ColorAdapter());
+		rv.setAdapter(new Recyclerview1Adapter());
 	}
 
-	public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ViewHolder> {
+	public class Recyclerview1Adapter extends RecyclerView.Adapter<Recyclerview1Adapter.ViewHolder> {
 
 		@NonNull
 		@Override
@@ -60,11 +61,18 @@ public class Bj2Fragment extends Fragment {
 			TextView text = holder.itemView.findViewById(R.id.bj2_block_text);
 			block.setCardBackgroundColor(Color.parseColor(color));
 			text.setText(color.equals(colorPrefs.getString("背景色", "#5187F4")) ? "✓" : "");
-			block.setOnClickListener(v -> {
-				colorPrefs.edit().putString("背景色", color).apply();
-				notifyDataSetChanged();
-				ToastUtils.showToast("设置成功", Toast.LENGTH_SHORT);
-			});
+			block.setOnClickListener(new ClickDispatcher(this, position));
+		}
+
+		/** The colour block tapped at position becomes the main background colour. */
+		public static void onItemClick(Recyclerview1Adapter adapter, int position, View view) {
+			adapter.outer().colorPrefs.edit().putString("背景色", COLORS[position]).apply();
+			adapter.notifyDataSetChanged();
+			ToastUtils.showToast("设置成功", Toast.LENGTH_SHORT);
+		}
+
+		private Bj2Fragment outer() {
+			return Bj2Fragment.this;
 		}
 
 		@Override

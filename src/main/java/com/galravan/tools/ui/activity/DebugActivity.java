@@ -1,7 +1,6 @@
-package com.galravan.tools;
+package com.galravan.tools.ui.activity;
 
-import common.NavigationClickListener;
-import common.SpinClickListener;
+import app.listeners3.ActivityClickListener;
 import common.StringDecoder;
 
 import android.content.Intent;
@@ -19,7 +18,8 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import statusbar.StatusBarConfig;
+import com.galravan.tools.R;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class DebugActivity extends AppCompatActivity {
 	
@@ -32,10 +32,10 @@ public class DebugActivity extends AppCompatActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState); setContentView(R.layout.debug);
 		ButterKnife.bind(this);
-		StatusBarConfig statusBar = StatusBarConfig.with(this);
+		ImmersionBar statusBar = ImmersionBar.with(this);
 		statusBar.statusBarDarkFont(true);
 		statusBar.statusBarColor(R.color.background);
-		statusBar.navigationBarColor(2131034154);
+		statusBar.navigationBarColor(2131099702);
 		statusBar.fitsSystemWindows(true);
 		statusBar.init();
 		
@@ -46,18 +46,18 @@ public class DebugActivity extends AppCompatActivity {
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setHomeButtonEnabled(true);
 
-		toolbar.setNavigationOnClickListener(new SpinClickListener(this)); 
+		toolbar.setNavigationOnClickListener(new ActivityClickListener(this)); 
 		
 		text.setText(getIntent().getStringExtra(StringDecoder.decode(""))); 
 		
-		fab.setOnClickListener(new NavigationClickListener(this));
+		fab.setOnClickListener(new app.ui.listeners.ActivityClickListener(this));
 	}
 	
-	public static void onOpenLinkClick(DebugActivity activity,View view){
+	public static void handleClick(DebugActivity activity,View view){
 		activity.openLink(view);
 	}
 	
-	public static void onNavigateUpClick(DebugActivity activity,View view){
+	public static void onViewClick(DebugActivity activity,View view){
 		activity.navigateUp(view);
 	}
 	

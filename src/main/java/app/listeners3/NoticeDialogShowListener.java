@@ -11,11 +11,11 @@ import app.listeners2.MenuItemClickListener;
 /**
  * Listeners are attached in onShow because getButton returns null until the dialog is shown.
  */
-public final class DialogShowListener implements DialogInterface.OnShowListener {
+public final class NoticeDialogShowListener implements DialogInterface.OnShowListener {
 
     public final AlertDialog dialog;
 
-    public DialogShowListener(AlertDialog dialog) {
+    public NoticeDialogShowListener(AlertDialog dialog) {
         this.dialog = dialog;
     }
 
