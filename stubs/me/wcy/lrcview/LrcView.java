@@ -54,6 +54,23 @@ public class LrcView extends TextView {
         updateTime(0);
     }
 
+    /** Main lyrics with a second text (its translation): a second line of the same time shows under the main one. */
+    public void loadLrc(String mainLrcText, String secondLrcText) {
+        loadLrc(secondLrcText);
+        java.util.Map<Long, String> second = new java.util.HashMap<>();
+        for (int i = 0; i < times.size(); i++) {
+            second.put(times.get(i)[0], lines.get(i));
+        }
+        loadLrc(mainLrcText);
+        for (int i = 0; i < times.size(); i++) {
+            String line = second.get(times.get(i)[0]);
+            if (line != null && !line.isEmpty()) {
+                lines.set(i, lines.get(i) + "\n" + line);
+            }
+        }
+        updateTime(0);
+    }
+
     public void updateTime(long time) {
         String current = lines.isEmpty() ? "" : lines.get(0);
         for (int i = 0; i < times.size() && times.get(i)[0] <= time; i++) {

@@ -5,5 +5,7 @@ public interface ItemUpdater {
     /** The arguments of one update, which apply themselves. */
     interface UpdateArgs {
         void apply();
+
+        void fail(Exception error);
     }
 }

@@ -11,7 +11,7 @@ import com.galravan.tools.ui.activity.DeWatermark1Activity;
 import com.galravan.tools.ui.activity.EmoticonActivity;
 import com.galravan.tools.ui.activity.LedActivity;
 import com.galravan.tools.ui.activity.PictureNineActivity;
-import com.galravan.tools.ui.activity.PictureNineActivity$ImageCallback;
+import com.galravan.tools.ui.activity.PictureNineActivity.ImageCallback;
 import com.galravan.tools.ui.activity.QRCodeActivity;
 import com.galravan.tools.ui.activity.TransactionActivity;
 import com.galravan.tools.ui.activity.Wallpaper1Activity;
@@ -193,7 +193,7 @@ public final class CallbackDispatcher implements BottomNavigationView.OooO0O0_2,
                 return;
             case 9:
                 Txdq3Fragment txdq3Fragment = (Txdq3Fragment) this.target;
-                Txdq3Fragment.onPipelineResult(txdq3Fragment, result);
+                Txdq3Fragment.loadMore(txdq3Fragment, result);
                 return;
             default:
                 Txdq6Fragment txdq6Fragment = (Txdq6Fragment) this.target;
@@ -280,7 +280,7 @@ public final class CallbackDispatcher implements BottomNavigationView.OooO0O0_2,
                 if (callback != null) {
                     if (list != null) {
                         Bitmap bitmap = holder.image;
-                        PictureNineActivity$ImageCallback imageCallback = (PictureNineActivity$ImageCallback) callback;
+                        ImageCallback imageCallback = (ImageCallback) callback;
                         // The source bitmap is recycled first and every view's bitmap is cleared
                         // before the previous slices are recycled. That way no view still holds a
                         // recycled bitmap when it draws.
@@ -310,7 +310,7 @@ public final class CallbackDispatcher implements BottomNavigationView.OooO0O0_2,
                     } else {
                         // A null list only hides the progress and result views. Images already
                         // shown stay as they are.
-                        PictureNineActivity$ImageCallback imageCallback = (PictureNineActivity$ImageCallback) callback;
+                        ImageCallback imageCallback = (ImageCallback) callback;
                         imageCallback.owner.progressView.setVisibility(View.GONE);
                         imageCallback.owner.resultView.setVisibility(View.GONE);
                     }

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import cn.garvefen.webDroid.activity.CreatorActivity;
 
 import com.galravan.tools.ui.activity.EmoticonActivity;
-import com.galravan.tools.ui.activity.MainActivity2$StatusCallback;
+import app.collect.HostChecker.ResultCallback;
 import com.galravan.tools.ui.activity.PictureColoringActivity;
 import com.galravan.tools.ui.activity.PictureSketchActivity;
 import com.galravan.tools.ui.activity.PictureWaterActivity;
@@ -166,7 +166,7 @@ public final class DispatchRunnable implements Runnable {
                 }
             case 3:
                 HostChecker.ResultCallback callback = (HostChecker.ResultCallback) this.target;
-                ((MainActivity2$StatusCallback) callback).onStatus("fialed");
+                ((ResultCallback) callback).onFailure("fialed");
                 return;
             case 4:
                 EmoticonActivity.Recyclerview1Adapter adapter = (EmoticonActivity.Recyclerview1Adapter) this.target;

@@ -7,9 +7,9 @@ import android.webkit.WebView;
 import com.galravan.tools.ui.activity.DeWatermark1Activity;
 import com.galravan.tools.ui.activity.DrawActivity;
 import com.galravan.tools.ui.activity.IconSearchActivity;
-import com.galravan.tools.ui.activity.PictureHideActivity$Callback;
+import com.galravan.tools.ui.activity.PictureHideActivity;
 import com.galravan.tools.ui.activity.PictureNineActivity;
-import com.galravan.tools.ui.activity.PictureNineActivity$ResultCallback;
+import com.galravan.tools.ui.activity.PictureNineActivity.ImageCallback;
 import com.galravan.tools.ui.fragment.Txdq1Fragment;
 import com.galravan.tools.ui.fragment.Txdq2Fragment;
 import com.galravan.tools.ui.fragment.Txdq4Fragment;
@@ -102,12 +102,12 @@ GalleryLoader.DisplayMonitor.Listener
 				BitmapHolder holder = (BitmapHolder)target;
 				Throwable e = (Throwable)t;
 				e.printStackTrace();
-				BitmapHolder.Callback callback = holder.callback;
+				BitmapHolder.Callback callback = holder.listener;
 				if (callback != null)
 				{
-					PictureNineActivity$ResultCallback resultCallback = (PictureNineActivity$ResultCallback)callback;
-					resultCallback.this$0.progressView.setVisibility(8);
-					resultCallback.this$0.resultView.setVisibility(8);
+					ImageCallback resultCallback = (ImageCallback)callback;
+					resultCallback.owner.progressView.setVisibility(8);
+					resultCallback.owner.resultView.setVisibility(8);
 				}
 				break;
 			}
@@ -132,7 +132,7 @@ GalleryLoader.DisplayMonitor.Listener
 		this.target = target;
 	}
 	
-	public MultiCallback(PictureHideActivity$Callback target)
+	public MultiCallback(PictureHideActivity.Callback target)
 	{
 		kind = 3;
 		this.target = target;
@@ -222,7 +222,7 @@ GalleryLoader.DisplayMonitor.Listener
 			// Kind 8, and any kind other than 2 and 6, lands here.
 			default:
 			{
-				Txdq5Fragment.handleResult((Txdq5Fragment)target, t);
+				Txdq5Fragment.loadMoreList((Txdq5Fragment)target, t);
 				break;
 			}
 		}
@@ -248,7 +248,7 @@ GalleryLoader.DisplayMonitor.Listener
 			// Kind 7, and any kind other than 5.
 			default:
 			{
-				Txdq4Fragment.handleResult((Txdq4Fragment)target, t);
+				Txdq4Fragment.invokeRefresh((Txdq4Fragment)target, t);
 				break;
 			}
 		}

@@ -34,8 +34,8 @@ import app.core.MediaFormat;
 import app.core.QueuePresenter;
 import app.core.StateSource;
 
-import app.collect.FixedList;
-import app.collect.IndexedList;
+import com.google.common.collect.ImmutableList;
+import java.util.List;
 
 import app.collector.StateCollector;
 
@@ -209,7 +209,7 @@ public final class TaskRunnable implements Runnable {
 			case 0x000000A:
 				{
 					final QueuePresenter presenter = (QueuePresenter) host;
-					final FixedList.Builder args = (FixedList.Builder) firstArg;
+					final ImmutableList.Builder args = (ImmutableList.Builder) firstArg;
 					final ViewModelHolder.ViewModelItem item = (ViewModelHolder.ViewModelItem) secondArg;
 					final StateCollector holder = presenter.collector;
 					final AbstractCollection extras = args.build();
@@ -219,11 +219,11 @@ public final class TaskRunnable implements Runnable {
 					Objects.requireNonNull(state);
 					// The tracked items are replaced on every update, even when the new list is
 					// empty.
-					state.items = FixedList.copyOf(extras);
+					state.items = ImmutableList.copyOf(extras);
 					// firstItem and selectedItem change only for a non-empty list; an empty list
 					// keeps the previous ones. With a non-empty list, item must not be null.
 					if (!extras.isEmpty()) {
-						state.firstItem = (ViewModelHolder.ViewModelItem) ((IndexedList) extras).get(0);
+						state.firstItem = (ViewModelHolder.ViewModelItem) ((List) extras).get(0);
 						Objects.requireNonNull(item);
 						state.selectedItem = item;
 					}
@@ -322,7 +322,7 @@ public final class TaskRunnable implements Runnable {
 			default:
 				// Default branch, reached by id 17. The casts assume the LrcView constructor built
 				// this instance.
-				LrcView.OooO00o((LrcView) host, (String) firstArg, (String) secondArg);
+				((LrcView) host).loadLrc((String) firstArg, (String) secondArg);
 				return;
 		}
 	}
@@ -421,7 +421,7 @@ public final class TaskRunnable implements Runnable {
 		secondArg = second;
 	}
 
-	public TaskRunnable(QueuePresenter presenter, FixedList.Builder args, ViewModelHolder.ViewModelItem item) {
+	public TaskRunnable(QueuePresenter presenter, ImmutableList.Builder args, ViewModelHolder.ViewModelItem item) {
 		taskId = 10;
 		host = presenter;
 		firstArg = args;

@@ -218,5 +218,9 @@ public class Avatar1Activity extends AppCompatActivity {
          } catch (Exception e) {
          }
       }
+
+      /** The save target TaskRunnable (task 0) holds. */
+      public static class SaveTarget implements app.common.ActivityRef {
+      }
    }
 }

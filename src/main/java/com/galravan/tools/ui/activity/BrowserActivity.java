@@ -338,4 +338,9 @@ public class BrowserActivity extends AppCompatActivity {
     menu.add(0, 2, 0, 2131689835);
     return super.onCreateOptionsMenu(menu);
   }
+
+  // TaskRunnable task 1: the save thread of onSaveImageConfirmed
+  public static void applyImage(BrowserActivity activity, ImageView imageView, String imageUrl) {
+    activity.saveImage(imageView, imageUrl);
+  }
 }

@@ -257,4 +257,8 @@ public class DeWatermarkActivity extends AppCompatActivity {
 				enqueue(new DownloadManager.Request(Uri.parse(String.valueOf(map.get(StringDecoder.decode(""))))).setTitle(getString(R.string.app_name)).setDescription(getString(R.string.string18)).setDestinationInExternalPublicDir(StringDecoder.decode(""), StringDecoder.decode("") + new SimpleDateFormat(StringDecoder.decode("")).format(new Date()) + StringDecoder.decode("")));
 		} catch (Exception e) {} 
 	}
+
+	/** The save target TaskRunnable (task 2) holds. */
+	public static class SaveTarget implements app.common.ActivityRef {
+	}
 }

@@ -291,6 +291,10 @@ public class GifmakerPictureActivity extends AppCompatActivity {
 		private static void closeDialog(final AlertDialog _dialog, final View _anim) {
 			_dialog.dismiss();
 		}
+
+		/** The save target TaskRunnable (task 3) holds. */
+		public static class SaveTarget implements app.common.ActivityRef {
+		}
 	}
 
 	public static List<String> getImagePath(String html) {

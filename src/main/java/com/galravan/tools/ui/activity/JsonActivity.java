@@ -255,4 +255,9 @@ public class JsonActivity extends AppCompatActivity {
         builder.setBackgroundColor(getResources().getColor(2131099984));
         builder.show();
     }
+
+    // TaskRunnable task 4
+    public static void showResult(JsonActivity activity, ProgressDialog pd, String[] result) {
+        activity.showFormattedResult(pd, result);
+    }
 }

@@ -214,4 +214,9 @@ public class LedActivity extends AppCompatActivity {
         mColorChooserDialog.build().show();//最后创建 然后用show显示出来
 
     }
+
+    // CallbackDispatcher's colour-picker answer (type 3)
+    public static void onChoice(LedActivity activity, DialogInterface dialog, int color, Integer[] selected) {
+        activity.onWzColorSelected(dialog, color, selected);
+    }
 }

@@ -194,4 +194,8 @@ public class PictureHideActivity extends AppCompatActivity {
             return (int) (((p >> 16) & 0xFF) * 0.3 + ((p >> 8) & 0xFF) * 0.59 + (p & 0xFF) * 0.11);
         }
     }
+
+    /** The type MultiCallback (kind 3) is built with. */
+    public interface Callback {
+    }
 }

@@ -8,7 +8,9 @@ import android.media.MediaScannerConnection;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -30,6 +32,7 @@ import java.util.List;
 import app.listeners3.ClipDataCollector;
 import app.listeners3.IntentDataUtil;
 import app.listeners3.PictureNineTask;
+import app.util.BitmapHolder;
 import app.util.StorageUtils;
 
 import dialog.MessageDialog;
@@ -152,5 +155,23 @@ public class PictureNineActivity extends AppCompatActivity {
             }
             cut(picture);
         }
+    }
+
+    // What CallbackDispatcher (accept, type 12) and MultiCallback (accept, apply) use of this screen for a slicer's result.
+    public BitmapHolder bitmapSlicer;
+    public ImageView[] ninePicImageViews;
+    public List<ImageView> currentImageViewList;
+    public List<Bitmap> lastDesBitmaps;
+    public View progressView;
+    public View resultView;
+
+    /** Reads a picked file as a bitmap (MultiCallback.apply). */
+    public static Object loadFile(PictureNineActivity activity, File file) {
+        return BitmapFactory.decodeFile(file.getPath());
+    }
+
+    /** The slicer's callback, holding this screen. */
+    public static class ImageCallback implements BitmapHolder.Callback {
+        public PictureNineActivity owner;
     }
 }

@@ -240,4 +240,15 @@ public class QRCodeActivity extends AppCompatActivity {
             tplj.setText(filePath.get(0));
         }
     }
+
+    /** CallbackDispatcher's colour-picker answer: the chosen colour becomes the code's colour (前景色). */
+    public static void onChoice(QRCodeActivity activity, android.content.DialogInterface dialog, int colour, Integer[] colours) {
+        activity.foreground = String.format("#%08X", colour);
+        activity.qj1.setCardBackgroundColor(colour);
+    }
+
+    /** TaskRunnable task 5: builds the code (as 生成 does). */
+    public static void showCode(QRCodeActivity activity, View view, android.widget.ImageView imageView) {
+        onPrimaryClick(activity, view);
+    }
 }

@@ -313,7 +313,7 @@ public class SgameActivity extends AppCompatActivity {
 		}
 
 		/** Receives the full-size bitmap and saves it off the main thread (TaskRunnable task 7). */
-		public static class SaveTarget extends CustomTarget<Bitmap> {
+		public static class SaveTarget extends CustomTarget<Bitmap> implements app.common.ActivityRef {
 			public final Recyclerview2Adapter adapter;
 			final View view;
 

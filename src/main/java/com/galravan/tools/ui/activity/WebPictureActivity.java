@@ -173,6 +173,10 @@ public class WebPictureActivity extends AppCompatActivity {
             } catch (Exception unused) {
             }
         }
+
+        /** The save target TaskRunnable (task 9) holds. */
+        public static class SaveTarget implements app.common.ActivityRef {
+        }
     }
 
     private void onSearch(View view) {

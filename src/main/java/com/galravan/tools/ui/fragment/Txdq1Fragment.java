@@ -209,4 +209,9 @@ public class Txdq1Fragment extends Fragment {
 			}
 		}
 	}
+
+	// MultiCallback's refresh listener (onComplete, kind 5)
+	public static void handleResult(Txdq1Fragment fragment, RefreshLayout layout) {
+		fragment.refresh(layout);
+	}
 }

@@ -259,4 +259,13 @@ public class Txdq2Fragment extends Fragment {
         
     }
     
+
+    // CallbackDispatcher's refresh listener (onResultReady, type 8) and MultiCallback's load-more listener (onResult, kind 6)
+    public static void refreshFirstPage(Txdq2Fragment fragment, RefreshLayout layout) {
+        fragment.refreshFirstPage(layout);
+    }
+
+    public static void handleResult(Txdq2Fragment fragment, RefreshLayout layout) {
+        fragment.loadNextPage(layout);
+    }
 }

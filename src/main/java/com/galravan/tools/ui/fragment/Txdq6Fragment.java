@@ -304,4 +304,9 @@ public class Txdq6Fragment extends Fragment {
 			startActivity(intent);
 		}
 	}
+
+	// CallbackDispatcher's load-more listener (handleTrackInfo, type 11)
+	public static void onPipelineResult(Txdq6Fragment fragment, RefreshLayout refreshLayout) {
+		fragment.onLoadMore(refreshLayout);
+	}
 }

@@ -1,0 +1,6 @@
+package app.data;
+
+/** This app's missing R8/library-internal helper, filled only with the members its callers use. */
+public interface DataCallback {
+    void accept(Object item);
+}

@@ -1,0 +1,15 @@
+package app.formats;
+
+import app.core.MediaFormat;
+import app.evaluation.FormatEvaluation;
+
+/** This app's missing R8/library-internal helper, filled only with the members its callers use. */
+public interface FormatListener {
+    void onFormatChanged(MediaFormat format);
+
+    void onFormatChanged(MediaFormat format, FormatEvaluation evaluation);
+
+    class Dispatcher {
+        public FormatListener listener;
+    }
+}

@@ -1,0 +1,6 @@
+package app.items;
+
+/** This app's missing R8/library-internal helper, filled only with the members its callers use. */
+public interface Notifier {
+    void notifyRemoved(int index);
+}

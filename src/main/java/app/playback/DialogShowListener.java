@@ -1,0 +1,5 @@
+package app.playback;
+
+/** This app's missing R8/library-internal helper, filled only with the members its callers use. */
+public interface DialogShowListener {
+}

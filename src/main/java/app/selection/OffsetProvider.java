@@ -1,0 +1,6 @@
+package app.selection;
+
+/** This app's missing R8/library-internal helper, filled only with the members its callers use. */
+public interface OffsetProvider {
+    long offsetFor(long timeMs);
+}

@@ -1,0 +1,8 @@
+package app.selection;
+
+/** This app's missing R8/library-internal helper, filled only with the members its callers use. */
+public interface Selection {
+    interface Listener {
+        long computeOffset(long timeMs);
+    }
+}

@@ -1,0 +1,11 @@
+package app.state;
+
+/** This app's missing R8/library-internal helper, filled only with the members its callers use. */
+public interface ViewStateHolder {
+    void deliver(int index, Object id, StateSink sink);
+
+    class ViewStateItem {
+        public int index;
+        public Object id;
+    }
+}

@@ -1,0 +1,17 @@
+package com.google.android.exoplayer2.source.rtsp;
+
+import java.io.OutputStream;
+
+/** This app's missing R8/library-internal helper, filled only with the members its callers use. */
+public class OooOO0O_2 {
+    public boolean OooOOO0;
+    public Object OooO0oo;
+
+    public static class OooO0O0_2 {
+    }
+
+    public static class OooOO0O_3 {
+        public OooOO0O_2 this$0;
+        public OutputStream OooO0oo;
+    }
+}
