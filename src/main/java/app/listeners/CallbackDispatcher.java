@@ -21,7 +21,6 @@ import com.galravan.tools.ui.fragment.Txdq5Fragment;
 import com.galravan.tools.ui.fragment.Txdq6Fragment;
 import com.google.android.exoplayer2.source.rtsp.OooO0O0_2;
 import com.google.android.exoplayer2.source.rtsp.OooOO0_2;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.util.List;
 import java.util.regex.Pattern;
@@ -64,7 +63,7 @@ import app.io.TrackSet;
  * that matches its cast, so calling a method that does not belong to this instance's type throws
  * ClassCastException. Several methods ignore type entirely.
  */
-public final class CallbackDispatcher implements BottomNavigationView.OooO0O0_2, DataCallback, DialogShowListener, ColorSelectedListener, Translator.TranslateCallback, PlayerEventListener, ListenerSet.Listener, DialogChoiceListener, Selection.Listener, TrackMatcher.EventDispatcher, OooO0O0_2.OooO00o_2, Item.Listener {
+public final class CallbackDispatcher implements DataCallback, DialogShowListener, ColorSelectedListener, Translator.TranslateCallback, PlayerEventListener, ListenerSet.Listener, DialogChoiceListener, Selection.Listener, TrackMatcher.EventDispatcher, OooO0O0_2.OooO00o_2, Item.Listener {
     // 选择各回调中执行的分支
     public final int type;
     public final Object target;

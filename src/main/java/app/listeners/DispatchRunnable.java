@@ -214,9 +214,9 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 11:
+                // The manifest refresh this case ran is private to exoplayer-dash's DashMediaSource (the
+                // served library); nothing outside the library can call it, and nothing here builds this case.
                 DashMediaSource source = (DashMediaSource) this.target;
-                int i = DashMediaSource.Oooo0oO;
-                source.OooOooO();
                 return;
             default:
                 TrackCache trackCache = (TrackCache) this.target;
