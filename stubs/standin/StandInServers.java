@@ -58,6 +58,7 @@ public final class StandInServers {
         AdeskWallpaper.install();
         Woyaogexing.install();
         AvatarMakeZip.install();
+        AdServer.install();
     }
 
     /** Requests to host whose path starts with pathPrefix go to handler (the longest matching prefix wins). */

@@ -44,8 +44,8 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 Button negative = dialog.getButton(-2);
                 // A button's own click listener replaces its automatic dismiss, so the dialog
                 // stays open until one of these listeners closes it.
-                positive.setOnClickListener(new PositiveButtonListener(dialog, ctx, 1));
-                negative.setOnClickListener(new NegativeButtonListener(dialog, 1));
+                positive.setOnClickListener(new DeviceActionClickListener(dialog, ctx, 1));
+                negative.setOnClickListener(new MenuItemClickListener(dialog, 1));
                 return;
             default:
                 dialog = this.dialog;
