@@ -60,4 +60,8 @@ public class DomeActivity extends AppCompatActivity
         onBackPressed();
     }
 
+    public static void onBackClick(DomeActivity activity, View view) {
+        activity.onBackClick(view);
+    }
+
 }

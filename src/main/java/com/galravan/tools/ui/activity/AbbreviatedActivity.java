@@ -193,9 +193,17 @@ public class AbbreviatedActivity extends AppCompatActivity
         }
     }
 
+    public static void onSearchClick(AbbreviatedActivity activity, View view) {
+        activity.onSearchClick(view);
+    }
+
     private void onBackClick(View _view)
     {
         onBackPressed();
+    }
+
+    public static void onBackClick(AbbreviatedActivity activity, View view) {
+        activity.onBackClick(view);
     }
 
 

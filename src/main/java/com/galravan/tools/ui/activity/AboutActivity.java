@@ -65,4 +65,8 @@ public class AboutActivity extends AppCompatActivity
         onBackPressed();
     }
 
+    public static void onBackClick(AboutActivity activity, View view) {
+        activity.onBackClick(view);
+    }
+
 }

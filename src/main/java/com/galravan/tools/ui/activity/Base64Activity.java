@@ -168,6 +168,10 @@ public class Base64Activity extends AppCompatActivity {
         }
     }
 
+    public static void decode(Base64Activity activity, View view) {
+        activity.decode(view);
+    }
+
     /*
     加密
     */
@@ -183,6 +187,10 @@ public class Base64Activity extends AppCompatActivity {
             } catch (Exception ignored) {
             }
         }
+    }
+
+    public static void encode(Base64Activity activity, View view) {
+        activity.encode(view);
     }
 
     /*

@@ -65,4 +65,8 @@ public class BjszActivity extends AppCompatActivity {
   private void navigateBack(View view) {
     onBackPressed();
   }
+
+  public static void navigateBack(BjszActivity activity, View view) {
+    activity.navigateBack(view);
+  }
 }

@@ -234,6 +234,10 @@ public class BrowserActivity extends AppCompatActivity {
     finish();
   }
 
+  public static void closeActivity(BrowserActivity activity, View view) {
+    activity.closeActivity(view);
+  }
+
   public static void dismissDialog(AlertDialog alertDialog, View vView) {
     alertDialog.dismiss();
   }
@@ -251,6 +255,10 @@ public class BrowserActivity extends AppCompatActivity {
     builder.setText(getString(2131689866) + imagePath);
     builder.setBackgroundColor(getResources().getColor(2131099984));
     builder.show();
+  }
+
+  public static void onMediaScanned(BrowserActivity activity, String fileName, Uri uri) {
+    activity.onMediaScanned(fileName, uri);
   }
 
   private void scanImageFile() {
@@ -289,6 +297,10 @@ public class BrowserActivity extends AppCompatActivity {
       thread.start();
     } catch (Exception ex) {
     }
+  }
+
+  public static void onSaveImageConfirmed(BrowserActivity activity, AlertDialog dialog, ImageView imageView, String imageUrl, View view) {
+    activity.onSaveImageConfirmed(dialog, imageView, imageUrl, view);
   }
 
   /**

@@ -146,8 +146,16 @@ public class IpSiteActivity extends AppCompatActivity {
         }
     }
 
+    public static void queryIp(IpSiteActivity activity, View view) {
+        activity.queryIp(view);
+    }
+
     private void navigateBack(View view) {
         onBackPressed();
+    }
+
+    public static void navigateBack(IpSiteActivity activity, View view) {
+        activity.navigateBack(view);
     }
 
     private void copyIpToClipboard(View view) {
@@ -159,6 +167,10 @@ public class IpSiteActivity extends AppCompatActivity {
         MessageDialog dialog = TitledDialogFactory.createTitledDialog((Activity) view.getContext(), 2131689844, 2131689868);
         dialog.setBackgroundColor(getResources().getColor(2131099984));
         dialog.show();
+    }
+
+    public static void copyIpToClipboard(IpSiteActivity activity, View view) {
+        activity.copyIpToClipboard(view);
     }
 
 }

@@ -218,6 +218,10 @@ public class IptvActivity extends AppCompatActivity {
             }.execute();
         }
 
+        public static void onItemClick(Recyclerview1Adapter adapter, int position, View view) {
+            adapter.onItemClick(position, view);
+        }
+
         public class ViewHolder extends RecyclerView.ViewHolder {
             public ViewHolder(View v) {
                 super(v);
@@ -227,5 +231,9 @@ public class IptvActivity extends AppCompatActivity {
 
     private void navigateBack(View view) {
         onBackPressed();
+    }
+
+    public static void navigateBack(IptvActivity activity, View view) {
+        activity.navigateBack(view);
     }
 }

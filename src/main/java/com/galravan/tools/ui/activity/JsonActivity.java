@@ -107,6 +107,10 @@ public class JsonActivity extends AppCompatActivity {
         onBackPressed();
     }
 
+    public static void onBackClick(JsonActivity activity, View view) {
+        activity.onBackClick(view);
+    }
+
     /**
      * Empty input only shows an error. Otherwise the text is formatted on a worker thread while a
      * non-cancelable progress dialog is shown.
@@ -220,6 +224,10 @@ public class JsonActivity extends AppCompatActivity {
         }
     }
 
+    public static void onFormatClick(JsonActivity activity, View view) {
+        activity.onFormatClick(view);
+    }
+
     /**
      * Runs on the main thread. It closes the progress dialog and reveals the card with the
      * formatted text.
@@ -254,6 +262,10 @@ public class JsonActivity extends AppCompatActivity {
         MessageDialog builder = TitledDialogFactory.createTitledDialog((Activity) v.getContext(), 2131689844, 2131689868);
         builder.setBackgroundColor(getResources().getColor(2131099984));
         builder.show();
+    }
+
+    public static void onCopyClick(JsonActivity activity, View view) {
+        activity.onCopyClick(view);
     }
 
     // TaskRunnable task 4

@@ -115,6 +115,10 @@ public class KSongActivity extends AppCompatActivity {
         onBackPressed();
     }
 
+    public static void onBackClick(KSongActivity activity, View view) {
+        activity.onBackClick(view);
+    }
+
     /**
      * Empty input only shows an error. Otherwise a loading dialog is shown and one request is
      * sent.
@@ -156,6 +160,10 @@ public class KSongActivity extends AppCompatActivity {
         }
     }
 
+    public static void onParseClick(KSongActivity activity, View view) {
+        activity.onParseClick(view);
+    }
+
     /**
      * Copies whatever the output view holds at the moment, even before any request has answered.
      * The cast requires the card's context to be an Activity.
@@ -166,5 +174,9 @@ public class KSongActivity extends AppCompatActivity {
         MessageDialog builder = TitledDialogFactory.createTitledDialog((Activity) v.getContext(), 2131689844, 2131689868);
         builder.setBackgroundColor(getResources().getColor(2131099984));
         builder.show();
+    }
+
+    public static void onCopyClick(KSongActivity activity, View view) {
+        activity.onCopyClick(view);
     }
 }

@@ -114,6 +114,10 @@ public class LanzouActivity extends AppCompatActivity {
         onBackPressed();
     }
 
+    public static void onBackClick(LanzouActivity activity, View view) {
+        activity.onBackClick(view);
+    }
+
     /**
      * Empty input only shows an error. Otherwise a loading dialog is shown and one request is
      * sent.
@@ -154,6 +158,10 @@ public class LanzouActivity extends AppCompatActivity {
         }
     }
 
+    public static void onParseClick(LanzouActivity activity, View view) {
+        activity.onParseClick(view);
+    }
+
     /**
      * Copies whatever the output view holds at the moment, even before any request has answered.
      * The cast requires the card's context to be an Activity.
@@ -164,5 +172,9 @@ public class LanzouActivity extends AppCompatActivity {
         MessageDialog builder = TitledDialogFactory.createTitledDialog((Activity) v.getContext(), 2131689844, 2131689868);
         builder.setBackgroundColor(getResources().getColor(2131099984));
         builder.show();
+    }
+
+    public static void onCopyClick(LanzouActivity activity, View view) {
+        activity.onCopyClick(view);
     }
 }

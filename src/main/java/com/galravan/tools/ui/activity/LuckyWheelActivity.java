@@ -123,6 +123,10 @@ public class LuckyWheelActivity extends AppCompatActivity {
     panLayout.setStartBtnEnable(false);
   }
 
+  public static void spinWheel(LuckyWheelActivity activity, View view) {
+    activity.spinWheel(view);
+  }
+
   // Entry point used by DialogActionListener (action 5).
   public static void dismissDialog(AlertDialog dialog, View view) {
     dialog.dismiss();
@@ -181,6 +185,10 @@ public class LuckyWheelActivity extends AppCompatActivity {
     // screen width.
     layoutParams.width = (int) (getResources().getDisplayMetrics().widthPixels / 10 * 9);
     dialog.getWindow().setAttributes(layoutParams);
+  }
+
+  public static void showAddDialog(LuckyWheelActivity activity, View view) {
+    activity.showAddDialog(view);
   }
 
   /**
@@ -243,5 +251,9 @@ public class LuckyWheelActivity extends AppCompatActivity {
 
   private void onBackClick(View view) {
     onBackPressed();
+  }
+
+  public static void onBackClick(LuckyWheelActivity activity, View view) {
+    activity.onBackClick(view);
   }
 }

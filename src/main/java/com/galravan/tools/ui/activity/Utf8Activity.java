@@ -142,6 +142,10 @@ public class Utf8Activity extends AppCompatActivity {
         }
     }
 
+    public static void encodeText(Utf8Activity activity, View view) {
+        activity.encodeText(view);
+    }
+
     /**
      * A malformed escape such as "%zz" makes URLDecoder throw. That exception is swallowed, so the
      * card shows while the previous result text stays.
@@ -161,6 +165,10 @@ public class Utf8Activity extends AppCompatActivity {
             } catch (Exception ignored) {
             }
         }
+    }
+
+    public static void decodeText(Utf8Activity activity, View view) {
+        activity.decodeText(view);
     }
 
     // 复制文本

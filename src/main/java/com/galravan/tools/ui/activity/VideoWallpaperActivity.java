@@ -131,6 +131,10 @@ public class VideoWallpaperActivity extends AppCompatActivity {
         startActivityForResult(intent, REQ_CD_IMAGE);
     }
 
+    public static void pickVideo(VideoWallpaperActivity activity, View view) {
+        activity.pickVideo(view);
+    }
+
     private void applyWallpaper(View view) {
         if (path.length() != 0) {
             try {

@@ -243,6 +243,10 @@ public class Txdq2Fragment extends Fragment {
             intent.putExtra("url", (String) _data.get(_position).get("url"));
             startActivity(intent);
         }
+
+        public static void openDetail(Recyclerview1Adapter adapter, int position, View view) {
+            adapter.openDetail(position, view);
+        }
         
         @Override
         public int getItemCount() {

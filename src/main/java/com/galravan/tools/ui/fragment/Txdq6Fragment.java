@@ -303,6 +303,10 @@ public class Txdq6Fragment extends Fragment {
 			)));
 			startActivity(intent);
 		}
+
+		public static void onItemClick(Recyclerview1Adapter adapter, int position, View view) {
+			adapter.onItemClick(position, view);
+		}
 	}
 
 	// CallbackDispatcher's load-more listener (handleTrackInfo, type 11)
