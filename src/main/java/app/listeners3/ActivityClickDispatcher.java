@@ -158,7 +158,7 @@ public final class ActivityClickDispatcher implements View.OnClickListener {
                 return;
             case 22:
 
-                SplitWordActivity.onSplitWordClick((SplitWordActivity) this.activity, v);
+                SplitWordActivity.onSplitClick((SplitWordActivity) this.activity, v);
                 return;
             case 21:
 

@@ -95,7 +95,7 @@ public final class BackClickListener implements View.OnClickListener {
                      return;
             case 11: DictionaryActivity.onViewClick((DictionaryActivity)target, view);
                      return;
-            case 12: DonationListActivity.onViewClick((DonationListActivity)target, view);
+            case 12: DonationListActivity.handleBackClick((DonationListActivity)target, view);
                      return;
             case 13: ExtractAudioActivity.onViewClick((ExtractAudioActivity)target, view);
                      return;

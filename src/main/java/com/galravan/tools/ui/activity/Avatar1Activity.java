@@ -112,6 +112,10 @@ public class Avatar1Activity extends AppCompatActivity {
       onBackPressed();
    }
 
+   public static void handleClick(Avatar1Activity activity, View view) {
+      activity.goBack(view);
+   }
+
    public class Recyclerview1Adapter extends RecyclerView.Adapter<Recyclerview1Adapter.ViewHolder> {
       public ArrayList<HashMap<String, Object>> _data;
 
@@ -190,6 +194,10 @@ public class Avatar1Activity extends AppCompatActivity {
          params.width = getResources().getDisplayMetrics().widthPixels / 10 * 9;
          dialog.getWindow().setAttributes(params);
       }
+
+      public static void onItemClick(Recyclerview1Adapter adapter, int position, View view) {
+         adapter.showPreview(position, view);
+      }
       public static void closeDialog(AlertDialog dialog, View v) {
          dialog.dismiss();
       }
@@ -217,6 +225,10 @@ public class Avatar1Activity extends AppCompatActivity {
                     });
          } catch (Exception e) {
          }
+      }
+
+      public static void onDialogItemClick(Recyclerview1Adapter adapter, AlertDialog dialog, int position, View view) {
+         adapter.downloadAvatar(dialog, position, view);
       }
 
       /** The save target TaskRunnable (task 0) holds. */

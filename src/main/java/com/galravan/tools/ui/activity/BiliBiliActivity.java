@@ -103,6 +103,10 @@ public class BiliBiliActivity extends AppCompatActivity {
         }
     }
 
+    public static void handleClick(BiliBiliActivity activity, View view) {
+        activity.onSearchClick(view);
+    }
+
     /**
      * Toolbar 的返回点击事件
      *

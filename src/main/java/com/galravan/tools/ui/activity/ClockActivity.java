@@ -131,4 +131,8 @@ public class ClockActivity extends AppCompatActivity {
 
         }
     }
+
+    public static void handleRootClick(ClockActivity activity, View view) {
+        activity.toggleColors(view);
+    }
 }

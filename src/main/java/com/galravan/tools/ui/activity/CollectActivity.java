@@ -72,8 +72,16 @@ public class CollectActivity extends AppCompatActivity {
         finish();
     }
 
+    public static void onViewClick(CollectActivity activity, View view) {
+        activity.saveSelection(view);
+    }
+
     private void goBack(View v) {
         onBackPressed();
+    }
+
+    public static void invokeBackPressed(CollectActivity activity, View view) {
+        activity.goBack(view);
     }
 
     @Override

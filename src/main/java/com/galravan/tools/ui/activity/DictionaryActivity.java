@@ -113,6 +113,10 @@ public class DictionaryActivity extends AppCompatActivity {
 	private void goBack(View view) {
 		onBackPressed();
 	}
+
+	public static void onViewClick(DictionaryActivity activity, View view) {
+		activity.goBack(view);
+	}
 	
 	
 	private void search(View view) {

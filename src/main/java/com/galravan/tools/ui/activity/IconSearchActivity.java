@@ -173,6 +173,10 @@ public class IconSearchActivity extends AppCompatActivity  {
 		self.searchIcons(_param1);
 	}
 
+	public static void handleClick(IconSearchActivity activity, View view) {
+		onSearchClick(activity, view);
+	}
+
 	private void searchIcons(View _param1) {
 		if (TextInputUtils.isTextEmpty(textInputEditText)) {
 			textInputLayout.setError(getString(R.string.error_input_content));
@@ -218,6 +222,10 @@ public class IconSearchActivity extends AppCompatActivity  {
 
 	public static void onNavigationClick(IconSearchActivity self, View _param1) {
 		self.goBack(_param1);
+	}
+
+	public static void onViewClick(IconSearchActivity activity, View view) {
+		onNavigationClick(activity, view);
 	}
 
 	private void goBack(View _param1) {

@@ -117,6 +117,10 @@ public class LedActivity extends AppCompatActivity {
         startActivity(intent);
     }
 
+    public static void handleClick(LedActivity activity, View view) {
+        activity.onNextClicked(view);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -180,6 +184,10 @@ public class LedActivity extends AppCompatActivity {
 
     private void onBackClicked(View view) {
         onBackPressed();
+    }
+
+    public static void onViewClick(LedActivity activity, View view) {
+        activity.onBackClicked(view);
     }
 
 

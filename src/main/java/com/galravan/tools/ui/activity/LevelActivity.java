@@ -69,6 +69,10 @@ public class LevelActivity extends AppCompatActivity implements SensorEventListe
         onBackPressed();
     }
 
+    public static void onViewClick(LevelActivity activity, View view) {
+        activity.onBackClicked(view);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

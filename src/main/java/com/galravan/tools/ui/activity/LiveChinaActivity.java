@@ -165,6 +165,10 @@ public class LiveChinaActivity extends AppCompatActivity {
     private void handleNavigationClick(View view){
         onBackPressed();
     }
+
+    public static void onNavigationClick(LiveChinaActivity activity, View view) {
+        activity.handleNavigationClick(view);
+    }
     
 
     /**

@@ -156,6 +156,10 @@ public class LoveTalkActivity extends AppCompatActivity {
 	public static void handleNavigationClick(LoveTalkActivity activity, View view) {
 		activity.onNavigationClick(view);
 	}
+
+	public static void onViewClick(LoveTalkActivity activity, View view) {
+		handleNavigationClick(activity, view);
+	}
 	
 	public static void handleFabClick(LoveTalkActivity activity, View view) {
 		activity.onFabClick(view);

@@ -191,6 +191,19 @@ public class LuckyWheelActivity extends AppCompatActivity {
     activity.showAddDialog(view);
   }
 
+  // ActionClickListener's entry point: the add dialog's save button above (negativeBtn).
+  public static void saveNames(LuckyWheelActivity activity, TextInputEditText editText, TextInputLayout input, AlertDialog dialog, View view) {
+    if (TextUtils.isEmpty(editText.getText())) {
+      input.setError(activity.getString(R.string.feedback_hint));
+      input.setErrorEnabled(true);
+      return;
+    }
+    dialog.dismiss();
+    activity.list = new ArrayList<>(Arrays.asList(editText.getText().toString().split(" ")));
+    activity.rotatePan.setNames(activity.list);
+    activity.serialObj(activity.list);
+  }
+
   /**
    * Overwrites the names file with the list as JSON. Write failures are only logged, so the list
    * and wheel in memory can differ from the file.

@@ -62,6 +62,10 @@ public class MetalDetectionActivity extends AppCompatActivity implements SensorE
         }
     }
 
+    public static void handleClick(MetalDetectionActivity activity, android.view.View view) {
+        activity.onBackPressed();
+    }
+
     @Override
     public void onResume() {
         super.onResume();

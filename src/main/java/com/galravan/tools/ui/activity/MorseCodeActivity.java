@@ -111,6 +111,10 @@ public class MorseCodeActivity extends AppCompatActivity {
         onBackPressed();
     }
 
+    public static void onViewClick(MorseCodeActivity activity, View view) {
+        activity.goBack(view);
+    }
+
     private void decodeText(View view) {
         if (TextInputUtils.isTextEmpty(textInputEditText)) {
             //显示错误——空值判断
@@ -125,6 +129,10 @@ public class MorseCodeActivity extends AppCompatActivity {
             } catch (Exception e) {
             }
         }
+    }
+
+    public static void handleClick(MorseCodeActivity activity, View view) {
+        activity.decodeText(view);
     }
 
     private void encodeText(View view) {

@@ -128,6 +128,10 @@ public class NeteaseSongActivity extends AppCompatActivity {
 			request.send();
 		}
 	}
+
+	public static void handleClick(NeteaseSongActivity activity, View view) {
+		activity.querySong(view);
+	}
 	public static void onViewClick(NeteaseSongActivity activity, View v) {
 		activity.goBack(v);
 	}

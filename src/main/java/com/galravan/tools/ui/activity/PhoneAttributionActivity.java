@@ -113,6 +113,10 @@ public class PhoneAttributionActivity extends AppCompatActivity {
         }
     }
 
+    public static void queryAttribution(PhoneAttributionActivity activity, View view) {
+        activity.lookupAttribution(view);
+    }
+
     @Override
     public void onCreate(Bundle _savedInstanceState) {
         super.onCreate(_savedInstanceState);
@@ -165,6 +169,10 @@ public class PhoneAttributionActivity extends AppCompatActivity {
         onBackPressed();
     }
 
+    public static void goBack(PhoneAttributionActivity activity, View view) {
+        activity.onBack(view);
+    }
+
     private void copyToClipboard(View _view) {
         ClipboardManager cm = (ClipboardManager) _view.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         // Copies the whole result text, all six lines, as plain text.
@@ -173,6 +181,10 @@ public class PhoneAttributionActivity extends AppCompatActivity {
         MessageDialog dialog = TitledDialogFactory.createTitledDialog((Activity) _view.getContext(), 2131689844, 2131689868);
         dialog.setBackgroundColor(getResources().getColor(2131099984));
         dialog.show();
+    }
+
+    public static void copyNumber(PhoneAttributionActivity activity, View view) {
+        activity.copyToClipboard(view);
     }
 
 }

@@ -360,4 +360,37 @@ public class RC4Activity extends AppCompatActivity {
         onBackPressed();
     }
 
+    // The dispatchers' entry points for the decrypt (button1) and encrypt (button2) clicks, whose bodies stand inline in onCreate.
+    public static void runDecrypt(RC4Activity activity, View view) {
+        if (activity.isInputMissing()) return;
+        try {
+            activity.textView.setText(RC4Cipher.decryptHex(activity.textInputEditText.getText().toString(), activity.textInputEditText1.getText().toString(), "GBK"));
+        } catch (Exception e) {
+        }
+    }
+
+    public static void runEncrypt(RC4Activity activity, View view) {
+        if (activity.isInputMissing()) return;
+        try {
+            activity.textView.setText(activity.getEncryptionResult());
+        } catch (Exception e) {
+        }
+    }
+
+    private boolean isInputMissing() {
+        if (TextInputUtils.isTextEmpty(textInputEditText)) { // 输入为空
+            textInputLayout.setError(getString(R.string.input_is_null));
+            textInputLayout.setErrorEnabled(true);
+            return true;
+        }
+        if (TextInputUtils.isTextEmpty(textInputEditText1)) { // 密钥为空
+            textInputLayout1.setError(getString(R.string.password_is_null));
+            textInputLayout1.setErrorEnabled(true);
+            return true;
+        }
+        TransitionManager.beginDelayedTransition(root);
+        card.setVisibility(View.VISIBLE);
+        return false;
+    }
+
 }

@@ -97,6 +97,10 @@ public class RubbishActivity extends AppCompatActivity  {
 	public static void onSearchClick(RubbishActivity instance, View v) {
 		instance.search(v);
 	}
+
+	public static void onRubbishClick(RubbishActivity activity, View view) {
+		onSearchClick(activity, view);
+	}
 	
 	private void search(View v) {
 		if (TextUtils.isEmpty(textInputEditText.getText())) {
@@ -135,6 +139,10 @@ public class RubbishActivity extends AppCompatActivity  {
 	
 	public static void onNavigationClick(RubbishActivity instance, View v) {
 		instance.navigateBack(v);
+	}
+
+	public static void openRubbish(RubbishActivity activity, View view) {
+		onNavigationClick(activity, view);
 	}
 
 	private void navigateBack(View v) {

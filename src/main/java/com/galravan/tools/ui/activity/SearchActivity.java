@@ -150,6 +150,10 @@ public class SearchActivity extends AppCompatActivity {
 		onBackPressed();
 	}
 
+	public static void dispatchBackClick(SearchActivity activity, View view) {
+		activity.handleBackClick(view);
+	}
+
 	public class CompanyInfoAdapter extends RecyclerView.Adapter<CompanyInfoAdapter.ItemViewHolder> implements Filterable {
 
 		public Context mContext;
@@ -253,6 +257,10 @@ public class SearchActivity extends AppCompatActivity {
 			ToolDispatcher.openConverterPage(SearchActivity.this, String.valueOf(filterDatas.get(position).get("name")));
 			ToolDispatcher.routeUtilityItem(SearchActivity.this, String.valueOf(filterDatas.get(position).get("name")));
 			ToolDispatcher.openBrowserTool(SearchActivity.this, String.valueOf(filterDatas.get(position).get("name")));
+		}
+
+		public static void dispatchItemClick(CompanyInfoAdapter adapter, int position, View view) {
+			adapter.handleItemClick(position, view);
 		}
 
 		/**

@@ -239,6 +239,10 @@ public class SettingActivity extends AppCompatActivity {
                 .getWindow().setAttributes(params);
     }
 
+    public static void showPageStyleDialog(SettingActivity activity, View view) {
+        activity.showPageStyleChooser(view);
+    }
+
     private void launchAbout(View view) {
         startActivity(new Intent(this, AboutActivity.class));
     }

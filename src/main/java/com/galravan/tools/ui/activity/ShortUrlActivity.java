@@ -108,6 +108,10 @@ public class ShortUrlActivity extends AppCompatActivity {
 	public static void onNavigationClick(ShortUrlActivity activity, View view) {
 		activity.navigateBack(view);
 	}
+
+	public static void openShortUrl(ShortUrlActivity activity, View view) {
+		onNavigationClick(activity, view);
+	}
 	
 	public static void onCopyClick(ShortUrlActivity activity, View view) {
 		activity.copyShortUrl(view);
@@ -115,6 +119,10 @@ public class ShortUrlActivity extends AppCompatActivity {
 	
 	public static void onShortenClick(ShortUrlActivity activity, View view) {
 		activity.shortenUrl(view);
+	}
+
+	public static void onShortUrlClick(ShortUrlActivity activity, View view) {
+		onShortenClick(activity, view);
 	}
 	
 	private void navigateBack(View v) {

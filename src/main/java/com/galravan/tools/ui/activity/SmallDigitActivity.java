@@ -122,6 +122,10 @@ public class SmallDigitActivity extends AppCompatActivity {
         }
     }
 
+    public static void invokeButton1Click(SmallDigitActivity activity, View view) {
+        activity.onButton1Click(view);
+    }
+
     private void onButton2Click(View view) {
         if (TextInputUtils.isTextEmpty(textInputEditText)) {
             textInputLayout.setError(getString(R.string.app_Error22));
@@ -136,6 +140,10 @@ public class SmallDigitActivity extends AppCompatActivity {
             } catch (Exception ignore) {
             }
         }
+    }
+
+    public static void invokeButton2Click(SmallDigitActivity activity, View view) {
+        activity.onButton2Click(view);
     }
 
     private void onCopyClick(View view) {

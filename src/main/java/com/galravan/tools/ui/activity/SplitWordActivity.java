@@ -188,6 +188,10 @@ public class SplitWordActivity extends AppCompatActivity {
         activity.onNavigateBack(view);
     }
 
+    public static void openSplitWord(SplitWordActivity activity, View view) {
+        performNavigateBack(activity, view);
+    }
+
     public static void showSplitResult(SplitWordActivity activity, StringBuilder builder) {
         activity.showResult(builder);
     }

@@ -93,6 +93,10 @@ public class Video2GifActivity extends AppCompatActivity {
         Broadcaster.getInstance(this).registerReceiver(logReceiver, new IntentFilter(ACTION_MAKE_GIF));
     }
 
+    public static void openVideo2Gif(Video2GifActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
     @Override
     protected void onDestroy() {
         Broadcaster.getInstance(this).unregisterReceiver(logReceiver);

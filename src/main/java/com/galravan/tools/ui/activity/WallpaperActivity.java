@@ -175,10 +175,18 @@ public class WallpaperActivity extends AppCompatActivity {
                       intent.putExtra("id", (String) _data.get(position).get("id"));
                       startActivity(intent);
                   }
+
+                 public static void onItemClick(Recyclerview1Adapter adapter, int position, View view) {
+                      adapter.openDetail(position, view);
+                 }
 	}
 
 
 	private void navigateBack(View v) {
 		onBackPressed();
+	}
+
+	public static void onWallpaperClick(WallpaperActivity activity, View view) {
+		activity.navigateBack(view);
 	}
 }

@@ -124,8 +124,16 @@ public class WebCodeActivity extends AppCompatActivity {
 		}
 		
 	}
+
+	public static void onWebCodeClick(WebCodeActivity activity, View view) {
+		activity.submitCode(view);
+	}
 	
 	private void navigateBack(View v) {
 		onBackPressed();
+	}
+
+	public static void openWebCode(WebCodeActivity activity, View view) {
+		activity.navigateBack(view);
 	}
 }

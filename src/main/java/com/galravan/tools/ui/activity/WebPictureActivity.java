@@ -223,8 +223,16 @@ public class WebPictureActivity extends AppCompatActivity {
         webPictureActivity.onSearch(view);
     }
 
+    public static void onWebPictureClick(WebPictureActivity activity, View view) {
+        onSearchClick(activity, view);
+    }
+
     public static void onBackClick(WebPictureActivity webPictureActivity, View view) {
         webPictureActivity.onBack(view);
+    }
+
+    public static void openWebPicture(WebPictureActivity activity, View view) {
+        onBackClick(activity, view);
     }
 
     // Group 2 is taken whole when group 1 has text, otherwise only its part before the separator.

@@ -92,6 +92,10 @@ public class WifiActivity extends AppCompatActivity {
         rv.setAdapter(new Recyclerview1Adapter(listmap));
     }
 
+    public static void onRefreshClick(WifiActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
     private static String readString(String xml, String name) {
         Matcher matcher = Pattern.compile("<string name=\"" + name + "\">(.*?)</string>", Pattern.DOTALL).matcher(xml);
         if (!matcher.find()) {
@@ -138,6 +142,10 @@ public class WifiActivity extends AppCompatActivity {
             copy.setOnClickListener(new WifiAdapterClickListener(this, dialog, view, text, 0));
             cancel.setOnClickListener(new WifiAdapterClickListener(this, dialog, view, text, 1));
             dialog.show();
+        }
+
+        public static void onItemClick(Recyclerview1Adapter adapter, int position, View view) {
+            adapter.showPassword(view.getContext(), position);
         }
 
         /** Copies the password shown in the dialog. */

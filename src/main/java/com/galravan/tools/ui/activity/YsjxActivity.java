@@ -105,6 +105,10 @@ public class YsjxActivity extends AppCompatActivity {
         }
     }
 
+    public static void onSearchClick(YsjxActivity activity, View view) {
+        activity.searchVideo(view);
+    }
+
     /**
      * Copies whatever textView currently shows. The view's context is cast to Activity for the
      * dialog, so the view must belong to an activity.
@@ -118,8 +122,16 @@ public class YsjxActivity extends AppCompatActivity {
         dialogBuilder.show();
     }
 
+    public static void onCopyClick(YsjxActivity activity, View view) {
+        activity.copyLink(view);
+    }
+
     private void goBack(View view) {
         onBackPressed();
+    }
+
+    public static void onBackClick(YsjxActivity activity, View view) {
+        activity.goBack(view);
     }
 
 

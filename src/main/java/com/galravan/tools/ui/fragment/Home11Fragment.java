@@ -556,6 +556,10 @@ public class Home11Fragment extends Fragment {
             intent.putExtra("网址", (String) _data.get(position).get("url"));
             startActivity(intent);
 		}
+
+		public static void openBookmarkUrl(Recyclerview1Adapter adapter, int position, View view) {
+			adapter.launchBookmarkUrl(position, view);
+		}
 		/**
 		 * The default button handlers are replaced with plain click listeners, so the dialog no
 		 * longer closes on its own. Each handler therefore calls dismiss itself.
@@ -608,6 +612,10 @@ public class Home11Fragment extends Fragment {
             } catch (Exception e) {
             }
         }
+
+		public static void onDialogItemClick(Recyclerview1Adapter adapter, AlertDialog dialog, int position, View view) {
+			adapter.removeBookmark(dialog, position, view);
+		}
 		public static void closeDialog3(AlertDialog dialog, View view) {
             dialog.dismiss();
         }

@@ -198,6 +198,21 @@ public class Home33Fragment extends Fragment {
             });
         }
 
+        // ClickDispatcher's entry point: the row click above; the clicked view's context stands in for the fragment's
+        public static void dispatchItemClick(CompanyInfoAdapter adapter, int position, View view) {
+            String name = String.valueOf(adapter.filterDatas.get(position).get("name"));
+            ToolDispatcher.showToolMenu(view.getContext(), name);
+            ToolDispatcher.handleSettingItem(view.getContext(), name);
+            ToolDispatcher.openTool(view.getContext(), name);
+            ToolDispatcher.openToolEntry(view.getContext(), name);
+            ToolDispatcher.openToolActivity(view.getContext(), name);
+            ToolDispatcher.routeToolItem(view.getContext(), name);
+            ToolDispatcher.openGameTool(view.getContext(), name);
+            ToolDispatcher.openConverterPage(view.getContext(), name);
+            ToolDispatcher.routeUtilityItem(view.getContext(), name);
+            ToolDispatcher.openBrowserTool(view.getContext(), name);
+        }
+
 
         /**
          * get all datas count
@@ -322,6 +337,10 @@ public class Home33Fragment extends Fragment {
         test();
     }
 
+    public static void onTestClick(Home33Fragment fragment, View view) {
+        fragment.handleTestClick(view);
+    }
+
     /**
      * The floating button and the add card open the same screen.
      */
@@ -329,8 +348,16 @@ public class Home33Fragment extends Fragment {
         startActivity(new Intent(getContext(), CollectActivity.class));
     }
 
+    public static void openCollectPage(Home33Fragment fragment, View view) {
+        fragment.handleOpenCollect(view);
+    }
+
     private void handleOpenCollectFromAdd(View view) {
         startActivity(new Intent(getContext(), CollectActivity.class));
+    }
+
+    public static void openCollectPageFromAdd(Home33Fragment fragment, View view) {
+        fragment.handleOpenCollectFromAdd(view);
     }
 
     //接受添加的收藏事件

@@ -198,6 +198,15 @@ public class Txdq1Fragment extends Fragment {
 			});
 		}
 
+		// AdapterClickListener's entry point: the row click above, started from the clicked view's context
+		public static void onItemClick(Recyclerview1Adapter adapter, int position, View view) {
+			Intent intent = new Intent(view.getContext(), Avatar1Activity.class);
+			intent.putExtra(StringDecoder.decode(""), (String) adapter._data.get(position).get(StringDecoder.decode("")));
+			intent.putExtra(StringDecoder.decode(""), (String) adapter._data.get(position).get(StringDecoder.decode("")));
+			intent.putExtra(StringDecoder.decode(""), (String) adapter._data.get(position).get(StringDecoder.decode("")));
+			view.getContext().startActivity(intent);
+		}
+
 		@Override
 		public int getItemCount() {
 			return _data.size();

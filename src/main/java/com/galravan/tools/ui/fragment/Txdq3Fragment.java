@@ -180,6 +180,10 @@ public class Txdq3Fragment extends Fragment {
             adapter.openItem(_pos, _v);
         }
 
+        public static void bindItemClick(Recyclerview1Adapter adapter, int position, View view) {
+            onItemClick(adapter, position, view);
+        }
+
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int pos) {
             LayoutInflater _inflater = (LayoutInflater) parent.getContext().getSystemService(StringDecoder.decode(""));

@@ -218,6 +218,10 @@ public class Txdq4Fragment extends Fragment {
 			intent.putExtra(StringDecoder.decode(""), (String) _data.get((int)position).get(StringDecoder.decode("")));
 			startActivity(intent);
 		}
+
+		public static void onItemClick(Recyclerview1Adapter adapter, int position, View view) {
+			adapter.handleItemClick(position, view);
+		}
 		
                 public static void invokeItemClick(Recyclerview1Adapter adapter, int position, View view) {
                     adapter.handleItemClick(position, view);
