@@ -28,7 +28,7 @@ out=['## Sources that stay out of the build','',
  'The `<excludes>` list in `pom.xml` is the one list of sources not compiled (%d files). Why each waits or stays out:'%len(ex),'']
 for g in sorted(groups, key=lambda g:(not g.startswith('Out'),g)):
     out.append('- '+g); out.append('  '+', '.join('`%s`'%x for x in groups[g])); out.append('')
-out.append('The two Kotlin files `app/compat/CoroutineUtils.kt` and `app/compat/FileChooserChromeClient.kt` wait for Step 10 as well: the Kotlin compile execution in `pom.xml` is bound to a phase once they compile.')
+out.append('The Kotlin files `app/compat/CoroutineUtils.kt` and `app/compat/FileChooserChromeClient.kt` are in the build: kotlin-maven-plugin compiles them in `process-sources`, before javac; CoroutineUtils imports lottie\'s keyframe parser (`com.airbnb.android:lottie`, served) under the names it uses.')
 txt='\n'.join(out)+'\n'
 r=open('README.md',encoding='utf-8').read()
 i=r.find('## Sources that stay out of the build')
