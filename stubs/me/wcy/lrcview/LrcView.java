@@ -17,6 +17,7 @@ public class LrcView extends TextView {
     private static final Pattern TIME = Pattern.compile("\\[(\\d{1,3}):(\\d{1,2})(?:[.:](\\d{1,3}))?\\]");
     private final List<long[]> times = new ArrayList<>();
     private final List<String> lines = new ArrayList<>();
+    private String mDefaultLabel;
 
     public LrcView(Context context) {
         super(context);
@@ -71,8 +72,14 @@ public class LrcView extends TextView {
         updateTime(0);
     }
 
+    /** Text shown while no lyrics are loaded. */
+    public void setLabel(String label) {
+        mDefaultLabel = label;
+        updateTime(0);
+    }
+
     public void updateTime(long time) {
-        String current = lines.isEmpty() ? "" : lines.get(0);
+        String current = lines.isEmpty() ? (mDefaultLabel == null ? "" : mDefaultLabel) : lines.get(0);
         for (int i = 0; i < times.size() && times.get(i)[0] <= time; i++) {
             current = lines.get(i);
         }

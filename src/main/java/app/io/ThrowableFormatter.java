@@ -10,6 +10,11 @@ import androidx.annotation.Nullable;
 import java.net.UnknownHostException;
 
 public final class ThrowableFormatter {
+    /** Logs the message with the throwable's stack trace indented under it. */
+    public static void logError(String message, @Nullable Throwable throwable) {
+        Log.e("ThrowableFormatter", withStackTrace(message, throwable));
+    }
+
     @Nullable
     public static String getStackTraceText(@Nullable Throwable throwable) {
         if (throwable == null) {

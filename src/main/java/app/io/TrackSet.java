@@ -4,6 +4,8 @@ import android.util.SparseBooleanArray;
 
 import androidx.annotation.Nullable;
 
+import com.google.common.base.Preconditions;
+
 public final class TrackSet {
     public final SparseBooleanArray values;
 

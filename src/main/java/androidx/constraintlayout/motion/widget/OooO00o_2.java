@@ -12,10 +12,10 @@ import android.view.View;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import com.galravan.tools.ui.activity.DeWatermark1Activity$ParseCallback;
+import com.galravan.tools.ui.activity.DeWatermark1Activity;
 import com.galravan.tools.ui.activity.ExtractAudioActivity;
 import com.galravan.tools.ui.activity.SplitWordActivity;
-import com.galravan.tools.ui.fragment.Bj1Fragment$Recyclerview1Adapter$LoadCallback;
+import com.galravan.tools.ui.fragment.Bj1Fragment;
 import com.google.android.exoplayer2.source.rtsp.OooO0o_2;
 import com.google.android.exoplayer2.source.rtsp.OooOO0_2;
 import com.google.android.exoplayer2.source.rtsp.OooOOO0_2;
@@ -44,16 +44,16 @@ import player.CompositeTimeline;
 import player.ExternalUrlLauncher;
 import player.MalformedMessageException;
 import player.MediaTimeline;
-import player.PlayerException;
-import player.TargetMessage;
-import player.TimeUtil;
-import player.TrackFormat;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlayerMessage;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.Format;
 import player.WidgetEvent;
 import player.WidgetHelper;
 
 import drm.DrmSessionManager;
 
-import extractor.RestrictedContinuationImpl;
+import com.google.android.exoplayer2.extractor.SeekMap;
 
 import audio.AudioEventListener;
 
@@ -69,12 +69,12 @@ import session.SessionTiming;
 import session.TrackTiming;
 
 import video.VideoEventListener;
-import video.VideoSize;
+import com.google.android.exoplayer2.video.VideoSize;
 
-import collect.ArrayFixedList;
-import collect.FixedList;
-import collect.FixedListIterator;
-import collect.FixedMap;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.UnmodifiableListIterator;
+import com.google.common.collect.ImmutableMap;
 
 import dialog.MessageDialog;
 
@@ -82,10 +82,10 @@ import playback.PlayResponse;
 
 import codec.CodecCallback;
 
-import common.CommonUtil;
+import com.google.android.exoplayer2.util.Util;
 import common.StateObserver;
 import app.io.ThrowableFormatter;
-import app.io.ViewUtil;
+import com.google.common.base.Preconditions;
 
 /**
  * Runnable that performs one of several deferred actions, selected by {@link #OooO0oo},
@@ -114,32 +114,32 @@ public final class OooO00o_2 implements Runnable {
                 return;
             }
             case 2: {
-                DeWatermark1Activity$ParseCallback callback = (DeWatermark1Activity$ParseCallback) this.OooO;
+                DeWatermark1Activity.ParseCallback callback = (DeWatermark1Activity.ParseCallback) this.OooO;
                 ParseErrorCode parseErrorCode = (ParseErrorCode) this.OooOO0;
                 Objects.requireNonNull(callback);
                 // The shared loading dialog is closed before the error dialog opens. A null
                 // message is shown as an empty string.
                 DialogHelper.currentDialog.dismiss();
-                MessageDialog builder = MessageDialog.create(callback.this$0);
+                MessageDialog builder = MessageDialog.create(callback.activity);
                 builder.setTitle(2131690030);
                 String message = parseErrorCode.message;
                 builder.setText(message == null ? "" : message);
-                builder.setBackgroundColor(callback.this$0.getResources().getColor(2131099984));
+                builder.setBackgroundColor(callback.activity.getResources().getColor(2131099984));
                 builder.show();
                 return;
             }
             case 3: {
-                DeWatermark1Activity$ParseCallback callback = (DeWatermark1Activity$ParseCallback) this.OooO;
+                DeWatermark1Activity.ParseCallback callback = (DeWatermark1Activity.ParseCallback) this.OooO;
                 String videoUrl = (String) this.OooOO0;
                 Objects.requireNonNull(callback);
                 DialogHelper.currentDialog.dismiss();
-                callback.this$0.video_url = videoUrl;
+                callback.activity.video_url = videoUrl;
                 // The transition has to start before the visibility changes so that
                 // TransitionManager can capture and animate them. 0 is View.VISIBLE.
-                TransitionManager.beginDelayedTransition(callback.this$0.root, new AutoTransition());
-                callback.this$0.web.setVisibility(0);
-                callback.this$0.linear1.setVisibility(0);
-                callback.this$0.mAgentWeb.getWebCreator().getWebView().loadUrl(callback.this$0.video_url);
+                TransitionManager.beginDelayedTransition(callback.activity.root, new AutoTransition());
+                callback.activity.web.setVisibility(0);
+                callback.activity.linear1.setVisibility(0);
+                callback.activity.mAgentWeb.getWebCreator().getWebView().loadUrl(callback.activity.video_url);
                 return;
             }
             case 4:
@@ -152,14 +152,14 @@ public final class OooO00o_2 implements Runnable {
                 SplitWordActivity.showSplitChars((SplitWordActivity) this.OooO, (char[]) this.OooOO0);
                 return;
             case 7: {
-                Bj1Fragment$Recyclerview1Adapter$LoadCallback callback = (Bj1Fragment$Recyclerview1Adapter$LoadCallback) this.OooO;
+                Bj1Fragment.Recyclerview1Adapter.LoadCallback callback = (Bj1Fragment.Recyclerview1Adapter.LoadCallback) this.OooO;
                 Bitmap bitmap = (Bitmap) this.OooOO0;
-                callback.this$1.this$0.requireContext();
+                callback.adapter.fragment.requireContext();
                 String path = DialogHelper.saveBitmap(bitmap, "/\u5b87\u5b99\u5de5\u5177\u7bb1/", ".\u80cc\u666f\u56fe.png");
                 // With no saved path the loading dialog is closed here. Otherwise the media scan
                 // result goes to ScanCompletedListener.
                 if (path != null) {
-                    MediaScannerConnection.scanFile((Activity) callback.this$1.this$0.requireContext(), new String[]{path},
+                    MediaScannerConnection.scanFile((Activity) callback.adapter.fragment.requireContext(), new String[]{path},
                             null, new ScanCompletedListener(callback));
                 } else {
                     DialogHelper.currentDialog.dismiss();
@@ -195,7 +195,7 @@ public final class OooO00o_2 implements Runnable {
                         // must match mediaSourceHolders one for one, in the same order, or
                         // checkState throws before any holder is changed.
                         List timelines = Arrays.asList(((CompositeTimeline) positionSupplier).timelines);
-                        ViewUtil.checkState(timelines.size() == widgetEvent.mediaSourceHolders.size());
+                        Preconditions.checkState(timelines.size() == widgetEvent.mediaSourceHolders.size());
                         for (int i3 = 0; i3 < timelines.size(); i3++) {
                             widgetEvent.mediaSourceHolders.get(i3).timeline = (MediaTimeline) timelines.get(i3);
                         }
@@ -235,14 +235,14 @@ public final class OooO00o_2 implements Runnable {
             }
             case 9: {
                 WidgetHelper widgetHelper = (WidgetHelper) this.OooO;
-                TargetMessage targetMessage = (TargetMessage) this.OooOO0;
+                PlayerMessage targetMessage = (PlayerMessage) this.OooOO0;
                 Objects.requireNonNull(widgetHelper);
                 try {
                     // The checked PlayerException is logged and then rethrown unchecked, so it
                     // reaches this thread's caller as a RuntimeException.
                     widgetHelper.deliverMessage(targetMessage);
                     return;
-                } catch (PlayerException e) {
+                } catch (ExoPlaybackException e) {
                     ThrowableFormatter.logError("Unexpected error delivering message on external thread.", e);
                     throw new RuntimeException(e);
                 }
@@ -251,14 +251,14 @@ public final class OooO00o_2 implements Runnable {
                 AudioEventListener.EventDispatcher dispatcher = (AudioEventListener.EventDispatcher) this.OooO;
                 String decoderName = (String) this.OooOO0;
                 AudioEventListener audioListener = dispatcher.listener;
-                int sdkInt = CommonUtil.SDK_INT;
+                int sdkInt = Util.SDK_INT;
                 audioListener.onDecoderReleased(decoderName);
                 return;
             }
             case 11: {
                 DrmSessionManager.SessionReference reference = (DrmSessionManager.SessionReference) this.OooO;
-                TrackFormat format = (TrackFormat) this.OooOO0;
-                DrmSessionManager holder = reference.this$0;
+                Format format = (Format) this.OooOO0;
+                DrmSessionManager holder = reference.manager;
                 // Nothing is acquired if prepareCount is 0 or the reference was released before
                 // this ran. In that case it is also not added to sessionReferences.
                 if (holder.prepareCount != 0 && !reference.released) {
@@ -266,7 +266,7 @@ public final class OooO00o_2 implements Runnable {
                     // acquireSession needs the playback looper, so a null looper fails here first.
                     Objects.requireNonNull(looper);
                     reference.session = holder.acquireSession(looper, reference.eventDispatcher, format, false);
-                    reference.this$0.sessionReferences.add(reference);
+                    reference.manager.sessionReferences.add(reference);
                 }
                 return;
             }
@@ -301,11 +301,11 @@ public final class OooO00o_2 implements Runnable {
             }
             case 13: {
                 ProgressivePeriod period = (ProgressivePeriod) this.OooO;
-                RestrictedContinuationImpl seekMap = (RestrictedContinuationImpl) this.OooOO0;
+                SeekMap seekMap = (SeekMap) this.OooOO0;
                 // When period.headers is non-null, the stored seek map is replaced by an
                 // unseekable one. durationUs and the seekable flag below are still read from the
                 // argument.
-                period.seekMap = period.headers == null ? seekMap : new RestrictedContinuationImpl.Unseekable(-9223372036854775807L, 0L);
+                period.seekMap = period.headers == null ? seekMap : new SeekMap.Unseekable(-9223372036854775807L, 0L);
                 period.durationUs = seekMap.getDurationUs();
                 // The period is marked live only when both the length is -1 and the duration
                 // equals the constant above.
@@ -334,7 +334,7 @@ public final class OooO00o_2 implements Runnable {
                 List list = (List) this.OooOO0;
                 Objects.requireNonNull(this$1);
                 Matcher statusLineMatcher = OooOOO0_2.OooO0O0.matcher((CharSequence) list.get(0));
-                ViewUtil.checkArgument(statusLineMatcher.matches());
+                Preconditions.checkArgument(statusLineMatcher.matches());
                 String statusCodeString = statusLineMatcher.group(1);
                 Objects.requireNonNull(statusCodeString);
                 int statusCode = Integer.parseInt(statusCodeString);
@@ -342,14 +342,14 @@ public final class OooO00o_2 implements Runnable {
                 // line, and a message with no empty line gives -1 and fails. For example, [status,
                 // "CSeq: 2", "", "v=0"] gives headers ["CSeq: 2"] and body "v=0".
                 int indexOfContentStart = list.indexOf("");
-                ViewUtil.checkArgument(indexOfContentStart > 0);
+                Preconditions.checkArgument(indexOfContentStart > 0);
                 List headerLines = list.subList(1, indexOfContentStart);
                 OooO_2.OooO0O0_2 response = new OooO_2.OooO0O0_2();
                 for (int i4 = 0; i4 < headerLines.size(); i4++) {
                     // The name and value are split on a colon plus at most one whitespace
                     // character. Any line that does not split into exactly two parts is skipped
                     // without error.
-                    String[] header = CommonUtil.split((String) headerLines.get(i4), ":\\s?");
+                    String[] header = Util.split((String) headerLines.get(i4), ":\\s?");
                     if (header.length == 2) {
                         response.OooO00o(header[0], header[1]);
                     }
@@ -413,7 +413,7 @@ public final class OooO00o_2 implements Runnable {
                         // Every other non-200 status ends up as an error whose message is the
                         // method name, a space, and the code.
                         String methodName = OooOOO0_2.OooO0o(intValue);
-                        OooO0o_2.OooOOoo(this$1.this$0, new RtspMediaSource.OooO0O0_2(methodName + " " + statusCode));
+                        OooO0o_2.OooOOoo(this$1.this$0, new RtspMediaSource.RtspPlaybackException(methodName + " " + statusCode));
                         return;
                     }
                     // On success these method values need no further work. A value with no case
@@ -434,7 +434,7 @@ public final class OooO00o_2 implements Runnable {
                                 OooO0o_2.OooOO0_2 sessionListener = this$1.this$0.OooO0oo;
                                 // With no range attribute, SessionTiming.DEFAULT is used.
                                 SessionTiming timing = rangeString != null ? SessionTiming.parse(rangeString) : SessionTiming.DEFAULT;
-                                FixedList tracks = OooO0o_2.OooO0OO(description, this$1.this$0.OooOO0);
+                                ImmutableList tracks = OooO0o_2.OooO0OO(description, this$1.this$0.OooOO0);
                                 ((OooOO0_2.OooO0O0_2) sessionListener).OooO0OO(timing, tracks);
                                 // OooOo00 is set only after the listener accepts the timing and
                                 // tracks. An SDP parse error is reported instead and leaves it
@@ -447,7 +447,7 @@ public final class OooO00o_2 implements Runnable {
                             }
                         }
                         case 4: {
-                            FixedList publicSupportedMethods = FixedList.copyOf(OooOOO0_2.OooO0OO(headers.OooO00o("public")));
+                            ImmutableList publicSupportedMethods = ImmutableList.copyOf(OooOOO0_2.OooO0OO(headers.OooO00o("public")));
                             // A reply that arrives after OooOOo is already set is ignored.
                             if (this$1.this$0.OooOOo != null) {
                                 return;
@@ -458,7 +458,7 @@ public final class OooO00o_2 implements Runnable {
                                 OooO0o_2 client = this$1.this$0;
                                 OooO0o_2.OooO0o_3 sender = client.OooOOOO;
                                 Uri uri = client.OooOO0;
-                                sender.OooO0OO(sender.OooO00o(2, client.OooOOo0, (Map) FixedMap.EMPTY, uri));
+                                sender.OooO0OO(sender.OooO00o(2, client.OooOOo0, (Map) ImmutableMap.of(), uri));
                                 return;
                             }
                             ((OooOO0_2.OooO0O0_2) this$1.this$0.OooO0oo).OooO0O0("DESCRIBE not supported.", null);
@@ -470,7 +470,7 @@ public final class OooO00o_2 implements Runnable {
                             // The seek runs only when OooOo0O differs from the initial constant.
                             // It is converted from microseconds to milliseconds first.
                             if (j3 != -9223372036854775807L) {
-                                client.OooOoo0(TimeUtil.usToMs(j3));
+                                client.OooOoo0(Util.usToMs(j3));
                             }
                             return;
                         }
@@ -478,11 +478,11 @@ public final class OooO00o_2 implements Runnable {
                             String rangeString2 = headers.OooO00o("range");
                             SessionTiming range = rangeString2 == null ? SessionTiming.DEFAULT : SessionTiming.parse(rangeString2);
                             String rtpInfoString = headers.OooO00o("rtp-info");
-                            FixedList trackTimingList;
+                            ImmutableList trackTimingList;
                             // A missing rtp-info header gives an empty list rather than null.
                             if (rtpInfoString == null) {
-                                FixedListIterator<Object> emptyIterator = FixedList.EMPTY_ITERATOR;
-                                trackTimingList = ArrayFixedList.EMPTY;
+                                UnmodifiableListIterator<Object> emptyIterator = ImmutableList.<Object>of().listIterator();
+                                trackTimingList = ImmutableList.of();
                             } else {
                                 trackTimingList = TrackTiming.parseList(rtpInfoString);
                             }
@@ -507,7 +507,7 @@ public final class OooO00o_2 implements Runnable {
                             throw new IllegalStateException();
                     }
                 } catch (MalformedMessageException e7) {
-                    OooO0o_2.OooOOoo(this$1.this$0, new RtspMediaSource.OooO0O0_2(e7));
+                    OooO0o_2.OooOOoo(this$1.this$0, new RtspMediaSource.RtspPlaybackException(e7));
                 }
                 return;
             }
@@ -527,7 +527,7 @@ public final class OooO00o_2 implements Runnable {
                 VideoEventListener.EventDispatcher dispatcher = (VideoEventListener.EventDispatcher) this.OooO;
                 VideoSize videoSize = (VideoSize) this.OooOO0;
                 VideoEventListener videoListener = dispatcher.listener;
-                int sdkInt = CommonUtil.SDK_INT;
+                int sdkInt = Util.SDK_INT;
                 videoListener.onVideoSizeChanged(videoSize);
                 return;
             }
@@ -535,7 +535,7 @@ public final class OooO00o_2 implements Runnable {
                 VideoEventListener.EventDispatcher dispatcher = (VideoEventListener.EventDispatcher) this.OooO;
                 String decoderName = (String) this.OooOO0;
                 VideoEventListener videoListener = dispatcher.listener;
-                int sdkInt = CommonUtil.SDK_INT;
+                int sdkInt = Util.SDK_INT;
                 videoListener.onDecoderReleased(decoderName);
                 return;
             }
@@ -543,7 +543,7 @@ public final class OooO00o_2 implements Runnable {
                 VideoEventListener.EventDispatcher dispatcher = (VideoEventListener.EventDispatcher) this.OooO;
                 Exception exception = (Exception) this.OooOO0;
                 VideoEventListener videoListener = dispatcher.listener;
-                int sdkInt = CommonUtil.SDK_INT;
+                int sdkInt = Util.SDK_INT;
                 videoListener.onCodecError(exception);
                 return;
             }
@@ -551,7 +551,7 @@ public final class OooO00o_2 implements Runnable {
             // 19 lands here.
             default: {
                 LrcView lrcView = (LrcView) this.OooO;
-                lrcView.OooOo = (String) this.OooOO0;
+                lrcView.setLabel((String) this.OooOO0);
                 lrcView.invalidate();
                 return;
             }
@@ -570,13 +570,13 @@ public final class OooO00o_2 implements Runnable {
         OooOO0 = viewArr;
     }
 
-    public OooO00o_2(DeWatermark1Activity$ParseCallback callback, ParseErrorCode parseErrorCode) {
+    public OooO00o_2(DeWatermark1Activity.ParseCallback callback, ParseErrorCode parseErrorCode) {
         OooO0oo = 2;
         OooO = callback;
         OooOO0 = parseErrorCode;
     }
 
-    public OooO00o_2(DeWatermark1Activity$ParseCallback callback, String str) {
+    public OooO00o_2(DeWatermark1Activity.ParseCallback callback, String str) {
         OooO0oo = 3;
         OooO = callback;
         OooOO0 = str;
@@ -600,7 +600,7 @@ public final class OooO00o_2 implements Runnable {
         OooOO0 = cArr;
     }
 
-    public OooO00o_2(Bj1Fragment$Recyclerview1Adapter$LoadCallback callback, Bitmap bitmap) {
+    public OooO00o_2(Bj1Fragment.Recyclerview1Adapter.LoadCallback callback, Bitmap bitmap) {
         OooO0oo = 7;
         OooO = callback;
         OooOO0 = bitmap;
@@ -621,7 +621,7 @@ public final class OooO00o_2 implements Runnable {
         OooOO0 = str;
     }
 
-    public OooO00o_2(WidgetHelper widgetHelper, TargetMessage targetMessage) {
+    public OooO00o_2(WidgetHelper widgetHelper, PlayerMessage targetMessage) {
         OooO0oo = 9;
         OooO = widgetHelper;
         OooOO0 = targetMessage;
@@ -633,7 +633,7 @@ public final class OooO00o_2 implements Runnable {
         OooOO0 = update;
     }
 
-    public OooO00o_2(DrmSessionManager.SessionReference reference, TrackFormat format) {
+    public OooO00o_2(DrmSessionManager.SessionReference reference, Format format) {
         OooO0oo = 11;
         OooO = reference;
         OooOO0 = format;
@@ -655,7 +655,7 @@ public final class OooO00o_2 implements Runnable {
         OooOO0 = runnable;
     }
 
-    public OooO00o_2(ProgressivePeriod period, RestrictedContinuationImpl restrictedContinuation) {
+    public OooO00o_2(ProgressivePeriod period, SeekMap restrictedContinuation) {
         OooO0oo = 13;
         OooO = period;
         OooOO0 = restrictedContinuation;

@@ -223,6 +223,11 @@ public class DeWatermark1Activity extends AppCompatActivity {
         });
     }
 
+    /** The parse callback as the merged runnable sees it: it carries the screen it reports to. */
+    public abstract class ParseCallback implements parsecallback.ParseCallback {
+        public final DeWatermark1Activity activity = DeWatermark1Activity.this;
+    }
+
     private void showResult(ParseResult result) {
         // The shared loading dialog is closed before the result is shown; a null message is shown as an empty string
         DialogHelper.currentDialog.dismiss();

@@ -83,6 +83,10 @@ public class ExtractAudioActivity extends AppCompatActivity {
 		activity.onSaveClicked(view);
 	}
 	
+	public static void handleExtractResult(ExtractAudioActivity activity, String filepath) {
+		activity.onFileSaved(filepath);
+	}
+	
 	private void onBackClicked(View _view) {
 		onBackPressed();
 	}

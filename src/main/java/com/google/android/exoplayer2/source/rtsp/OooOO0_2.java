@@ -11,6 +11,12 @@ public class OooOO0_2 {
     public interface OooO0OO_2 {
     }
 
+    public abstract static class OooO0O0_2 implements com.google.android.exoplayer2.source.rtsp.OooO0o_2.OooOO0_2 {
+        public abstract void OooO0OO(session.SessionTiming timing, com.google.common.collect.ImmutableList<?> tracks);
+
+        public abstract void OooO0O0(String message, Throwable error);
+    }
+
     public static class OooO0o_2 {
         public OooOO0_2 this$0;
         public String OooO0OO;

@@ -1,0 +1,29 @@
+package com.google.android.exoplayer2.source.rtsp;
+
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.Map;
+
+/** This app's missing R8/library-internal helper, filled only with the members its callers use. */
+public class OooO_2 {
+    private final Map<String, String> values;
+
+    public OooO_2(OooO0O0_2 builder, Object unused) {
+        this.values = builder.values;
+    }
+
+    /** The header's value by case-insensitive name, or null. */
+    public String OooO00o(String name) {
+        return values.get(name.toLowerCase(Locale.ROOT));
+    }
+
+    public static final class OooO0O0_2 {
+        final Map<String, String> values = new LinkedHashMap<>();
+
+        /** Adds a header; names are kept lower-cased. */
+        public OooO0O0_2 OooO00o(String name, String value) {
+            values.put(name.trim().toLowerCase(Locale.ROOT), value.trim());
+            return this;
+        }
+    }
+}
