@@ -11,10 +11,10 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
     public static final MediaPreparedListener INSTANCE = new MediaPreparedListener();
     @Override
     public final void onPrepared(MediaPlayer mp) {
-         MediaPlayer player = MediaPlayerHolder.player;
+         MediaPlayer player = ToolDispatcher.player;
         // The loading dialog is closed first, so it is gone once sound begins.
         DialogHelper.currentDialog.dismiss();
         // Starts the shared holder's player, so that must be the player that was prepared.
-        MediaPlayerHolder.player.start();
+        ToolDispatcher.player.start();
     }
 }

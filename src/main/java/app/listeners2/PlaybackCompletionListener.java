@@ -20,7 +20,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
     public final void onCompletion(MediaPlayer mp) {
         switch (kind) {
             case 0:
-                MediaPlayer player = MediaPlayerHolder.player;
+                MediaPlayer player = ToolDispatcher.player;
                 return;
             default:
                 DictionaryActivity.Recyclerview1Adapter.onPlaybackCompletion(mp);

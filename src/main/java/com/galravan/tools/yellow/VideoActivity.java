@@ -13,6 +13,9 @@ public class VideoActivity extends AppCompatActivity {
     public static void onPlayClick(VideoActivity activity, View view) {
     }
 
+    public static void onDataLoaded(VideoActivity activity, com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
+    }
+
     public class Recyclerview1Adapter {
         public static void onItemClick(Recyclerview1Adapter adapter, int position, View view) {
         }

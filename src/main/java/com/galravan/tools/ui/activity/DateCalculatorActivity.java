@@ -223,6 +223,13 @@ public class DateCalculatorActivity extends AppCompatActivity {
       }, year, month, day)).show();
    }
 
+   // DateSetListener's answer to the add-days picker, whose body stands inline in showAddDaysPicker.
+   public static void onDateSelected(DateCalculatorActivity activity, DatePicker picker, int pickedYear, int pickedMonth, int pickedDay) {
+      DecimalFormat format = new DecimalFormat(StringDecoder.decode(""));
+      activity.textView4.setText(format.format((long)pickedYear) + StringDecoder.decode("") + format.format((long)(pickedMonth + 1)) + StringDecoder.decode("") + format.format((long)pickedDay));
+      activity.addDaysToDate();
+   }
+
    @Override
    @SuppressLint({""})
    public void onCreate(Bundle bundle) {

@@ -263,6 +263,10 @@ public class DictionaryActivity extends AppCompatActivity {
 				
 			}
 		}
+
+		// PlaybackCompletionListener.DICTIONARY: the completion playAudio sets inline does nothing.
+		public static void onPlaybackCompletion(MediaPlayer mp) {
+		}
 		
 	}
 	

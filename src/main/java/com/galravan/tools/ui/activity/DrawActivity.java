@@ -112,6 +112,10 @@ public class DrawActivity extends AppCompatActivity {
         paletteView.setMode(PaletteView.Mode.DRAW);
     }
 
+    public static void onDrawClick(DrawActivity activity, View view) {
+        activity.setDrawMode(view);
+    }
+
 
     private void setEraserMode(View view) {
         card4.setCardBackgroundColor(getResources().getColor(R.color.toolBack));
@@ -119,8 +123,16 @@ public class DrawActivity extends AppCompatActivity {
         paletteView.setMode(PaletteView.Mode.ERASER);
     }
 
+    public static void onDrawAltClick(DrawActivity activity, View view) {
+        activity.setEraserMode(view);
+    }
+
     private void goBack(View view) {
         onBackPressed();
+    }
+
+    public static void onSecondClick(DrawActivity activity, View view) {
+        activity.goBack(view);
     }
 
 
@@ -230,6 +242,10 @@ public class DrawActivity extends AppCompatActivity {
 
     }
 
+    public static void onNewDrawDialogClick(DialogInterface dialog, int which) {
+        emptyDialogClick(dialog, which);
+    }
+
     private static void emptyIntClick(int which) {
 
     }
@@ -277,6 +293,10 @@ public class DrawActivity extends AppCompatActivity {
             // onStrokeAdded serves as a general change signal, including for removals.
             paletteView.callback.onStrokeAdded();
         }
+    }
+
+    public static void onSecondAltClick(DrawActivity activity, View view) {
+        activity.clearCanvas(view);
     }
 
     // 保存图片
@@ -337,6 +357,10 @@ public class DrawActivity extends AppCompatActivity {
         }
     }
 
+    public static void onUndoClick(DrawActivity activity, View view) {
+        activity.undoStroke(view);
+    }
+
     private void redoStroke(View view) {
         int size = (paletteView.strokes == null) ? 0 : paletteView.strokes.size();
         if(size > 0){
@@ -350,5 +374,9 @@ public class DrawActivity extends AppCompatActivity {
                 paletteView.callback.onStrokeAdded();
             }
         }
+    }
+
+    public static void onUndoAltClick(DrawActivity activity, View view) {
+        activity.redoStroke(view);
     }
 }

@@ -170,6 +170,10 @@ public class FontSizeActivity extends AppCompatActivity {
 			dx[0] = 1.30f;
 		}
 	}
+
+	public static void onFontScaleToggled(FontSizeActivity activity, MaterialButtonToggleGroup group, int id, boolean state) {
+		activity.onFontScaleToggled(group, id, state);
+	}
 	
 	/**
 	 * Asks for WRITE_SETTINGS. On a grant with state true, the permission card is hidden. On a

@@ -174,6 +174,10 @@ public class LedActivity extends AppCompatActivity {
         }
     }
 
+    public static void onColorPicked(LedActivity activity, DialogInterface dialog, int color, Integer[] selected) {
+        activity.onBjColorSelected(dialog, color, selected);
+    }
+
     private void onWzColorSelected(DialogInterface dialog, int color, Integer[] selected) {
         wzcolor = StringDecoder.decode("") + Integer.toHexString(color);
         try {
@@ -202,6 +206,10 @@ public class LedActivity extends AppCompatActivity {
         }
     }
 
+    public static void onToggleButtonChecked(LedActivity activity, MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
+        activity.onToggleChanged(group, checkedId, isChecked);
+    }
+
 
     private void onBjColorClicked(View view) {
         Context mContext = view.getContext();
@@ -221,6 +229,14 @@ public class LedActivity extends AppCompatActivity {
         mColorChooserDialog.colorPickerView.setColorEditTextColor(parentDialogBackgroundColor);
         mColorChooserDialog.build().show();//最后创建 然后用show显示出来
 
+    }
+
+    public static void onPrimaryClick(LedActivity activity, View view) {
+        activity.onBjColorClicked(view);
+    }
+
+    public static void onSecondaryClick(LedActivity activity, View view) {
+        activity.onWzColorClicked(view);
     }
 
     // CallbackDispatcher's colour-picker answer (type 3)

@@ -175,6 +175,11 @@ public class QRCodeActivity extends AppCompatActivity {
         dialog.dismiss();
     }
 
+    public static void onImageDialogClick(QRCodeActivity activity, androidx.appcompat.app.AlertDialog dialog, android.widget.ImageView imageView, View view) {
+        dialog.dismiss();
+        activity.save(((android.graphics.drawable.BitmapDrawable) imageView.getDrawable()).getBitmap());
+    }
+
     public static void onSaveDialogClick(android.content.DialogInterface dialog, int which) {
     }
 
@@ -245,6 +250,11 @@ public class QRCodeActivity extends AppCompatActivity {
     public static void onChoice(QRCodeActivity activity, android.content.DialogInterface dialog, int colour, Integer[] colours) {
         activity.foreground = String.format("#%08X", colour);
         activity.qj1.setCardBackgroundColor(colour);
+    }
+
+    public static void onColorPicked(QRCodeActivity activity, android.content.DialogInterface dialog, int colour, Integer[] colours) {
+        activity.background = String.format("#%08X", colour);
+        activity.bj1.setCardBackgroundColor(colour);
     }
 
     /** TaskRunnable task 5: builds the code (as 生成 does). */

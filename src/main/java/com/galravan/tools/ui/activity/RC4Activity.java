@@ -360,6 +360,14 @@ public class RC4Activity extends AppCompatActivity {
         onBackPressed();
     }
 
+    public static void runBack(RC4Activity activity, View view) {
+        activity.goBack(view);
+    }
+
+    public static void runCopyResult(RC4Activity activity, View view) {
+        activity.copyResult(view);
+    }
+
     // The dispatchers' entry points for the decrypt (button1) and encrypt (button2) clicks, whose bodies stand inline in onCreate.
     public static void runDecrypt(RC4Activity activity, View view) {
         if (activity.isInputMissing()) return;

@@ -196,8 +196,16 @@ public class SettingActivity extends AppCompatActivity {
         onBackPressed();
     }
 
+    public static void onNavigationClick(SettingActivity activity, View view) {
+        activity.goBack(view);
+    }
+
     private void launchBjsz(View view) {
         startActivity(new Intent(this, BjszActivity.class));
+    }
+
+    public static void openBjsz(SettingActivity activity, View view) {
+        activity.launchBjsz(view);
     }
 
     /**
@@ -209,9 +217,17 @@ public class SettingActivity extends AppCompatActivity {
 
     }
 
+    public static void onStyleTwoChosen(SettingActivity activity, AlertDialog dialog, View view) {
+        activity.applyStyleTwo(dialog, view);
+    }
+
     private void applyStyleOne(AlertDialog alertDialog, View view) {
         alertDialog.dismiss();
         ym.edit().putInt("ym", 1).apply();
+    }
+
+    public static void onStyleOneChosen(SettingActivity activity, AlertDialog dialog, View view) {
+        activity.applyStyleOne(dialog, view);
     }
 
     private void showPageStyleChooser(View view) {
@@ -245,6 +261,10 @@ public class SettingActivity extends AppCompatActivity {
 
     private void launchAbout(View view) {
         startActivity(new Intent(this, AboutActivity.class));
+    }
+
+    public static void openAbout(SettingActivity activity, View view) {
+        activity.launchAbout(view);
     }
 
     private void performClearCache(View view) {
@@ -282,6 +302,10 @@ public class SettingActivity extends AppCompatActivity {
 
         backgroundTask.execute();
 
+    }
+
+    public static void clearCache(SettingActivity activity, View view) {
+        activity.performClearCache(view);
     }
 
 }

@@ -188,6 +188,10 @@ public class TransactionActivity extends AppCompatActivity {
         onBackPressed();
     }
 
+    public static void goBack(TransactionActivity activity, View v) {
+        activity.goBack(v);
+    }
+
     /**
      * Empty input only shows an error. Otherwise the loading dialog opens before the task starts,
      * because showTranslation later dismisses it through DialogHelper.currentDialog.
@@ -208,6 +212,10 @@ public class TransactionActivity extends AppCompatActivity {
             // report in any order.
             translateTask.executeOnExecutor(Executors.newCachedThreadPool());
         }
+    }
+
+    public static void translate(TransactionActivity activity, View v) {
+        activity.translate(v);
     }
 
     /**
@@ -252,6 +260,10 @@ public class TransactionActivity extends AppCompatActivity {
         }
     }
 
+    public static void selectLeftLanguage(TransactionActivity activity, String[] itemList, AdapterView<?> parent, View view, int position, long id) {
+        activity.selectLeftLanguage(itemList, parent, view, position, id);
+    }
+
     public void showLeftLanguageMenu(View v) {
         listPopupWindow.show();
     }
@@ -292,6 +304,10 @@ public class TransactionActivity extends AppCompatActivity {
         }
     }
 
+    public static void selectRightLanguage(TransactionActivity activity, String[] itemList, AdapterView<?> parent, View view, int position, long id) {
+        activity.selectRightLanguage(itemList, parent, view, position, id);
+    }
+
     public void showRightLanguageMenu(View v) {
         listPopupWindow1.show();
     }
@@ -327,6 +343,10 @@ public class TransactionActivity extends AppCompatActivity {
         MessageDialog dialogBuilder = TitledDialogFactory.createTitledDialog((Activity) v.getContext(), 2131689844, 2131689868);
         dialogBuilder.setBackgroundColor(getResources().getColor(2131099984));
         dialogBuilder.show();
+    }
+
+    public static void copyText(TransactionActivity activity, View v) {
+        activity.copyText(v);
     }
 
     @Override

@@ -127,6 +127,10 @@ public class VideoWallpaperActivity extends AppCompatActivity {
         }
     }
 
+    public static void onVoiceToggled(VideoWallpaperActivity activity, MaterialButtonToggleGroup group, int check, boolean isChecked) {
+        activity.onVoiceToggled(group, check, isChecked);
+    }
+
     private void pickVideo(View view) {
         startActivityForResult(intent, REQ_CD_IMAGE);
     }

@@ -108,6 +108,39 @@ public class Home11Fragment extends Fragment {
 	private void openYszd(View view) {
 		requireContext().startActivity(new Intent(requireContext(), YszdActivity.class));
 	}
+	public static void openYikmHome(Home11Fragment fragment, View view) {
+		fragment.openYikmHome(view);
+	}
+	public static void openMarioGame(Home11Fragment fragment, View view) {
+		fragment.launchMarioGame(view);
+	}
+	public static void openContraGame(Home11Fragment fragment, View view) {
+		fragment.launchContraGame(view);
+	}
+	public static void openTurtlesGame(Home11Fragment fragment, View view) {
+		fragment.launchTurtlesGame(view);
+	}
+	public static void openBoxingGame(Home11Fragment fragment, View view) {
+		fragment.launchBoxingGame(view);
+	}
+	public static void openWallpaper(Home11Fragment fragment, View view) {
+		fragment.openWallpaper(view);
+	}
+	public static void openAvatar(Home11Fragment fragment, View view) {
+		fragment.openAvatar(view);
+	}
+	public static void openDeWatermark(Home11Fragment fragment, View view) {
+		fragment.openDeWatermark(view);
+	}
+	public static void openMusic(Home11Fragment fragment, View view) {
+		fragment.openMusic(view);
+	}
+	public static void openYszd(Home11Fragment fragment, View view) {
+		fragment.openYszd(view);
+	}
+	public static void showAddFavoriteDialog(Home11Fragment fragment, View view) {
+		fragment.buildAddFavoriteDialog(view);
+	}
 	@Override
 	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		View view = inflater.inflate(2131493077, container, false);
@@ -296,6 +329,10 @@ public class Home11Fragment extends Fragment {
 		objectAnimator.start();
 		yiyan_text(quoteText);
 	}
+
+	public static void refreshQuote(Home11Fragment fragment, AppCompatImageView refreshIcon, AppCompatTextView quoteText, View clickedView) {
+		fragment.refreshQuoteAnimated(refreshIcon, quoteText, clickedView);
+	}
 	// 获取一言并显示
 	private void yiyan_text(AppCompatTextView textView) {
 		HttpRequest request = HttpRequest.create(requireContext(), "https://v1.hitokoto.cn/?encode=text");
@@ -429,6 +466,10 @@ public class Home11Fragment extends Fragment {
         } catch (Exception e) {
         }
     }
+
+	public static void addFavorite(Home11Fragment fragment, TextInputEditText nameInput, TextInputLayout nameLayout, TextInputEditText urlInput, TextInputLayout urlLayout, AlertDialog dialog, View view) {
+		fragment.saveFavorite(nameInput, nameLayout, urlInput, urlLayout, dialog, view);
+	}
 	public static void showGoalDialog(Home11Fragment fragment, AppCompatTextView goalText, View clickedView) {
 		fragment.buildGoalDialog(goalText, clickedView);
 	}
@@ -571,6 +612,10 @@ public class Home11Fragment extends Fragment {
             positiveBtn.setOnClickListener(clickedView -> removeBookmark(dialog, position, clickedView));
             negativeBtn.setOnClickListener(clickedView -> closeDialog3(dialog, clickedView));
         }
+
+		public static void bindDialogButtons(Recyclerview1Adapter adapter, AlertDialog dialog, int position, DialogInterface dialogInterface) {
+			adapter.configureDialogButtons(dialog, position, dialogInterface);
+		}
 		
 		private boolean showDeleteConfirm(int position, View view) {
             AlertDialog dialog = new MaterialAlertDialogBuilder(requireContext())

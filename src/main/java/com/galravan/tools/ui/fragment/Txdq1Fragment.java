@@ -223,4 +223,8 @@ public class Txdq1Fragment extends Fragment {
 	public static void handleResult(Txdq1Fragment fragment, RefreshLayout layout) {
 		fragment.refresh(layout);
 	}
+
+	public static void onDataLoaded(Txdq1Fragment fragment, RefreshLayout layout) {
+		fragment.loadMore(layout);
+	}
 }

@@ -167,6 +167,10 @@ public class Txdq3Fragment extends Fragment {
         fragment.loadMoreData(refreshLayout);
     }
 
+    public static void refreshFirstPage(Txdq3Fragment fragment, RefreshLayout refreshLayout) {
+        fragment.refreshData(refreshLayout);
+    }
+
     public class Recyclerview1Adapter extends RecyclerView.Adapter<Recyclerview1Adapter.ViewHolder> {
 
         public ArrayList<HashMap<String, Object>> _data;

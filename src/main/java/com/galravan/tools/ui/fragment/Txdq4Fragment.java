@@ -132,6 +132,10 @@ public class Txdq4Fragment extends Fragment {
 	public static void invokeLoadMore(Txdq4Fragment fragment, RefreshLayout layout) {
 		fragment.loadMoreData(layout);
 	}
+
+	public static void onDataLoaded(Txdq4Fragment fragment, RefreshLayout layout) {
+		fragment.loadMoreData(layout);
+	}
 	
 	public static Txdq4Fragment newInstance() {
 		Txdq4Fragment fragment = new Txdq4Fragment();

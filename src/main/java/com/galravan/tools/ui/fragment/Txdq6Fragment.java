@@ -313,4 +313,8 @@ public class Txdq6Fragment extends Fragment {
 	public static void onPipelineResult(Txdq6Fragment fragment, RefreshLayout refreshLayout) {
 		fragment.onLoadMore(refreshLayout);
 	}
+
+	public static void refreshPage(Txdq6Fragment fragment, RefreshLayout refreshLayout) {
+		fragment.onRefresh(refreshLayout);
+	}
 }
