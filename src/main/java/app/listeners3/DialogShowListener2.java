@@ -19,7 +19,7 @@ public final class DialogShowListener2 implements android.content.DialogInterfac
         androidx.appcompat.app.AlertDialog dialog = this.dialog;
         android.widget.Button positive = dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE);
         android.widget.Button negative = dialog.getButton(android.content.DialogInterface.BUTTON_NEGATIVE);
-        positive.setOnClickListener(new listeners2.DialogActionListener(dialog, 6));
+        positive.setOnClickListener(new app.listeners2.DialogActionListener(dialog, 6));
         negative.setOnClickListener(new app.listeners2.DialogClickListener(dialog, 5));
     }
 }

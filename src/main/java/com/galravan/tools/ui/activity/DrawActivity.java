@@ -250,6 +250,10 @@ public class DrawActivity extends AppCompatActivity {
 
     }
 
+    public static void onEmptyIntClick(int which) {
+        emptyIntClick(which);
+    }
+
     public void prepareSizeDialog(AlertDialog dialog, DiscreteSeekBar seekBar, DialogInterface d) {
         Button positiveBtn = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
         Button negativeBtn = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
