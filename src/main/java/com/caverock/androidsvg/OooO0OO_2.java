@@ -1,11 +1,11 @@
 package com.caverock.androidsvg;
 
 public class OooO0OO_2 {
-    public OooO00o_2.o0OoOo0_2 OooO00o = null;
-    public OooO0O0_2 OooO0O0 = null;
-    public OooO0o_2.OooO00o_2 OooO0OO = null;
+    public CSSParser.Ruleset OooO00o = null;
+    public PreserveAspectRatio OooO0O0 = null;
+    public SVG.Box OooO0OO = null;
     public String OooO0Oo = null;
-    public OooO0o_2.OooO00o_2 OooO0o0 = null;
+    public SVG.Box OooO0o0 = null;
 
 
     public OooO0OO_2()
@@ -30,7 +30,7 @@ public class OooO0OO_2 {
     {
         // True only when OooO00o and its inner OooO00o are non-null and the inner collection has
         // at least one element.
-        return (OooO00o != null && OooO00o.OooO00o != null && OooO00o.OooO00o.size() > 0);
+        return (OooO00o != null && OooO00o.getRules() != null && OooO00o.getRules().size() > 0);
     }
 
 }

@@ -1,0 +1,5 @@
+package elements;
+
+/** One element of a chain working on values of type T. */
+public interface ChainElement<T> {
+}

@@ -1,0 +1,6 @@
+package rx;
+
+/** This app's missing R8/library-internal helper, filled only with the members its callers use. */
+public interface Mapper {
+    Object apply(Object value);
+}
