@@ -1,0 +1,5 @@
+package app.entries;
+
+/** A record read by the binary resource parser. */
+public interface Entry {
+}
