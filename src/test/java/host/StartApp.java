@@ -317,6 +317,15 @@ public class StartApp {
             for (IntentForResult s : started) {
                 moved |= started(s);
             }
+            // The system runs the app's started services, as a device does.
+            for (Intent service; (service = shadowOf(app).getNextStartedService()) != null; ) {
+                if (service.getComponent() != null && app.getPackageName().equals(service.getComponent().getPackageName())) {
+                    System.out.println("starts service " + service.getComponent().getClassName());
+                    Robolectric.buildService(Class.forName(service.getComponent().getClassName()).asSubclass(android.app.Service.class), service)
+                            .create().startCommand(0, 1);
+                    moved = true;
+                }
+            }
             for (int i = stack.size() - 1; i >= 0; i--) {
                 if (stack.get(i).activity.isFinishing()) {
                     close(i);
