@@ -6,6 +6,7 @@ import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.galravan.tools.ui.activity.MainActivity;
 import com.galravan.tools.ui.activity.MainActivity2;
 
 // kind picks which screen handles the shown dialog
@@ -16,6 +17,12 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     public final Object target;
     public final AlertDialog dialog;
     public final int kind;
+
+    public DialogShowListener(MainActivity activity, AlertDialog dialog) {
+        kind = 1;
+        this.dialog = dialog;
+        target = activity;
+    }
 
     public DialogShowListener(AlertDialog dialog, Context ctx) {
         kind = 0;
@@ -32,7 +39,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     @Override
     public final void onShow(DialogInterface ignored) {
         AlertDialog dialog;
-        // Kind 0 wires the buttons here; any other kind goes to
+        // Kind 0 wires the buttons here; kind 1 goes to MainActivity; any other kind goes to
         // MainActivity2.
         switch (kind) {
             case 0:
@@ -46,6 +53,9 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 // stays open until one of these listeners closes it.
                 positive.setOnClickListener(new DeviceActionClickListener(dialog, ctx, 1));
                 negative.setOnClickListener(new MenuItemClickListener(dialog, 1));
+                return;
+            case 1:
+                MainActivity.onDialogShowListener((MainActivity) target, this.dialog, ignored);
                 return;
             default:
                 dialog = this.dialog;

@@ -3,12 +3,13 @@ package app.listeners3;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.galravan.tools.ui.activity.MainActivity;
 import com.galravan.tools.ui.activity.MainActivity2;
 import com.galravan.tools.ui.fragment.Home11Fragment;
 
 /**
- * Dispatches clicks for an activity and a fragment. Target holds a dialog for kind 1 and a text
- * view for kind 2.
+ * Dispatches clicks for two activities and one fragment. Target holds a dialog for kinds 0 and 1
+ * and a text view for kind 2.
  */
 public final class MainClickListener implements android.view.View.OnClickListener {
 
@@ -22,6 +23,12 @@ public final class MainClickListener implements android.view.View.OnClickListene
         this.target = dialog;
     }
 
+    public MainClickListener(MainActivity host, AlertDialog dialog) {
+        this.kind = 0;
+        this.host = host;
+        this.target = dialog;
+    }
+
     public MainClickListener(Home11Fragment host, AppCompatTextView target) {
         this.kind = 2;
         this.host = host;
@@ -30,8 +37,12 @@ public final class MainClickListener implements android.view.View.OnClickListene
 
     @Override
     public void onClick(android.view.View view) {
-        // The MainActivity2 constructor sets 1, so keep the cases keyed by host type.
+        // The constructor order does not match kind. The MainActivity2 constructor sets 1 and the
+        // MainActivity one sets 0, so keep the cases keyed by host type.
         switch (kind) {
+            case 0:
+                MainActivity.onDialogClick((MainActivity) host, (AlertDialog) target, view);
+                break;
             case 1:
                 MainActivity2.onPermissionConfirmClick((MainActivity2) host, (AlertDialog) target, view);
                 break;

@@ -1,9 +1,9 @@
-package com.galravan.tools;
+package com.galravan.tools.ui.activity;
 
-import common.DialogShowListener;
+import app.listeners3.NoticeDialogShowListener;
 import common.StringDecoder;
 
-import config.AppConfig;
+import app.config.UrlConfig;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -32,21 +32,20 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.galravan.tools.adapter.MainPagerAdapter;
+import com.galravan.tools.ui.adapter.MainPagerAdapter;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.tabs.TabLayout;
 import com.umeng.umzid.R;
 
 import java.util.List;
 
-import statusbar.StatusBarConfig;
-import permission.PermissionCallback;
-import permission.PermissionRequest;
-import permission.PrivacyChecker;
+import com.gyf.immersionbar.ImmersionBar;
+import permissions.PermissionChecker;
+import permissions.PermissionListener;
 
 import http.HttpRequest;
 
-import utils.AppUtils;
+import app.util.DialogHelper;
 
 import callback.ResponseCallback;
 
@@ -74,22 +73,22 @@ public class MainActivity extends AppCompatActivity {
      * 检查应用更新
      */
     private void checkUpdate(View view) {
-        AppUtils.showLoading(this);
-        String endpoint = AppConfig.getUpdateUrl();
+        DialogHelper.showLoadingDialog(this);
+        String endpoint = UrlConfig.getUpdateLogUrl();
         HttpRequest request = HttpRequest.create(this, endpoint);
         request.addParam(StringDecoder.decode(""), StringDecoder.decode(""));
         request.callback = new ResponseCallback() {
             @Override
             public void onResponse(String response, Exception exception) {
-                AppUtils.loadingDialog.dismiss();
+                DialogHelper.currentDialog.dismiss();
                 try {
                     AlertDialog dialog = new MaterialAlertDialogBuilder(MainActivity.this)
-                            .setPositiveButton(R.string.update_confirm, null)
-                            .setNegativeButton(R.string.close, null)
+                            .setPositiveButton(R.string.ok, null)
+                            .setNegativeButton(R.string.dismiss, null)
                             .create();
                     dialog.setTitle(getString(R.string.check_update));
                     dialog.setMessage(response);
-                    dialog.setOnShowListener(new DialogShowListener(dialog));
+                    dialog.setOnShowListener(new NoticeDialogShowListener(dialog));
                     dialog.show();
                     WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
                     params.width = getResources().getDisplayMetrics().widthPixels / 10 * 9;
@@ -104,9 +103,9 @@ public class MainActivity extends AppCompatActivity {
 
     private void onPermissionConfirmClick(AlertDialog dialog, View view) {
         dialog.dismiss();
-        PermissionRequest permissionRequest = new PermissionRequest(this);
-        permissionRequest.permission(StringDecoder.decode(""));
-        permissionRequest.request(new PermissionCallback() {
+        PermissionChecker permissionRequest = new PermissionChecker(this);
+        permissionRequest.addPermission(StringDecoder.decode(""));
+        permissionRequest.request(new PermissionListener() {
             @Override
             public void onGranted(List<String> granted, boolean ok) {
             }
@@ -114,7 +113,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onDenied(List<String> denied, boolean ok) {
                 if (ok) {
-                    PermissionRequest.openSettings(MainActivity.this, denied);
+                    PermissionChecker.openPermissionSettings(MainActivity.this, denied);
                 }
             }
         });
@@ -125,12 +124,12 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
-        StatusBarConfig statusBarConfig = StatusBarConfig.with(this);
-        statusBarConfig.setDarkFont(true);
-        statusBarConfig.setStatusBarColor(R.color.main_color);
-        statusBarConfig.setNavigationBarColor(R.color.title_color);
-        statusBarConfig.setFitsSystemWindows(true);
-        statusBarConfig.apply();
+        ImmersionBar statusBarConfig = ImmersionBar.with(this);
+        statusBarConfig.statusBarDarkFont(true);
+        statusBarConfig.statusBarColor(R.color.colorStatusBar);
+        statusBarConfig.navigationBarColor(R.color.colorToolbar);
+        statusBarConfig.fitsSystemWindows(true);
+        statusBarConfig.init();
 
         toolbar.setTitle(getString(R.string.app_name));
         setSupportActionBar(toolbar);
@@ -143,7 +142,7 @@ public class MainActivity extends AppCompatActivity {
         toggle.syncState();
         drawer_root.getLayoutParams().width = getResources().getDisplayMetrics().widthPixels / 3 * 2;
         drawerLayout.setScrimColor(Color.TRANSPARENT);
-        drawerLayout.setDrawerElevation(AppUtils.dp2px(this, 8.0F));
+        drawerLayout.setDrawerElevation(DialogHelper.dpToPx(this, 8.0F));
         drawerLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
             @Override
             public void onDrawerSlide(@NonNull View drawerView, float slideOffset) {
@@ -167,7 +166,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        ViewPager viewPager = findViewById(R.id.viewpager);
+        ViewPager viewPager = findViewById(R.id.viewPager);
         MainPagerAdapter adapter = new MainPagerAdapter(this.getApplicationContext(), getSupportFragmentManager(), 3);
         viewPager.setAdapter(adapter);
         TabLayout tabs = findViewById(R.id.tabs);
@@ -175,13 +174,13 @@ public class MainActivity extends AppCompatActivity {
 
         viewPager.setOffscreenPageLimit(4);
         initView();
-        if (!PrivacyChecker.isGranted(this, StringDecoder.decode(""))) {
+        if (!PermissionChecker.hasPermission(this, StringDecoder.decode(""))) {
             AlertDialog dialog = new MaterialAlertDialogBuilder(MainActivity.this)
-                    .setPositiveButton(R.string.dialog_confirm, null)
-                    .setNegativeButton(R.string.dialog_cancel, null)
+                    .setPositiveButton(R.string.ok, null)
+                    .setNegativeButton(R.string.CANCEL, null)
                     .create();
-            dialog.setTitle(getString(R.string.permission_hint));
-            dialog.setMessage(Html.fromHtml(getString(R.string.permission_hint_content)));
+            dialog.setTitle(getString(R.string.tips));
+            dialog.setMessage(Html.fromHtml(getString(R.string.permission_text)));
             dialog.setOnShowListener(dialogInterface -> onDialogShow(dialog, dialogInterface));
             dialog.show();
             WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
@@ -248,10 +247,43 @@ public class MainActivity extends AppCompatActivity {
         negative.setOnClickListener(view -> dismissDialog(dialog, view));
     }
 
+    // Entry points used by the click and show listener classes
+    public static void onDialogShowListener(MainActivity activity, AlertDialog dialog, DialogInterface dialogInterface) {
+        activity.onDialogShow(dialog, dialogInterface);
+    }
+
+    public static void onDialogClick(MainActivity activity, AlertDialog dialog, View view) {
+        activity.onPermissionConfirmClick(dialog, view);
+    }
+
+    public static void onPrimaryClick(MainActivity activity, View view) {
+        activity.onPage1Click(view);
+    }
+
+    public static void onSecondaryClick(MainActivity activity, View view) {
+        activity.checkUpdate(view);
+    }
+
+    public static void onMenuClick(MainActivity activity, View view) {
+        activity.onPage2Click(view);
+    }
+
+    public static void onMoreClick(MainActivity activity, View view) {
+        activity.onBrowserClick(view);
+    }
+
+    public static void onHeaderClick(MainActivity activity, View view) {
+        activity.onPage3Click(view);
+    }
+
+    public static void onFooterClick(MainActivity activity, View view) {
+        activity.onShowToast(view);
+    }
+
     public void initView() {
-        LinearLayout tab1Layout = findViewById(R.id.tab1Layout);
-        LinearLayout tab2Layout = findViewById(R.id.tab2Layout);
-        LinearLayout tab3Layout = findViewById(R.id.tab3Layout);
+        LinearLayout tab1Layout = findViewById(R.id.card1);
+        LinearLayout tab2Layout = findViewById(R.id.card2);
+        LinearLayout tab3Layout = findViewById(R.id.card3);
 
         ImageView tab1Icon = findViewById(R.id.tab1Icon);
         ImageView tab2Icon = findViewById(R.id.tab2Icon);
@@ -262,78 +294,78 @@ public class MainActivity extends AppCompatActivity {
         TextView tab3Text = findViewById(R.id.tab3Text);
 
         LinearLayout linearLayout1 = findViewById(R.id.linearLayout1);
-        LinearLayout linearLayout2 = findViewById(R.id.linearLayout2);
-        LinearLayout linearLayout3 = findViewById(R.id.linearLayout3);
-        LinearLayout linearLayout4 = findViewById(R.id.linearLayout4);
+        LinearLayout linearLayout2 = findViewById(R.id.shareCard);
+        LinearLayout linearLayout3 = findViewById(R.id.shareCard2);
+        LinearLayout linearLayout4 = findViewById(R.id.wxLink);
         LinearLayout linearLayout5 = findViewById(R.id.linearLayout5);
 
-        AppUtils.setItemBackground(this,
+        DialogHelper.setRoundedRippleBackground(this,
                 tab1Layout,
                 542214132,
-                getResources().getColor(R.color.gray_text),
+                getResources().getColor(R.color.colorTextGray),
                 0,
                 24,
                 0,
                 24
         );
-        AppUtils.setItemBackground(this,
+        DialogHelper.setRoundedRippleBackground(this,
                 tab2Layout,
-                getResources().getColor(R.color.title_color),
-                getResources().getColor(R.color.gray_text),
+                getResources().getColor(R.color.colorToolbar),
+                getResources().getColor(R.color.colorTextGray),
                 0,
                 24,
                 0,
                 24
         );
-        AppUtils.setItemBackground(this,
+        DialogHelper.setRoundedRippleBackground(this,
                 tab3Layout,
-                getResources().getColor(R.color.title_color),
-                getResources().getColor(R.color.gray_text),
+                getResources().getColor(R.color.colorToolbar),
+                getResources().getColor(R.color.colorTextGray),
                 0,
                 24,
                 0,
                 24
         );
-        AppUtils.setItemBackground(this,
+        DialogHelper.setRoundedRippleBackground(this,
                 linearLayout1,
-                getResources().getColor(R.color.title_color),
-                getResources().getColor(R.color.gray_text),
+                getResources().getColor(R.color.colorToolbar),
+                getResources().getColor(R.color.colorTextGray),
                 0,
                 24,
                 0,
                 24
         );
-        AppUtils.setItemBackground(this,
+        DialogHelper.setRoundedRippleBackground(this,
                 linearLayout4,
-                getResources().getColor(R.color.title_color),
-                getResources().getColor(R.color.gray_text),
+                getResources().getColor(R.color.colorToolbar),
+                getResources().getColor(R.color.colorTextGray),
                 0,
                 24,
                 0,
                 24
         );
-        AppUtils.setItemBackground(this,
+        DialogHelper.setRoundedRippleBackground(this,
                 linearLayout5,
-                getResources().getColor(R.color.title_color),
-                getResources().getColor(R.color.gray_text),
+                getResources().getColor(R.color.colorToolbar),
+                getResources().getColor(R.color.colorTextGray),
                 0,
                 24,
                 0,
                 24
         );
-        AppUtils.setItemBackground(this,
+        DialogHelper.setRoundedRippleBackground(this,
                 linearLayout3,
-                getResources().getColor(R.color.title_color),
-                getResources().getColor(R.color.gray_text),
+                getResources().getColor(R.color.colorToolbar),
+                getResources().getColor(R.color.colorTextGray),
                 0,
                 24,
                 0,
                 24
         );
-        AppUtils.setItemBackground(this,
+        DialogHelper.setRoundedRippleBackground(this,
                 linearLayout2,
-                getResources().getColor(R.color.title_color),
-                getResources().getColor(R.color.gray_text),
+                getResources().getColor(R.color.colorToolbar),
+                getResources().getColor(R.color.colorTextGray),
                 0,
                 24,
                 0,
@@ -343,112 +375,112 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onPageSelected(int p1) {
                 if (p1 == 0) {
-                    AppUtils.setItemBackground(MainActivity.this,
+                    DialogHelper.setRoundedRippleBackground(MainActivity.this,
                             tab1Layout,
                             542214132,
-                            getResources().getColor(R.color.gray_text),
+                            getResources().getColor(R.color.colorTextGray),
                             0,
                             24,
                             0,
                             24
                     );
-                    AppUtils.setItemBackground(MainActivity.this,
+                    DialogHelper.setRoundedRippleBackground(MainActivity.this,
                             tab2Layout,
-                            getResources().getColor(R.color.title_color),
-                            getResources().getColor(R.color.gray_text),
+                            getResources().getColor(R.color.colorToolbar),
+                            getResources().getColor(R.color.colorTextGray),
                             0,
                             24,
                             0,
                             24
                     );
-                    AppUtils.setItemBackground(MainActivity.this,
+                    DialogHelper.setRoundedRippleBackground(MainActivity.this,
                             tab3Layout,
-                            getResources().getColor(R.color.title_color),
-                            getResources().getColor(R.color.gray_text),
+                            getResources().getColor(R.color.colorToolbar),
+                            getResources().getColor(R.color.colorTextGray),
                             0,
                             24,
                             0,
                             24
                     );
 
-                    tab1Icon.setImageTintList(ColorStateList.valueOf(getResources().getColor(R.color.black_title)));
-                    tab2Icon.setImageTintList(ColorStateList.valueOf(getResources().getColor(R.color.icon_gray)));
-                    tab3Icon.setImageTintList(ColorStateList.valueOf(getResources().getColor(R.color.icon_gray)));
-                    tab1Text.setTextColor(getResources().getColor(R.color.black_title));
-                    tab2Text.setTextColor(getResources().getColor(R.color.icon_gray));
-                    tab3Text.setTextColor(getResources().getColor(R.color.icon_gray));
+                    tab1Icon.setImageTintList(ColorStateList.valueOf(getResources().getColor(R.color.topTitleColor)));
+                    tab2Icon.setImageTintList(ColorStateList.valueOf(getResources().getColor(R.color.colorDarkerGray)));
+                    tab3Icon.setImageTintList(ColorStateList.valueOf(getResources().getColor(R.color.colorDarkerGray)));
+                    tab1Text.setTextColor(getResources().getColor(R.color.topTitleColor));
+                    tab2Text.setTextColor(getResources().getColor(R.color.colorDarkerGray));
+                    tab3Text.setTextColor(getResources().getColor(R.color.colorDarkerGray));
                 }
                 if (p1 == 1) {
-                    AppUtils.setItemBackground(MainActivity.this,
+                    DialogHelper.setRoundedRippleBackground(MainActivity.this,
                             tab2Layout,
                             542214132,
-                            getResources().getColor(R.color.gray_text),
+                            getResources().getColor(R.color.colorTextGray),
                             0,
                             24,
                             0,
                             24
                     );
-                    AppUtils.setItemBackground(MainActivity.this,
+                    DialogHelper.setRoundedRippleBackground(MainActivity.this,
                             tab1Layout,
-                            getResources().getColor(R.color.title_color),
-                            getResources().getColor(R.color.gray_text),
+                            getResources().getColor(R.color.colorToolbar),
+                            getResources().getColor(R.color.colorTextGray),
                             0,
                             24,
                             0,
                             24
                     );
-                    AppUtils.setItemBackground(MainActivity.this,
+                    DialogHelper.setRoundedRippleBackground(MainActivity.this,
                             tab3Layout,
-                            getResources().getColor(R.color.title_color),
-                            getResources().getColor(R.color.gray_text),
+                            getResources().getColor(R.color.colorToolbar),
+                            getResources().getColor(R.color.colorTextGray),
                             0,
                             24,
                             0,
                             24
                     );
 
-                    tab2Icon.setImageTintList(ColorStateList.valueOf(getResources().getColor(R.color.black_title)));
-                    tab1Icon.setImageTintList(ColorStateList.valueOf(getResources().getColor(R.color.icon_gray)));
-                    tab3Icon.setImageTintList(ColorStateList.valueOf(getResources().getColor(R.color.icon_gray)));
-                    tab2Text.setTextColor(getResources().getColor(R.color.black_title));
-                    tab1Text.setTextColor(getResources().getColor(R.color.icon_gray));
-                    tab3Text.setTextColor(getResources().getColor(R.color.icon_gray));
+                    tab2Icon.setImageTintList(ColorStateList.valueOf(getResources().getColor(R.color.topTitleColor)));
+                    tab1Icon.setImageTintList(ColorStateList.valueOf(getResources().getColor(R.color.colorDarkerGray)));
+                    tab3Icon.setImageTintList(ColorStateList.valueOf(getResources().getColor(R.color.colorDarkerGray)));
+                    tab2Text.setTextColor(getResources().getColor(R.color.topTitleColor));
+                    tab1Text.setTextColor(getResources().getColor(R.color.colorDarkerGray));
+                    tab3Text.setTextColor(getResources().getColor(R.color.colorDarkerGray));
                 }
                 if (p1 == 2) {
-                    AppUtils.setItemBackground(MainActivity.this,
+                    DialogHelper.setRoundedRippleBackground(MainActivity.this,
                             tab3Layout,
                             542214132,
-                            getResources().getColor(R.color.gray_text),
+                            getResources().getColor(R.color.colorTextGray),
                             0,
                             24,
                             0,
                             24
                     );
-                    AppUtils.setItemBackground(MainActivity.this,
+                    DialogHelper.setRoundedRippleBackground(MainActivity.this,
                             tab2Layout,
-                            getResources().getColor(R.color.title_color),
-                            getResources().getColor(R.color.gray_text),
+                            getResources().getColor(R.color.colorToolbar),
+                            getResources().getColor(R.color.colorTextGray),
                             0,
                             24,
                             0,
                             24
                     );
-                    AppUtils.setItemBackground(MainActivity.this,
+                    DialogHelper.setRoundedRippleBackground(MainActivity.this,
                             tab1Layout,
-                            getResources().getColor(R.color.title_color),
-                            getResources().getColor(R.color.gray_text),
+                            getResources().getColor(R.color.colorToolbar),
+                            getResources().getColor(R.color.colorTextGray),
                             0,
                             24,
                             0,
                             24
                     );
 
-                    tab3Icon.setImageTintList(ColorStateList.valueOf(getResources().getColor(R.color.black_title)));
-                    tab2Icon.setImageTintList(ColorStateList.valueOf(getResources().getColor(R.color.icon_gray)));
-                    tab1Icon.setImageTintList(ColorStateList.valueOf(getResources().getColor(R.color.icon_gray)));
-                    tab3Text.setTextColor(getResources().getColor(R.color.black_title));
-                    tab2Text.setTextColor(getResources().getColor(R.color.icon_gray));
-                    tab1Text.setTextColor(getResources().getColor(R.color.icon_gray));
+                    tab3Icon.setImageTintList(ColorStateList.valueOf(getResources().getColor(R.color.topTitleColor)));
+                    tab2Icon.setImageTintList(ColorStateList.valueOf(getResources().getColor(R.color.colorDarkerGray)));
+                    tab1Icon.setImageTintList(ColorStateList.valueOf(getResources().getColor(R.color.colorDarkerGray)));
+                    tab3Text.setTextColor(getResources().getColor(R.color.topTitleColor));
+                    tab2Text.setTextColor(getResources().getColor(R.color.colorDarkerGray));
+                    tab1Text.setTextColor(getResources().getColor(R.color.colorDarkerGray));
                 }
             }
 
@@ -483,7 +515,7 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getTitle().equals(getString(R.string.search_app))) {
+        if (item.getTitle().equals(getString(R.string.search))) {
             Intent intent = new Intent(this, SearchActivity.class);
             startActivity(intent);
         }
