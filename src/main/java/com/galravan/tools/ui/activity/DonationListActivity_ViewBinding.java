@@ -24,4 +24,7 @@ public class DonationListActivity_ViewBinding implements Unbinder {
         donationListActivity.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         donationListActivity.rv = Utils.findRequiredViewAsType(view, R.id.rv, "field 'rv'", RecyclerView.class);
     }
+    @Override
+    public void unbind() {
+    }
 }
