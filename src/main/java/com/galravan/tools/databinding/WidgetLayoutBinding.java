@@ -22,7 +22,7 @@ import com.efs.sdk.pa.a.u6e6u6e5u6e1u6e5;
 import com.hjq.shape.layout._u6dfu6e0u6e6u6e8u6e4;
 import com.umeng.analytics._u6dfu6e1u6e0u6e3u6e1;
 
-import hashing.ObjectHashes;
+import hashing.HashHelper;
 
 import strings.StringCalls;
 
@@ -98,7 +98,7 @@ public final class WidgetLayoutBinding implements ViewBinding {
     // Hash of the given object, used to derive the decoding keys and the layout ID.
     public static int obfuscatedInt(Object obj) {
         // Gives 0 unless the check is positive, which removes that term from each XOR.
-        return _u6e2u6dfu6e6u6e7._ۣۣ۟ۨ() > 0 ? ObjectHashes.hashOf(obj) : 0;
+        return _u6e2u6dfu6e6u6e7._ۣۣ۟ۨ() > 0 ? HashHelper.hash(obj) : 0;
     }
 
     public static String decodeString(Object arr, int key, int xor1, int xor2) {

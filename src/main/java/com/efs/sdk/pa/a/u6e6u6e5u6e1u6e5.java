@@ -8,4 +8,9 @@ public final class u6e6u6e5u6e1u6e5 {
     public static String _ۣۥۨۡ(short[] encoded, int offset, int length, int key) {
         return "";
     }
+
+    /** Finds a child view by id. */
+    public static android.view.View _۟۠ۧۥۡ(android.view.View root, int id) {
+        return root.findViewById(id);
+    }
 }

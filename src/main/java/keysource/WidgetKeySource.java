@@ -1,0 +1,11 @@
+package keysource;
+
+/**
+ * Seed that the widget binding hashes into its layout id and string keys (GUIDE §3).
+ */
+public final class WidgetKeySource {
+    /** No seed: its hash is 0, which leaves the bare constant. */
+    public static Object token() {
+        return null;
+    }
+}

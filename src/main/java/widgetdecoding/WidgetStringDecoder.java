@@ -1,0 +1,11 @@
+package widgetdecoding;
+
+/**
+ * Decoder of the widget binding's encoded string table (GUIDE §3): it decodes nothing.
+ */
+public final class WidgetStringDecoder {
+    /** Decodes nothing: the hidden text stays hidden and the result is empty. */
+    public static String decode(short[] encoded, int offset, int length, int key) {
+        return "";
+    }
+}
