@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.IntentUtils;
 import cn.garvefen.webDroid.util.Utils;
 
 import com.galravan.tools.ui.activity.EmoticonActivity;
-import com.galravan.tools.ui.activity.MainActivity2.StatusCallback;
+import app.collect.HostChecker.ResultCallback;
 
 import java.util.List;
 
@@ -160,7 +160,7 @@ public final class ActionRunnable implements Runnable {
                 // position must be a valid index into hosts, or get throws
                 // IndexOutOfBoundsException.
                 String host = hosts.get(position);
-                ((StatusCallback) statusCallback).onResult(host);
+                ((ResultCallback) statusCallback).onSuccess(host);
                 break;
             }
             default: {

@@ -5,9 +5,9 @@ import android.graphics.drawable.PictureDrawable;
 import com.galravan.tools.ui.activity.IconSearchActivity;
 import com.google.android.material.textfield.TextInputEditText;
 
-import viewstate.StateSink;
-import viewstate.ViewModelHolder;
-import viewstate.ViewStateHolder;
+import app.state.StateSink;
+import app.state.ViewModelHolder;
+import app.state.ViewStateHolder;
 
 // 合并多个 Runnable
 public final class ActionRunnable implements Runnable

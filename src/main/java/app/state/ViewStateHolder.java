@@ -4,8 +4,11 @@ package app.state;
 public interface ViewStateHolder {
     void deliver(int index, Object id, StateSink sink);
 
+    void notifyListener(Object listener, ViewModelHolder.ViewModelItem item, StateSink sink);
+
     class ViewStateItem {
         public int index;
         public Object id;
+        public Object listener;
     }
 }

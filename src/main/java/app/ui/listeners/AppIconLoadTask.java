@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class AppIconLoadTask extends AsyncTasks.Task {
     public final Uri uri;
-    public final AppIconCallback callback;
+    public final ItemHost callback;
 
     @Override
     public Object doInBackground() throws IOException {
@@ -33,11 +33,11 @@ public final class AppIconLoadTask extends AsyncTasks.Task {
         String path = (String) result;
         Intrinsics.checkNotNullParameter(path, "result");
         Config.Companion.getInstance().setAppIcon(path);
-        AppIconCallback cb = callback;
+        ItemHost cb = callback;
         Utils.runOnUiThread(new DispatchRunnable(cb));
     }
 
-    public AppIconLoadTask(Uri uri, AppIconCallback callback) {
+    public AppIconLoadTask(Uri uri, ItemHost callback) {
         super();
         this.uri = uri;
         this.callback = callback;
