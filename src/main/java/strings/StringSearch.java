@@ -15,4 +15,8 @@ public final class StringSearch {
     public static int lastIndexOf(CharSequence text, char c, int startIndex, boolean ignoreCase, int mask) {
         return StringsKt.lastIndexOf(text, c, (mask & 2) != 0 ? StringsKt.getLastIndex(text) : startIndex, (mask & 4) == 0 && ignoreCase);
     }
+
+    public static int lastIndexOf(CharSequence text, String other, int startIndex, boolean ignoreCase, int mask) {
+        return StringsKt.lastIndexOf(text, other, (mask & 2) != 0 ? StringsKt.getLastIndex(text) : startIndex, (mask & 4) == 0 && ignoreCase);
+    }
 }

@@ -10,8 +10,8 @@ import java.util.concurrent.ExecutionException;
 
 import com.bumptech.glide.request.FutureTarget;
 
-import strings.TextChecks;
-import strings.TextSearch;
+import strings.StringChecks;
+import strings.StringSearch;
 
 /**
  * Downloads the image to a local file in the background, then hands it to SaveImageTask along with
@@ -26,10 +26,10 @@ public final class ImageFileLoadTask extends AsyncTasks.Task {
         String fileFormat = "";
         String url = this.imageUrl;
         // The extension only counts when its dot comes after the last path separator
-        if (url != null && !TextChecks.isBlank(url)) {
-            int pointIndex = TextSearch.lastIndexOfChar(url, '.', 0, false, 6);
+        if (url != null && !StringChecks.isBlank(url)) {
+            int pointIndex = StringSearch.lastIndexOf(url, '.', 0, false, 6);
             String separator = File.separator;
-            int separatorIndex = TextSearch.lastIndexOfString(url, separator, 0, false, 6);
+            int separatorIndex = StringSearch.lastIndexOf(url, separator, 0, false, 6);
             // For "a/b/pic.png" the extension is "png". For "a.b/pic" the dot comes before the
             // separator, so nothing is taken.
             if (pointIndex != -1 && separatorIndex < pointIndex) {
@@ -38,7 +38,7 @@ public final class ImageFileLoadTask extends AsyncTasks.Task {
         }
 
         // A blank extension keeps the previous value, which starts as "jpeg".
-        this.fileFormat = TextChecks.isBlank(fileFormat) ? this.fileFormat : fileFormat;
+        this.fileFormat = StringChecks.isBlank(fileFormat) ? this.fileFormat : fileFormat;
 
         RequestBuilder b = Glide.with(ActivityUtils.getTopActivity()).asFile().load(this.imageUrl);
         // Integer.MIN_VALUE for both sizes asks Glide for the original image size.

@@ -1,7 +1,7 @@
 package app.session;
 
 import android.app.Application;
-import android.support.v4.media.OooO0OO_2;
+import android.support.v4.media.StringBuilderFactory;
 import android.widget.Toast;
 
 import com.blankj.utilcode.util.Utils;
@@ -9,12 +9,12 @@ import com.blankj.utilcode.util.Utils;
 import java.io.File;
 import java.io.IOException;
 
-import result.NoResult;
+import core.EmptyResult;
 
 import app.util.StorageUtils;
 
-import strings.TextChecks;
-import strings.TextSearch;
+import strings.StringChecks;
+import strings.StringSearch;
 
 /**
  * Copies a downloaded image into the image directory, naming it with the file's base name plus the
@@ -32,18 +32,18 @@ public final class SaveImageTask extends AsyncTasks.Task {
 
         String fileFormat = this.loadTask.fileFormat;
         String fromFilePath = fromFile.getAbsolutePath();
-        StringBuilder targetPath = OooO0OO_2.OooO00o(toDir);
+        StringBuilder targetPath = StringBuilderFactory.create(toDir);
         String separator = File.separator;
         targetPath = targetPath.append(separator);
         String fileName = fromFile.getPath();
         // Keep only the base name: drop the directories and the extension
-        if (fileName == null || TextChecks.isBlank(fileName)) {
+        if (fileName == null || StringChecks.isBlank(fileName)) {
             // A blank path gives an empty name, so the target becomes the directory, a separator,
             // "." and the format.
             fileName = "";
         } else {
-            int pointIndex = TextSearch.lastIndexOfChar(fileName, '.', 0, false, 6);
-            int separatorIndex = TextSearch.lastIndexOfString(fileName, separator, 0, false, 6);
+            int pointIndex = StringSearch.lastIndexOf(fileName, '.', 0, false, 6);
+            int separatorIndex = StringSearch.lastIndexOf(fileName, separator, 0, false, 6);
             // For "/cache/abc.0" the name becomes "abc". With no dot after the last separator, the
             // whole last segment is kept.
             if (separatorIndex == -1) {
@@ -59,7 +59,7 @@ public final class SaveImageTask extends AsyncTasks.Task {
 
         // The extension comes from the url, not from the cached file's own name.
         FileUtils.copyFile(fromFilePath, targetPath.append(fileName).append('.').append(fileFormat).toString());
-        return NoResult.INSTANCE;
+        return EmptyResult.INSTANCE;
     }
 
     @Override

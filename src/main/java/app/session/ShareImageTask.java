@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.UriUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -31,7 +32,7 @@ public final class ShareImageTask extends AsyncTasks.Task {
     public void onSuccess(Object result) {
         File file = (File) result;
         if (file != null) {
-            Uri uri = UriUtils.getUri(file);
+            Uri uri = UriUtils.file2Uri(file);
             // Nothing is shared when the file cannot be turned into a Uri.
             if (uri != null) {
                 Intent intent = new Intent("android.intent.action.SEND");
