@@ -118,6 +118,7 @@ public class Avatar1Activity extends AppCompatActivity {
 
    public class Recyclerview1Adapter extends RecyclerView.Adapter<Recyclerview1Adapter.ViewHolder> {
       public ArrayList<HashMap<String, Object>> _data;
+      public final Avatar1Activity activity = Avatar1Activity.this;
 
       public Recyclerview1Adapter(ArrayList<HashMap<String, Object>> _arr) {
          _data = _arr;
@@ -233,6 +234,7 @@ public class Avatar1Activity extends AppCompatActivity {
 
       /** The save target TaskRunnable (task 0) holds. */
       public static class SaveTarget implements app.common.ActivityRef {
+         public Recyclerview1Adapter adapter;
       }
    }
 }

@@ -260,5 +260,6 @@ public class DeWatermarkActivity extends AppCompatActivity {
 
 	/** The save target TaskRunnable (task 2) holds. */
 	public static class SaveTarget implements app.common.ActivityRef {
+		public DeWatermarkActivity activity;
 	}
 }

@@ -177,6 +177,7 @@ public class GifmakerPictureActivity extends AppCompatActivity {
 	public class Recyclerview1Adapter extends RecyclerView.Adapter<Recyclerview1Adapter.ViewHolder> {
 
 		public ArrayList<HashMap<String, Object>> _data;
+		public final GifmakerPictureActivity activity = GifmakerPictureActivity.this;
 
 		public Recyclerview1Adapter(ArrayList<HashMap<String, Object>> _arr) {
 			_data = _arr;
@@ -294,6 +295,7 @@ public class GifmakerPictureActivity extends AppCompatActivity {
 
 		/** The save target TaskRunnable (task 3) holds. */
 		public static class SaveTarget implements app.common.ActivityRef {
+			public Recyclerview1Adapter adapter;
 		}
 	}
 

@@ -83,6 +83,7 @@ public class WebPictureActivity extends AppCompatActivity {
     public class Recyclerview1Adapter extends RecyclerView.Adapter<Recyclerview1Adapter.ViewHolder> {
 
         public ArrayList<HashMap<String, Object>> _data;
+        public final WebPictureActivity activity = WebPictureActivity.this;
 
         public class ViewHolder extends RecyclerView.ViewHolder {
             public ViewHolder(View view) {
@@ -176,6 +177,7 @@ public class WebPictureActivity extends AppCompatActivity {
 
         /** The save target TaskRunnable (task 9) holds. */
         public static class SaveTarget implements app.common.ActivityRef {
+            public Recyclerview1Adapter adapter;
         }
     }
 
