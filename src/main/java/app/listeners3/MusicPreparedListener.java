@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.galravan.tools.ui.activity.MusicListItemHolder;
+import com.galravan.tools.ui.activity.MusicActivity.Recyclerview1Adapter.ViewHolder.MusicListItemHolder;
 import com.galravan.tools.ui.activity.SeekBarSyncListener;
 
 import app.util.DialogHelper;

@@ -175,6 +175,8 @@ public class MusicActivity extends AppCompatActivity {
 	public class Recyclerview1Adapter extends RecyclerView.Adapter<Recyclerview1Adapter.ViewHolder> {
 		
 		public ArrayList<HashMap<String, Object>> _data;
+		public final MusicActivity activity = MusicActivity.this;
+		public final MusicActivity musicActivity = MusicActivity.this;
 		
 		public Recyclerview1Adapter(ArrayList<HashMap<String, Object>> _arr) {
 			_data = _arr;
@@ -322,8 +324,16 @@ public class MusicActivity extends AppCompatActivity {
 			return _data.size();
 		}
 		public class ViewHolder extends RecyclerView.ViewHolder {
+			public final Recyclerview1Adapter adapter = Recyclerview1Adapter.this;
+
 			public ViewHolder(View v) {
 				super(v);
+			}
+
+			/** The played item's view holder, as the player's prepared and seek-bar listeners reach it. */
+			public static class MusicListItemHolder {
+				public ViewHolder owner;
+				public ViewHolder holder;
 			}
 		}
 		
