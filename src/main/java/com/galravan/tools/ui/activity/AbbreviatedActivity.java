@@ -242,6 +242,10 @@ public class AbbreviatedActivity extends AppCompatActivity
          * Copies the row's text to the clipboard and shows a confirmation dialog. Returning false
          * leaves the long press unconsumed.
          */
+        public static boolean handleLongClick(Recyclerview1Adapter adapter, int position, View view) {
+            return adapter.onItemLongClick(position, view);
+        }
+
         private boolean onItemLongClick(int _position, final View _v) {
             ((ClipboardManager) _v.getContext().getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("clipboard", (CharSequence) _data.get((int) _position).get("key")));
             // The cast requires the item view's context to be an Activity. Items are inflated from

@@ -32,6 +32,7 @@ import java.util.Random;
 import app.listeners2.TextInputUtils;
 import app.listeners2.TitledDialogFactory;
 import dialog.MessageDialog;
+import touch.AdapterClickListener;
 
 /**
  * 随机数生成: as many whole numbers as the seek bar says, each between the two typed bounds
@@ -80,23 +81,7 @@ public class RandomActivity extends AppCompatActivity {
         getSupportActionBar().setHomeButtonEnabled(true);
         toolbar.setNavigationOnClickListener(v -> onBackPressed());
         rv.setLayoutManager(new LinearLayoutManager(this));
-        rv.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            @Override
-            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-                return new RecyclerView.ViewHolder(new TextView(parent.getContext())) {
-                };
-            }
-
-            @Override
-            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-                ((TextView) holder.itemView).setText(numbers.get(position));
-            }
-
-            @Override
-            public int getItemCount() {
-                return numbers.size();
-            }
-        });
+        rv.setAdapter(new Recyclerview1Adapter());
         button1.setOnClickListener(v -> onRandomClick(this, v));
         button2.setOnClickListener(v -> openRandom(this, v));
     }
@@ -138,10 +123,43 @@ public class RandomActivity extends AppCompatActivity {
     }
 
     private void copyNumbers(View view) {
+        copyText(view, String.join(" ", numbers));
+    }
+
+    private void copyText(View view, String text) {
         ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-        cm.setPrimaryClip(ClipData.newPlainText("clipboard", String.join(" ", numbers)));
+        cm.setPrimaryClip(ClipData.newPlainText("clipboard", text));
         MessageDialog dialog = TitledDialogFactory.createTitledDialog((Activity) view.getContext(), R.string.copy_success_title, R.string.copied_to_clipboard);
         dialog.setBackgroundColor(getResources().getColor(R.color.success_color));
         dialog.show();
+    }
+
+    /** The generated numbers; a long press on one copies it (touch.AdapterClickListener). */
+    public class Recyclerview1Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new RecyclerView.ViewHolder(new TextView(parent.getContext())) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            ((TextView) holder.itemView).setText(numbers.get(position));
+            holder.itemView.setOnLongClickListener(new AdapterClickListener(this, position));
+        }
+
+        @Override
+        public int getItemCount() {
+            return numbers.size();
+        }
+
+        public static boolean handleLongClick(Recyclerview1Adapter adapter, int position, View view) {
+            adapter.copyNumber(position, view);
+            return true;
+        }
+
+        private void copyNumber(int position, View view) {
+            copyText(view, numbers.get(position));
+        }
     }
 }

@@ -617,6 +617,10 @@ public class Home11Fragment extends Fragment {
 			adapter.configureDialogButtons(dialog, position, dialogInterface);
 		}
 		
+		public static boolean handleLongClick(Recyclerview1Adapter adapter, int position, View view) {
+			return adapter.showDeleteConfirm(position, view);
+		}
+
 		private boolean showDeleteConfirm(int position, View view) {
             AlertDialog dialog = new MaterialAlertDialogBuilder(requireContext())
                 .setPositiveButton(2131689794, null)
