@@ -8,10 +8,10 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import app.io.Checks;
-import app.io.FlagCollection;
+import com.google.common.base.Preconditions;
+import app.io.TrackSet;
 import app.io.ListenerRegistry;
-import app.update.ItemUpdater;
+import app.updates.ItemUpdater;
 
 /**
  * One Runnable for four kinds of posted work. Which constructor was used sets kind and the meaning
@@ -84,11 +84,11 @@ public final class HostTaskRunnable implements Runnable {
                     // -1 means no event flag to record. Any other value is stored as a set flag
                     // before notifying.
                     if (positionEx != -1) {
-                        FlagCollection.Builder builder = holder.builder;
+                        TrackSet.Builder builder = holder.builder;
                         // The flags builder must not be built yet, because flags cannot be added
                         // once it is.
-                        Checks.checkState(!builder.built);
-                        builder.flags.append(positionEx, true);
+                        Preconditions.checkState(!builder.built);
+                        builder.values.append(positionEx, true);
                     }
                     // The listener is marked notified before it is called, so the mark is set even
                     // if the call throws.

@@ -1,6 +1,6 @@
 package app.collect;
 
-import androidx.core.widget.OooO0O0_2;
+import app.listeners.DispatchRunnable;
 
 import app.dispatch.ActionRunnable;
 import app.util.MainHandler;
@@ -32,7 +32,7 @@ public class ListScanTask implements Runnable {
         }
         if (!isListPositioned) {
             HostChecker.ResultCallback resultCallback = callback;
-            OooO0O0_2 runnable = new OooO0O0_2(resultCallback);
+            DispatchRunnable runnable = new DispatchRunnable(resultCallback);
             MainHandler.mainHandler.post(runnable);
         }
     }

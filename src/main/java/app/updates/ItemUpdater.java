@@ -4,8 +4,12 @@ package app.updates;
 public interface ItemUpdater {
     void onError(int index, Object id, Exception error);
 
+    void update(Object value, Object extra, int position);
+
     class UpdateArgs {
         public int index;
         public Object id;
+        public Object value;
+        public Object extra;
     }
 }
