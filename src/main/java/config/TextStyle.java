@@ -1,7 +1,7 @@
 package config;
 
 import util.HashUtil;
-import util.IntHasher;
+import hashing.HashHelper;
 
 import androidx.annotation.ColorInt;
 import androidx.annotation.RestrictTo;
@@ -49,7 +49,7 @@ public class TextStyle {
     // The sum with textSize is truncated to int, so sizes differing only in their fraction may
     // give the same result.
     result = (int) (HashUtil.combine(fontStyle, result, 31) + textSize) * 31;
-    result = (IntHasher.hash(fontWeight) + result) * 31 + maxLines;
+    result = (HashHelper.hash(fontWeight) + result) * 31 + maxLines;
     // The raw bits of shadowRadius are widened to long and folded into the hash.
     long shadowBits = Float.floatToRawIntBits(shadowRadius);
     return (result * 31 + (int) (shadowBits ^ shadowBits >>> 32)) * 31 + shadowColor;

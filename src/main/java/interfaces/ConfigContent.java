@@ -1,0 +1,5 @@
+package interfaces;
+
+/** Content that a configuration holds. */
+public interface ConfigContent {
+}
