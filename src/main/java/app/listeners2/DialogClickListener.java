@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.galravan.tools.ui.activity.Avatar1Activity;
 import com.galravan.tools.ui.activity.BrowserActivity;
 import com.galravan.tools.ui.activity.DrawActivity;
-import com.galravan.tools.ui.activity.MainActivity2;
+import com.galravan.tools.ui.activity.MainActivity;
 import com.galravan.tools.ui.activity.QqVoiceActivity;
 import com.galravan.tools.ui.activity.WebPictureActivity;
 
@@ -35,7 +35,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 DrawActivity.dismissDialogOnClick(dialog, v);
                 return;
             case 4:
-                MainActivity2.onDismissClick(dialog, v);
+                MainActivity.onDialogClick(dialog, v);
                 return;
             case 5:
                 this.dialog.dismiss();

@@ -256,6 +256,10 @@ public class MainActivity extends AppCompatActivity {
         activity.onPermissionConfirmClick(dialog, view);
     }
 
+    public static void onDialogClick(AlertDialog dialog, View view) {
+        dismissDialog(dialog, view);
+    }
+
     public static void onPrimaryClick(MainActivity activity, View view) {
         activity.onPage1Click(view);
     }
