@@ -30,4 +30,16 @@ final class ToolScreens {
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    /** Whether e or one of its causes passed through className.method (e.g. a screen stopping at a hidden value). */
+    static boolean raisedIn(Throwable e, String className, String method) {
+        for (Throwable t = e; t != null; t = t.getCause()) {
+            for (StackTraceElement frame : t.getStackTrace()) {
+                if (frame.getClassName().equals(className) && frame.getMethodName().equals(method)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
 }
