@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 # Regenerates README's "Sources that stay out of the build" section from pom.xml's excludes.
 import re,os,sys
-sys.path.insert(0,'/work/devtools'); from steps import STEP
+sys.path.insert(0,os.path.dirname(os.path.abspath(__file__))); from steps import STEP
 root=os.popen('git rev-parse --show-toplevel').read().strip(); os.chdir(root)
 _s=open('pom.xml').read(); _i=_s.index('<!-- EXCLUDED'); ex=sorted(set(re.findall(r'<exclude>([^<]+)</exclude>',_s[_i:_s.index('</excludes>',_i)])))
 twins=set(l.strip() for l in open(os.path.join(os.path.dirname(os.path.abspath(__file__)),'twins.txt')))
