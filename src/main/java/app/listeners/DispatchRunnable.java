@@ -137,33 +137,8 @@ public final class DispatchRunnable implements Runnable {
                 item.refresh();
                 return;
             case 2:
-                Context context = (Context) this.target;
-                MediaPlayer mediaPlayer = ToolDispatcher.player;
-                WallpaperManager instance = WallpaperManager.getInstance(context);
-                ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE");
-                // 2 is WallpaperManager.FLAG_LOCK, the lock-screen wallpaper. getWallpaperFile
-                // exists only from API 24.
-                ParcelFileDescriptor wallpaperFile = Build.VERSION.SDK_INT >= 24 ? instance.getWallpaperFile(2) : null;
-                Bitmap bitmapDecoded = BitmapFactory.decodeFileDescriptor(wallpaperFile.getFileDescriptor());
-                // The bitmap is already decoded, so a close failure is ignored.
-                try {
-                    wallpaperFile.close();
-                } catch (Exception e) {
-                }
-                // Names have one-second resolution, e.g. "Image-14-05-09.png", so two saves in the
-                // same second get the same name.
-                String time = new SimpleDateFormat("HH-mm-ss").format(new Date());
-                String saved = DialogHelper.saveBitmap(bitmapDecoded, "/\u5b87\u5b99\u5de5\u5177\u7bb1/\u9501\u5c4f\u58c1\u7eb8/", "Image-" + time + ".png");
-                // Null means the save failed, and only the open dialog is dismissed. On success
-                // the file is handed to the media scanner. That cast needs the Context passed in
-                // to be an Activity.
-                if (saved != null) {
-                    MediaScannerConnection.scanFile((Activity) context, new String[]{saved}, null, new MediaScanListener(context, saved, 1));
-                    return;
-                } else {
-                    DialogHelper.currentDialog.dismiss();
-                    return;
-                }
+                saveWallpaper((Context) this.target, 2, "/\u5b87\u5b99\u5de5\u5177\u7bb1/\u9501\u5c4f\u58c1\u7eb8/", 1);
+                return;
             case 3:
                 HostChecker.ResultCallback callback = (HostChecker.ResultCallback) this.target;
                 ((ResultCallback) callback).onFailure("fialed");
@@ -223,6 +198,36 @@ public final class DispatchRunnable implements Runnable {
                 Set<Integer> set = TrackCache.entries;
                 trackCache.flush();
                 return;
+        }
+    }
+
+    /** Saves the wallpaper which (home or lock screen) into folder, then has the media scanner index it. */
+    public static void saveWallpaper(Context context, int which, String folder, int scanKind) {
+        MediaPlayer mediaPlayer = ToolDispatcher.player;
+        WallpaperManager instance = WallpaperManager.getInstance(context);
+        ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE");
+        // which is WallpaperManager.FLAG_SYSTEM (1, home screen) or FLAG_LOCK (2, lock screen).
+        // getWallpaperFile exists only from API 24.
+        ParcelFileDescriptor wallpaperFile = Build.VERSION.SDK_INT >= 24 ? instance.getWallpaperFile(which) : null;
+        Bitmap bitmapDecoded = BitmapFactory.decodeFileDescriptor(wallpaperFile.getFileDescriptor());
+        // The bitmap is already decoded, so a close failure is ignored.
+        try {
+            wallpaperFile.close();
+        } catch (Exception e) {
+        }
+        // Names have one-second resolution, e.g. "Image-14-05-09.png", so two saves in the
+        // same second get the same name.
+        String time = new SimpleDateFormat("HH-mm-ss").format(new Date());
+        String saved = DialogHelper.saveBitmap(bitmapDecoded, folder, "Image-" + time + ".png");
+        // Null means the save failed, and only the open dialog is dismissed. On success
+        // the file is handed to the media scanner. That cast needs the Context passed in
+        // to be an Activity.
+        if (saved != null) {
+            MediaScannerConnection.scanFile((Activity) context, new String[]{saved}, null, new MediaScanListener(context, saved, scanKind));
+            return;
+        } else {
+            DialogHelper.currentDialog.dismiss();
+            return;
         }
     }
 }

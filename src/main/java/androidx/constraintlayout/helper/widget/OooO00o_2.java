@@ -1,19 +1,9 @@
 package androidx.constraintlayout.helper.widget;
 
-import android.app.Activity;
-import android.app.WallpaperManager;
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.media.MediaScannerConnection;
-import android.os.ParcelFileDescriptor;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-
-import app.listeners2.MediaScanListener;
+import app.listeners.DispatchRunnable;
 import app.util.BackgroundTask;
-import app.util.DialogHelper;
 
 /**
  * The app's thread bodies: for a BackgroundTask, does the work on this thread, then completes on the
@@ -42,18 +32,6 @@ public final class OooO00o_2 implements Runnable {
             return;
         }
         // 1 is WallpaperManager.FLAG_SYSTEM, the home-screen wallpaper.
-        ParcelFileDescriptor wallpaperFile = WallpaperManager.getInstance(context).getWallpaperFile(1);
-        Bitmap bitmap = BitmapFactory.decodeFileDescriptor(wallpaperFile.getFileDescriptor());
-        try {
-            wallpaperFile.close();
-        } catch (Exception e) {
-        }
-        String time = new SimpleDateFormat("HH-mm-ss").format(new Date());
-        String saved = DialogHelper.saveBitmap(bitmap, "/\u5b87\u5b99\u5de5\u5177\u7bb1/\u684c\u9762\u58c1\u7eb8/", "Image-" + time + ".png");
-        if (saved != null) {
-            MediaScannerConnection.scanFile((Activity) context, new String[]{saved}, null, new MediaScanListener(context, saved, 0));
-        } else {
-            DialogHelper.currentDialog.dismiss();
-        }
+        DispatchRunnable.saveWallpaper(context, 1, "/\u5b87\u5b99\u5de5\u5177\u7bb1/\u684c\u9762\u58c1\u7eb8/", 0);
     }
 }
