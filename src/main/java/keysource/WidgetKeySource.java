@@ -1,7 +1,7 @@
 package keysource;
 
 /**
- * Seed that the widget binding hashes into its layout id and string keys (GUIDE §3).
+ * Seed that the widget binding hashes into its layout id and string keys.
  */
 public final class WidgetKeySource {
     /** No seed: its hash is 0, which leaves the bare constant. */

@@ -1,7 +1,7 @@
 package receivenameguard;
 
 /**
- * Guard of the widget's hidden strings (GUIDE §3). It checks nothing.
+ * Guard of the widget's hidden strings. It checks nothing.
  */
 public final class ReceiveNameGuard {
     /** The check result; 0: nothing is flagged. */

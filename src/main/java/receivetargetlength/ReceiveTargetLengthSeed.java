@@ -1,7 +1,7 @@
 package receivetargetlength;
 
 /**
- * Seed that the widget hashes into the offsets, lengths and keys of its hidden strings (GUIDE §3).
+ * Seed that the widget hashes into the offsets, lengths and keys of its hidden strings.
  */
 public final class ReceiveTargetLengthSeed {
     /** No seed: its hash is 0, which leaves the bare constant. */

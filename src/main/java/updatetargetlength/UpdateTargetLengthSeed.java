@@ -1,7 +1,7 @@
 package updatetargetlength;
 
 /**
- * Seed that the widget hashes into the offsets, lengths and keys of its hidden strings (GUIDE §3).
+ * Seed that the widget hashes into the offsets, lengths and keys of its hidden strings.
  */
 public final class UpdateTargetLengthSeed {
     /** No seed: its hash is 0, which leaves the bare constant. */

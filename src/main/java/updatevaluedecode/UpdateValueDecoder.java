@@ -1,7 +1,7 @@
 package updatevaluedecode;
 
 /**
- * Decoder of a slice of the widget's encoded string table (GUIDE §3): it decodes nothing.
+ * Decoder of a slice of the widget's encoded string table: it decodes nothing.
  */
 public final class UpdateValueDecoder {
     /** Decodes nothing: the hidden text stays hidden and the result is empty. */

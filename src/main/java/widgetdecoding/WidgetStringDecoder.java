@@ -1,7 +1,7 @@
 package widgetdecoding;
 
 /**
- * Decoder of the widget binding's encoded string table (GUIDE §3): it decodes nothing.
+ * Decoder of the widget binding's encoded string table: it decodes nothing.
  */
 public final class WidgetStringDecoder {
     /** Decodes nothing: the hidden text stays hidden and the result is empty. */

@@ -1,7 +1,7 @@
 package androidx.versionedparcelable;
 
 /**
- * Guard of the widget's hidden strings (GUIDE §3). It checks nothing.
+ * Guard of the widget's hidden strings. It checks nothing.
  */
 public final class _u6dfu6e6u6dfu6dfu6e3 {
     /** The check result; 0: nothing is flagged. */

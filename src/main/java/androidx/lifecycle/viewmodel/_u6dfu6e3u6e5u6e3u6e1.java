@@ -1,7 +1,7 @@
 package androidx.lifecycle.viewmodel;
 
 /**
- * Guard of the widget's hidden strings (GUIDE §3). It checks nothing.
+ * Guard of the widget's hidden strings. It checks nothing.
  */
 public final class _u6dfu6e3u6e5u6e3u6e1 {
     /** The check result; 0: nothing is flagged. */

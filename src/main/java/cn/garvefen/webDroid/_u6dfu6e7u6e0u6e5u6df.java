@@ -1,7 +1,7 @@
 package cn.garvefen.webDroid;
 
 /**
- * Guard of the widget's hidden strings (GUIDE §3). It checks nothing.
+ * Guard of the widget's hidden strings. It checks nothing.
  */
 public final class _u6dfu6e7u6e0u6e5u6df {
     /** The check result; 0: nothing is flagged. */

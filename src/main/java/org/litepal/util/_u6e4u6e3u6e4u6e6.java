@@ -1,7 +1,7 @@
 package org.litepal.util;
 
 /**
- * Seed that the widget hashes into the offsets, lengths and keys of its hidden strings (GUIDE §3).
+ * Seed that the widget hashes into the offsets, lengths and keys of its hidden strings.
  */
 public final class _u6e4u6e3u6e4u6e6 {
     /** No seed: its hash is 0, which leaves the bare constant. */

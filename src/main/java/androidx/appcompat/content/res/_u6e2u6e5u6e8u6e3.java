@@ -1,7 +1,7 @@
 package androidx.appcompat.content.res;
 
 /**
- * Guard of the widget's hidden strings (GUIDE §3). It checks nothing.
+ * Guard of the widget's hidden strings. It checks nothing.
  */
 public final class _u6e2u6e5u6e8u6e3 {
     /** The check result; 0: nothing is flagged. */

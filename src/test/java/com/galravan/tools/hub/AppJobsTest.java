@@ -65,7 +65,7 @@ public class AppJobsTest extends WithStandIns {
         ShadowAppWidgetManager shadow = shadowOf(manager);
         int id = shadow.createWidget(VerseAppWidget.class, R.layout.verse_appwidget);
         View before = shadow.getViewFor(id);
-        // the update's address is hidden (GUIDE §3): the request fails and the widget keeps its view
+        // the update's address is hidden: the request fails and the widget keeps its view
         context.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
                 .setClass(context, VerseAppWidget.class)
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{id}));

@@ -1,7 +1,7 @@
 package com.efs.sdk.net.b;
 
 /**
- * Guard of the widget binding's hidden strings (GUIDE §3). It checks nothing.
+ * Guard of the widget binding's hidden strings. It checks nothing.
  */
 public final class _u6e2u6dfu6e6u6e7 {
     /** The check result; 0: nothing is flagged. */

@@ -1,7 +1,7 @@
 package com.efs.sdk.pa.a;
 
 /**
- * Decoder of a slice of the widget's encoded string table (GUIDE §3): it decodes nothing.
+ * Decoder of a slice of the widget's encoded string table: it decodes nothing.
  */
 public final class u6e6u6e5u6e1u6e5 {
     /** Decodes nothing: the hidden text stays hidden and the result is empty. */

@@ -1,7 +1,7 @@
 package com.google.android.material.internal;
 
 /**
- * Guard of the widget's hidden strings (GUIDE §3). It checks nothing.
+ * Guard of the widget's hidden strings. It checks nothing.
  */
 public final class u6e5u6e5u6e8u6e3 {
     /** The check result; 0: nothing is flagged. */
