@@ -59,6 +59,8 @@ public final class StandInServers {
         Woyaogexing.install();
         AvatarMakeZip.install();
         AdServer.install();
+        Hitokoto.install();
+        King1foo.install();
     }
 
     /** Requests to host whose path starts with pathPrefix go to handler (the longest matching prefix wins). */
