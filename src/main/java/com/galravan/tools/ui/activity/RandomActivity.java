@@ -29,7 +29,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import app.listeners2.TextInputUtils;
 import app.listeners2.TitledDialogFactory;
 import dialog.MessageDialog;
 import touch.AdapterClickListener;
@@ -97,12 +96,12 @@ public class RandomActivity extends AppCompatActivity {
     private void generate() {
         textInputLayout1.setErrorEnabled(false);
         textInputLayout2.setErrorEnabled(false);
-        if (TextInputUtils.isTextEmpty(textInputEditText1)) {
+        if (!isLong(textInputEditText1)) {
             textInputLayout1.setError(getString(R.string.app_Error22));
             textInputLayout1.setErrorEnabled(true);
             return;
         }
-        if (TextInputUtils.isTextEmpty(textInputEditText2)) {
+        if (!isLong(textInputEditText2)) {
             textInputLayout2.setError(getString(R.string.app_Error22));
             textInputLayout2.setErrorEnabled(true);
             return;
@@ -120,6 +119,16 @@ public class RandomActivity extends AppCompatActivity {
             numbers.add(String.valueOf(min + (long) (random.nextDouble() * (max - min + 1))));
         }
         rv.getAdapter().notifyDataSetChanged();
+    }
+
+    /** Whether the field holds a whole number a long can hold (empty, a lone "-" or too many digits do not). */
+    private static boolean isLong(TextInputEditText field) {
+        try {
+            Long.parseLong(field.getText().toString());
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     private void copyNumbers(View view) {

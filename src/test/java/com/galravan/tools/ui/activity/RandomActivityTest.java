@@ -43,4 +43,18 @@ public class RandomActivityTest {
         assertEquals("最大值不能小于最小值", a.textInputLayout2.getError().toString());
         assertTrue(a.numbers.isEmpty());
     }
+
+    @Test
+    public void aLoneMinusOrANumberTooLongForALongIsRefusedAsAnEmptyField() {
+        RandomActivity a = open(RandomActivity.class);
+        a.textInputEditText1.setText("-");
+        a.textInputEditText2.setText("9");
+        click(a.button1);
+        assertEquals("请输入数字", a.textInputLayout1.getError().toString());
+        a.textInputEditText1.setText("1");
+        a.textInputEditText2.setText("99999999999999999999");
+        click(a.button1);
+        assertEquals("请输入数字", a.textInputLayout2.getError().toString());
+        assertTrue(a.numbers.isEmpty());
+    }
 }
