@@ -18,6 +18,7 @@ import app.config.UrlConfig;
 import app.util.DialogHelper;
 import standin.StandInServers;
 import standin.WithStandIns;
+import xyz.doikki.videoplayer.player.VideoView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,6 +68,12 @@ public class IptvActivityTest extends WithStandIns {
         assertEquals("CCTV-13 新闻（stand-in）", player.getStringExtra("title"));
         assertTrue(player.getBooleanExtra("islive", false));
         assertEquals("https://media.example/stream/hunan.m3u8", tap(activity, 2).getStringExtra("url"));
+
+        // the player reads the address under a hidden key, so it opens with none and stays idle; its back closes it
+        PlayerActivity screen = Robolectric.buildActivity(PlayerActivity.class, player).setup().get();
+        assertEquals(VideoView.STATE_IDLE, ((VideoView) screen.findViewById(com.galravan.tools.R.id.player)).getCurrentPlayState());
+        screen.findViewById(com.galravan.tools.R.id.ow).performClick();
+        assertTrue(screen.isFinishing());
     }
 
     @Test
