@@ -3,10 +3,13 @@ package com.galravan.tools.ui.activity;
 import static com.galravan.tools.ui.activity.ToolScreens.click;
 import static com.galravan.tools.ui.activity.ToolScreens.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 
 import com.galravan.tools.R;
@@ -47,6 +50,10 @@ public class LuckyWheelActivityTest {
             assertTrue(index >= 0 && index < 3);
             assertTrue(a.go.isEnabled());
         }
+        // the wheel's frame draws its rim and lights, and the start button shows its picture
+        a.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888)));
+        assertNotNull(a.luckPanLayout.canvas);
+        assertNotNull(a.go.getDrawable());
         // the names are kept for the next visit
         LuckyWheelActivity again = open(LuckyWheelActivity.class);
         assertEquals(Arrays.asList("苹果", "香蕉", "梨"), again.rotatePan.names);
