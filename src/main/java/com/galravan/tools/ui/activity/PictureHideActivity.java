@@ -101,7 +101,7 @@ public class PictureHideActivity extends AppCompatActivity {
         if (!activity.isInputImage1Ready || !activity.isInputImage2Ready) {
             MessageDialog dialog = MessageDialog.create(activity);
             dialog.setTitle(R.string.dialog_error_title);
-            dialog.setText(R.string.dialog_error_select);
+            dialog.setText(R.string.select_picture_first);
             dialog.setBackgroundColor(activity.getResources().getColor(R.color.colorWarning));
             dialog.show();
         } else if (!activity.isHanding) {

@@ -33,6 +33,7 @@ public class PictureColorActivityTest {
     @Test
     public void theChosenColourAndSizeAreSavedAsAnImage() throws Exception {
         PictureColorActivity a = ToolScreens.open(PictureColorActivity.class);
+        assertEquals("纯色图制作", a.toolbar.getTitle().toString());
         a.seekbar1.setProgress(50);
         a.seekbar2.setProgress(30);
         a.ys.performClick();

@@ -74,6 +74,7 @@ public class PictureCompressActivityTest {
     @Test
     public void compressingWithNoPictureShowsTheError() {
         PictureCompressActivity activity = open();
+        assertEquals("选择图片", activity.button1.getText().toString());
         activity.button2.performClick();
         assertTrue(PickedFiles.latestDialogText().contains("请先选择图片"));
     }

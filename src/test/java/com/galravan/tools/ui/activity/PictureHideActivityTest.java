@@ -87,7 +87,7 @@ public class PictureHideActivityTest {
         PickedFiles.answerPicker(activity, PickedFiles.image(cache, "only.png", 10, 10, Color.RED, Bitmap.CompressFormat.PNG));
         activity.fab.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertTrue(PickedFiles.latestDialogText().contains(activity.getString(R.string.dialog_error_select)));
+        assertTrue(PickedFiles.latestDialogText().contains("请先选择图片"));
         assertTrue(dir.listFiles() == null || dir.listFiles().length == 0);
     }
 }

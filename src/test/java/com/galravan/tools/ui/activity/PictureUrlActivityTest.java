@@ -63,6 +63,8 @@ public class PictureUrlActivityTest {
     @Test
     public void uploadWithoutPictureShowsTheErrorDialog() {
         PictureUrlActivity activity = open();
+        assertEquals("选择图片", activity.button1.getText().toString());
+        assertEquals("上传图片", activity.button2.getText().toString());
         DialogHelper.currentDialog = null;
         activity.button2.performClick();
         AlertDialog shown = (AlertDialog) ShadowDialog.getLatestDialog();
