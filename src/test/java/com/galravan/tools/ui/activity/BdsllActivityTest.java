@@ -79,6 +79,7 @@ public class BdsllActivityTest {
         activity.fab.performClick();
         assertTrue(activity.textInputLayout.isErrorEnabled());
         assertEquals(View.GONE, activity.card.getVisibility());
+        assertFalse(activity.copy.isShown());
     }
 
     /** The answer is a JSON object; the text under the (hidden, here empty) key is shown in the card. */

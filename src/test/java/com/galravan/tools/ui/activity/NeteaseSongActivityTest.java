@@ -82,5 +82,8 @@ public class NeteaseSongActivityTest {
         NeteaseSongActivity activity = open();
         activity.fab.performClick();
         assertTrue(activity.textInputLayout.isErrorEnabled());
+        // The copy and share cards wait inside the result card.
+        assertFalse(activity.copy.isShown());
+        assertFalse(activity.down.isShown());
     }
 }

@@ -65,6 +65,8 @@ public class PictureUrlActivityTest {
         PictureUrlActivity activity = open();
         assertEquals("选择图片", activity.button1.getText().toString());
         assertEquals("上传图片", activity.button2.getText().toString());
+        // The copy card waits inside the result card.
+        assertFalse(activity.card3.isShown());
         DialogHelper.currentDialog = null;
         activity.button2.performClick();
         AlertDialog shown = (AlertDialog) ShadowDialog.getLatestDialog();
