@@ -47,7 +47,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
             }
 
             case 3: {
-                ToolDispatcher.showItemMenu(view.getContext(), "二维码生成,图片水印,图片取色,九宫格切图,纯色图制作,隐藏图制作,图片文字化,图片像素化,图片压缩,图片转黑白,毛玻璃图片生成,LowPoly图片生成,图片转素描图,GIF图片分解,壁纸大全,头像大全,王者荣耀图集,以图搜图,黑白图上色,头像制作,视频转GIF,360识图,Ascii2d识图,百度识图,AGC识图,搜狗识图,saucenao,以花识图,Yandex识图,次元搜图,二次元捏脸,卡通形象生成,BgRemover,搞笑创意图片生成器,HTML转图片,压缩图像文件,转换JPG,万物皆可摸,像素肖像生成,电影字幕生成器,纸片人制作,虚拟ai生成人脸,文字生成图片,AutoDraw,视频转GIF②,图片无损压缩,pdf转图片,表情包大全AI发型设计,油画肖像生成,在线抠图,三合一收款码,PornHub风格图片生成,图片拼接,SVG波浪图生成,图片转ASCII字符,图片占位符,图片格式转换,图片转BASE64,图片EXIF信息查看,在线网页截图,二维码生成解析,图片加包浆,以图搜番,微博生成器,在线代码截图,人脸相似度对比,ACG表情包制作,圆角图片生成,头像加圣诞帽,随机头像,随机壁纸,Youtube风格图片生成,抖音风格文字生成,图片提取文字,头像加口罩,图片无损放大,短信表情包".split(",")[index]);
+                ToolDispatcher.showItemMenu(view.getContext(), "二维码生成,图片水印,图片取色,九宫格切图,纯色图制作,隐藏图制作,图片文字化,图片像素化,图片压缩,图片转黑白,毛玻璃图片生成,LowPoly图片生成,图片转素描图,GIF图片分解,壁纸大全,头像大全,王者荣耀图集,以图搜图,黑白图上色,头像制作,视频转GIF,360识图,Ascii2d识图,百度识图,AGC识图,搜狗识图,saucenao,以花识图,Yandex识图,次元搜图,二次元捏脸,卡通形象生成,BgRemover,搞笑创意图片生成器,HTML转图片,压缩图像文件,转换JPG,万物皆可摸,像素肖像生成,电影字幕生成器,纸片人制作,虚拟ai生成人脸,文字生成图片,AutoDraw,视频转GIF②,图片无损压缩,pdf转图片,表情包大全,AI发型设计,油画肖像生成,在线抠图,三合一收款码,PornHub风格图片生成,图片拼接,SVG波浪图生成,图片转ASCII字符,图片占位符,图片格式转换,图片转BASE64,图片EXIF信息查看,在线网页截图,二维码生成解析,图片加包浆,以图搜番,微博生成器,在线代码截图,人脸相似度对比,ACG表情包制作,圆角图片生成,头像加圣诞帽,随机头像,随机壁纸,Youtube风格图片生成,抖音风格文字生成,图片提取文字,头像加口罩,图片无损放大,短信表情包".split(",")[index]);
                 break;
             }
 
@@ -83,7 +83,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
 
             // Covers type 9 and any other value not listed above, including negatives.
             default: {
-                ToolDispatcher.showItemMenu(view.getContext(), "亲戚称呼计算,进制转换,日期计算器,QQ临时会话,搜索隐藏QQ,QQ单项好友管理,舔狗日记,随机笑话,支付宝到账音效,金属探测器,随机一文,随机数生成,做决定/转盘,白板海浪生成器,手鼓猫,聆 · 音,临时邮箱,视频解析下载,Topacg,王者故事站,绝绝子生成器,光线动画制作,天空有多高,QQ头像获取,快手批量取关,随机笑话,对联生成,女装国际尺码对照表,男装国际尺码对照表,帮你百度".split(",")[index]);
+                ToolDispatcher.showItemMenu(view.getContext(), "亲戚称呼计算,进制转换,日期计算器,QQ临时会话,搜索隐藏QQ,QQ单项好友管理,舔狗日记,随机笑话,支付宝到账音效,金属探测器,随机一文,随机数生成,做决定/转盘,白板,海浪生成器,手鼓猫,聆 · 音,临时邮箱,视频解析下载,Topacg,王者故事站,绝绝子生成器,光线动画制作,天空有多高,QQ头像获取,快手批量取关,随机笑话,对联生成,女装国际尺码对照表,男装国际尺码对照表,帮你百度".split(",")[index]);
                 break;
             }
 

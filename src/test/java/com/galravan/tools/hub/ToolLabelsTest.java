@@ -89,9 +89,8 @@ public class ToolLabelsTest extends WithStandIns {
             }
         }
         System.out.println("labels: " + opened + " open a screen, " + dialogs + " a dialog");
-        // Four chip labels of the first commit match no branch of their group's opener (the opener has
-        // 白板 and 海浪生成器, the list 白板海浪生成器; the other three have no branch): they open nothing.
-        assertEquals("表情包大全AI发型设计: nothing\n小鸡词典-网络流行词: nothing\n白板海浪生成器: nothing\n飘动的鳗鱼: nothing\n", failures.toString());
+        // Two chip labels of the first commit match no branch of their group's opener: they open nothing.
+        assertEquals("小鸡词典-网络流行词: nothing\n飘动的鳗鱼: nothing\n", failures.toString());
     }
 
     private static ShortcutInfo pin(AppCompatActivity host, String label) {

@@ -48,11 +48,11 @@ public class Home2Fragment extends Fragment {
      */
     public static final String mData10 = "2048,见缝插针,一个都不能死,黑白棋,切积木,魔方,色彩敏感度测试,扑克牌配对,蔷薇花园,宝可梦杂交器,24点计算器,幸运数字计算,生命数字密码,虚拟魔方,挑战10秒,井字棋,MikuTag,贪吃蛇,人生重开模拟器,小霸王游戏集合,飘动的鳗鱼,无聊扑克,在线魔方,miku音乐游戏,遥控小车,童年电视";
     public static final String mData2 = "应用管理(Apk提取),电量伪装,DPI修改,高级重启,隐藏状态栏/导航栏,WIFI密码查看,振动器,提取手机壁纸,屏幕坏点检测,查看设备信息,桌面视频壁纸,系统字体大小调节,系统界面调节工具";
-    public static final String mData3 = "二维码生成,图片水印,图片取色,九宫格切图,纯色图制作,隐藏图制作,图片文字化,图片像素化,图片压缩,图片转黑白,毛玻璃图片生成,LowPoly图片生成,图片转素描图,GIF图片分解,壁纸大全,头像大全,王者荣耀图集,以图搜图,黑白图上色,头像制作,视频转GIF,360识图,Ascii2d识图,百度识图,AGC识图,搜狗识图,saucenao,以花识图,Yandex识图,次元搜图,二次元捏脸,卡通形象生成,BgRemover,搞笑创意图片生成器,HTML转图片,压缩图像文件,转换JPG,万物皆可摸,像素肖像生成,电影字幕生成器,纸片人制作,虚拟ai生成人脸,文字生成图片,AutoDraw,视频转GIF②,图片无损压缩,pdf转图片,表情包大全AI发型设计,油画肖像生成,在线抠图,三合一收款码,PornHub风格图片生成,图片拼接,SVG波浪图生成,图片转ASCII字符,图片占位符,图片格式转换,图片转BASE64,图片EXIF信息查看,在线网页截图,二维码生成解析,图片加包浆,以图搜番,微博生成器,在线代码截图,人脸相似度对比,ACG表情包制作,圆角图片生成,头像加圣诞帽,随机头像,随机壁纸,Youtube风格图片生成,抖音风格文字生成,图片提取文字,头像加口罩,图片无损放大,短信表情包";
+    public static final String mData3 = "二维码生成,图片水印,图片取色,九宫格切图,纯色图制作,隐藏图制作,图片文字化,图片像素化,图片压缩,图片转黑白,毛玻璃图片生成,LowPoly图片生成,图片转素描图,GIF图片分解,壁纸大全,头像大全,王者荣耀图集,以图搜图,黑白图上色,头像制作,视频转GIF,360识图,Ascii2d识图,百度识图,AGC识图,搜狗识图,saucenao,以花识图,Yandex识图,次元搜图,二次元捏脸,卡通形象生成,BgRemover,搞笑创意图片生成器,HTML转图片,压缩图像文件,转换JPG,万物皆可摸,像素肖像生成,电影字幕生成器,纸片人制作,虚拟ai生成人脸,文字生成图片,AutoDraw,视频转GIF②,图片无损压缩,pdf转图片,表情包大全,AI发型设计,油画肖像生成,在线抠图,三合一收款码,PornHub风格图片生成,图片拼接,SVG波浪图生成,图片转ASCII字符,图片占位符,图片格式转换,图片转BASE64,图片EXIF信息查看,在线网页截图,二维码生成解析,图片加包浆,以图搜番,微博生成器,在线代码截图,人脸相似度对比,ACG表情包制作,圆角图片生成,头像加圣诞帽,随机头像,随机壁纸,Youtube风格图片生成,抖音风格文字生成,图片提取文字,头像加口罩,图片无损放大,短信表情包";
     public static final String mData6 = "网页生成APP,网页获源,Json格式化,格式转换神器,格式转换神器,表白网页制作,轻文档,XML转JSON,正则大全,JS代码压缩工具,JS代码格式化,CSS代码压缩工具,CSS代码格式化,XML代码压缩工具,XML代码格式化,HTML代码压缩工具,HTML代码格式化,HTML转JSX,正则表达式测试,JSON格式化效验工具,CSS气泡生成器,常用Linux命令,全能进制转换";
     public static final String mData7 = "拆字,摩斯电码,Base64加解密,RC4加解密,数字转上下标,特殊文本生成,迷你英文生成,UTF-8转码,emoji表情大全,艺术字体制作,论文降重,毒鸡汤,为你写诗,彩虹屁生成器,暗语翻译器,营销文案制作,对联生成器,聊天机器人,鬼畜字符生成器,文本差异比较,彩色文字生成,怪异英文字生成,简体字繁体字互转,汉字转拼音,一个顶俩,金额数字大写,服务协议生成,全能文本转换,数字添加千分位,拼音字母表,藏头诗生成,王者荣耀特殊名称,吃鸡彩色字体,中英混排工具,文章字数统计,文本去重工具,文本添加行号,在线文本比较,文本空行清楚,SHA哈希加密,AES加解密,DES加解密";
     public static final String mData8 = "温度单位转换,压力单位转换,重量单位换算,体积单位转换,速度单位转换,力单位转换,密度单位转换,时间单位转换,储存数据单位转换,实时汇率转换,功率单位转换,长度单位转换,面积单位转换,在线年龄计算器";
-    public static final String mData9 = "亲戚称呼计算,进制转换,日期计算器,QQ临时会话,搜索隐藏QQ,QQ单项好友管理,舔狗日记,随机笑话,支付宝到账音效,金属探测器,随机一文,随机数生成,做决定/转盘,白板海浪生成器,手鼓猫,聆 · 音,临时邮箱,视频解析下载,Topacg,王者故事站,绝绝子生成器,光线动画制作,天空有多高,QQ头像获取,快手批量取关,随机笑话,对联生成,女装国际尺码对照表,男装国际尺码对照表,帮你百度";
+    public static final String mData9 = "亲戚称呼计算,进制转换,日期计算器,QQ临时会话,搜索隐藏QQ,QQ单项好友管理,舔狗日记,随机笑话,支付宝到账音效,金属探测器,随机一文,随机数生成,做决定/转盘,白板,海浪生成器,手鼓猫,聆 · 音,临时邮箱,视频解析下载,Topacg,王者故事站,绝绝子生成器,光线动画制作,天空有多高,QQ头像获取,快手批量取关,随机笑话,对联生成,女装国际尺码对照表,男装国际尺码对照表,帮你百度";
     /**
      * These three come from static helpers instead of literals. They do not reference each other,
      * so their order among the static fields does not matter.
@@ -278,12 +278,12 @@ public class Home2Fragment extends Fragment {
     public void AutoFlowLayout_3() {
         // This literal is the same text as mData3 and as launchImageTools's list. Edit all copies
         // together so indices stay aligned.
-        flow3.setAdapter(new ItemViewFactory(Arrays.asList("二维码生成,图片水印,图片取色,九宫格切图,纯色图制作,隐藏图制作,图片文字化,图片像素化,图片压缩,图片转黑白,毛玻璃图片生成,LowPoly图片生成,图片转素描图,GIF图片分解,壁纸大全,头像大全,王者荣耀图集,以图搜图,黑白图上色,头像制作,视频转GIF,360识图,Ascii2d识图,百度识图,AGC识图,搜狗识图,saucenao,以花识图,Yandex识图,次元搜图,二次元捏脸,卡通形象生成,BgRemover,搞笑创意图片生成器,HTML转图片,压缩图像文件,转换JPG,万物皆可摸,像素肖像生成,电影字幕生成器,纸片人制作,虚拟ai生成人脸,文字生成图片,AutoDraw,视频转GIF②,图片无损压缩,pdf转图片,表情包大全AI发型设计,油画肖像生成,在线抠图,三合一收款码,PornHub风格图片生成,图片拼接,SVG波浪图生成,图片转ASCII字符,图片占位符,图片格式转换,图片转BASE64,图片EXIF信息查看,在线网页截图,二维码生成解析,图片加包浆,以图搜番,微博生成器,在线代码截图,人脸相似度对比,ACG表情包制作,圆角图片生成,头像加圣诞帽,随机头像,随机壁纸,Youtube风格图片生成,抖音风格文字生成,图片提取文字,头像加口罩,图片无损放大,短信表情包".split(","))) {
+        flow3.setAdapter(new ItemViewFactory(Arrays.asList("二维码生成,图片水印,图片取色,九宫格切图,纯色图制作,隐藏图制作,图片文字化,图片像素化,图片压缩,图片转黑白,毛玻璃图片生成,LowPoly图片生成,图片转素描图,GIF图片分解,壁纸大全,头像大全,王者荣耀图集,以图搜图,黑白图上色,头像制作,视频转GIF,360识图,Ascii2d识图,百度识图,AGC识图,搜狗识图,saucenao,以花识图,Yandex识图,次元搜图,二次元捏脸,卡通形象生成,BgRemover,搞笑创意图片生成器,HTML转图片,压缩图像文件,转换JPG,万物皆可摸,像素肖像生成,电影字幕生成器,纸片人制作,虚拟ai生成人脸,文字生成图片,AutoDraw,视频转GIF②,图片无损压缩,pdf转图片,表情包大全,AI发型设计,油画肖像生成,在线抠图,三合一收款码,PornHub风格图片生成,图片拼接,SVG波浪图生成,图片转ASCII字符,图片占位符,图片格式转换,图片转BASE64,图片EXIF信息查看,在线网页截图,二维码生成解析,图片加包浆,以图搜番,微博生成器,在线代码截图,人脸相似度对比,ACG表情包制作,圆角图片生成,头像加圣诞帽,随机头像,随机壁纸,Youtube风格图片生成,抖音风格文字生成,图片提取文字,头像加口罩,图片无损放大,短信表情包".split(","))) {
             @Override
             public View getView(int i) {
                 View view = getLayoutInflater().inflate(R.layout.chip3, null);
                 Chip card = view.findViewById(R.id.chip2);
-                card.setText("二维码生成,图片水印,图片取色,九宫格切图,纯色图制作,隐藏图制作,图片文字化,图片像素化,图片压缩,图片转黑白,毛玻璃图片生成,LowPoly图片生成,图片转素描图,GIF图片分解,壁纸大全,头像大全,王者荣耀图集,以图搜图,黑白图上色,头像制作,视频转GIF,360识图,Ascii2d识图,百度识图,AGC识图,搜狗识图,saucenao,以花识图,Yandex识图,次元搜图,二次元捏脸,卡通形象生成,BgRemover,搞笑创意图片生成器,HTML转图片,压缩图像文件,转换JPG,万物皆可摸,像素肖像生成,电影字幕生成器,纸片人制作,虚拟ai生成人脸,文字生成图片,AutoDraw,视频转GIF②,图片无损压缩,pdf转图片,表情包大全AI发型设计,油画肖像生成,在线抠图,三合一收款码,PornHub风格图片生成,图片拼接,SVG波浪图生成,图片转ASCII字符,图片占位符,图片格式转换,图片转BASE64,图片EXIF信息查看,在线网页截图,二维码生成解析,图片加包浆,以图搜番,微博生成器,在线代码截图,人脸相似度对比,ACG表情包制作,圆角图片生成,头像加圣诞帽,随机头像,随机壁纸,Youtube风格图片生成,抖音风格文字生成,图片提取文字,头像加口罩,图片无损放大,短信表情包".split(",")[i]);
+                card.setText("二维码生成,图片水印,图片取色,九宫格切图,纯色图制作,隐藏图制作,图片文字化,图片像素化,图片压缩,图片转黑白,毛玻璃图片生成,LowPoly图片生成,图片转素描图,GIF图片分解,壁纸大全,头像大全,王者荣耀图集,以图搜图,黑白图上色,头像制作,视频转GIF,360识图,Ascii2d识图,百度识图,AGC识图,搜狗识图,saucenao,以花识图,Yandex识图,次元搜图,二次元捏脸,卡通形象生成,BgRemover,搞笑创意图片生成器,HTML转图片,压缩图像文件,转换JPG,万物皆可摸,像素肖像生成,电影字幕生成器,纸片人制作,虚拟ai生成人脸,文字生成图片,AutoDraw,视频转GIF②,图片无损压缩,pdf转图片,表情包大全,AI发型设计,油画肖像生成,在线抠图,三合一收款码,PornHub风格图片生成,图片拼接,SVG波浪图生成,图片转ASCII字符,图片占位符,图片格式转换,图片转BASE64,图片EXIF信息查看,在线网页截图,二维码生成解析,图片加包浆,以图搜番,微博生成器,在线代码截图,人脸相似度对比,ACG表情包制作,圆角图片生成,头像加圣诞帽,随机头像,随机壁纸,Youtube风格图片生成,抖音风格文字生成,图片提取文字,头像加口罩,图片无损放大,短信表情包".split(",")[i]);
                 card.setOnClickListener(new ToolClickListener(i, 4));
                 card.setOnLongClickListener(new ItemLongClickListener(i, 3));
                 return view;
@@ -376,12 +376,12 @@ public class Home2Fragment extends Fragment {
     public void AutoFlowLayout_9() {
         // This literal is the same text as mData9 and as launchOtherTools's list. 随机笑话 appears at
         // positions 7 and 25 and is told apart only by index.
-        flow9.setAdapter(new ItemViewFactory(Arrays.asList("亲戚称呼计算,进制转换,日期计算器,QQ临时会话,搜索隐藏QQ,QQ单项好友管理,舔狗日记,随机笑话,支付宝到账音效,金属探测器,随机一文,随机数生成,做决定/转盘,白板海浪生成器,手鼓猫,聆 · 音,临时邮箱,视频解析下载,Topacg,王者故事站,绝绝子生成器,光线动画制作,天空有多高,QQ头像获取,快手批量取关,随机笑话,对联生成,女装国际尺码对照表,男装国际尺码对照表,帮你百度".split(","))) {
+        flow9.setAdapter(new ItemViewFactory(Arrays.asList("亲戚称呼计算,进制转换,日期计算器,QQ临时会话,搜索隐藏QQ,QQ单项好友管理,舔狗日记,随机笑话,支付宝到账音效,金属探测器,随机一文,随机数生成,做决定/转盘,白板,海浪生成器,手鼓猫,聆 · 音,临时邮箱,视频解析下载,Topacg,王者故事站,绝绝子生成器,光线动画制作,天空有多高,QQ头像获取,快手批量取关,随机笑话,对联生成,女装国际尺码对照表,男装国际尺码对照表,帮你百度".split(","))) {
             @Override
             public View getView(int i) {
                 View view = getLayoutInflater().inflate(R.layout.chip3, null);
                 Chip card = view.findViewById(R.id.chip2);
-                card.setText("亲戚称呼计算,进制转换,日期计算器,QQ临时会话,搜索隐藏QQ,QQ单项好友管理,舔狗日记,随机笑话,支付宝到账音效,金属探测器,随机一文,随机数生成,做决定/转盘,白板海浪生成器,手鼓猫,聆 · 音,临时邮箱,视频解析下载,Topacg,王者故事站,绝绝子生成器,光线动画制作,天空有多高,QQ头像获取,快手批量取关,随机笑话,对联生成,女装国际尺码对照表,男装国际尺码对照表,帮你百度".split(",")[i]);
+                card.setText("亲戚称呼计算,进制转换,日期计算器,QQ临时会话,搜索隐藏QQ,QQ单项好友管理,舔狗日记,随机笑话,支付宝到账音效,金属探测器,随机一文,随机数生成,做决定/转盘,白板,海浪生成器,手鼓猫,聆 · 音,临时邮箱,视频解析下载,Topacg,王者故事站,绝绝子生成器,光线动画制作,天空有多高,QQ头像获取,快手批量取关,随机笑话,对联生成,女装国际尺码对照表,男装国际尺码对照表,帮你百度".split(",")[i]);
                 card.setOnClickListener(new ToolClickListener(i, 10));
                 card.setOnLongClickListener(new ItemLongClickListener(i, 9));
                 return view;
@@ -843,7 +843,7 @@ public class Home2Fragment extends Fragment {
         intent.setClass(requireContext(), ToolsActivity.class);
         intent.putExtra("标题", "图片工具");
         // This string must stay identical to the flow3 literal so list positions agree.
-        intent.putExtra("功能", "二维码生成,图片水印,图片取色,九宫格切图,纯色图制作,隐藏图制作,图片文字化,图片像素化,图片压缩,图片转黑白,毛玻璃图片生成,LowPoly图片生成,图片转素描图,GIF图片分解,壁纸大全,头像大全,王者荣耀图集,以图搜图,黑白图上色,头像制作,视频转GIF,360识图,Ascii2d识图,百度识图,AGC识图,搜狗识图,saucenao,以花识图,Yandex识图,次元搜图,二次元捏脸,卡通形象生成,BgRemover,搞笑创意图片生成器,HTML转图片,压缩图像文件,转换JPG,万物皆可摸,像素肖像生成,电影字幕生成器,纸片人制作,虚拟ai生成人脸,文字生成图片,AutoDraw,视频转GIF②,图片无损压缩,pdf转图片,表情包大全AI发型设计,油画肖像生成,在线抠图,三合一收款码,PornHub风格图片生成,图片拼接,SVG波浪图生成,图片转ASCII字符,图片占位符,图片格式转换,图片转BASE64,图片EXIF信息查看,在线网页截图,二维码生成解析,图片加包浆,以图搜番,微博生成器,在线代码截图,人脸相似度对比,ACG表情包制作,圆角图片生成,头像加圣诞帽,随机头像,随机壁纸,Youtube风格图片生成,抖音风格文字生成,图片提取文字,头像加口罩,图片无损放大,短信表情包");
+        intent.putExtra("功能", "二维码生成,图片水印,图片取色,九宫格切图,纯色图制作,隐藏图制作,图片文字化,图片像素化,图片压缩,图片转黑白,毛玻璃图片生成,LowPoly图片生成,图片转素描图,GIF图片分解,壁纸大全,头像大全,王者荣耀图集,以图搜图,黑白图上色,头像制作,视频转GIF,360识图,Ascii2d识图,百度识图,AGC识图,搜狗识图,saucenao,以花识图,Yandex识图,次元搜图,二次元捏脸,卡通形象生成,BgRemover,搞笑创意图片生成器,HTML转图片,压缩图像文件,转换JPG,万物皆可摸,像素肖像生成,电影字幕生成器,纸片人制作,虚拟ai生成人脸,文字生成图片,AutoDraw,视频转GIF②,图片无损压缩,pdf转图片,表情包大全,AI发型设计,油画肖像生成,在线抠图,三合一收款码,PornHub风格图片生成,图片拼接,SVG波浪图生成,图片转ASCII字符,图片占位符,图片格式转换,图片转BASE64,图片EXIF信息查看,在线网页截图,二维码生成解析,图片加包浆,以图搜番,微博生成器,在线代码截图,人脸相似度对比,ACG表情包制作,圆角图片生成,头像加圣诞帽,随机头像,随机壁纸,Youtube风格图片生成,抖音风格文字生成,图片提取文字,头像加口罩,图片无损放大,短信表情包");
         requireContext().startActivity(intent);
     }
     
@@ -896,7 +896,7 @@ public class Home2Fragment extends Fragment {
         intent.setClass(requireContext(), ToolsActivity.class);
         intent.putExtra("标题", "其它工具");
         // This string must stay identical to the flow9 literal so list positions agree.
-        intent.putExtra("功能", "亲戚称呼计算,进制转换,日期计算器,QQ临时会话,搜索隐藏QQ,QQ单项好友管理,舔狗日记,随机笑话,支付宝到账音效,金属探测器,随机一文,随机数生成,做决定/转盘,白板海浪生成器,手鼓猫,聆 · 音,临时邮箱,视频解析下载,Topacg,王者故事站,绝绝子生成器,光线动画制作,天空有多高,QQ头像获取,快手批量取关,随机笑话,对联生成,女装国际尺码对照表,男装国际尺码对照表,帮你百度");
+        intent.putExtra("功能", "亲戚称呼计算,进制转换,日期计算器,QQ临时会话,搜索隐藏QQ,QQ单项好友管理,舔狗日记,随机笑话,支付宝到账音效,金属探测器,随机一文,随机数生成,做决定/转盘,白板,海浪生成器,手鼓猫,聆 · 音,临时邮箱,视频解析下载,Topacg,王者故事站,绝绝子生成器,光线动画制作,天空有多高,QQ头像获取,快手批量取关,随机笑话,对联生成,女装国际尺码对照表,男装国际尺码对照表,帮你百度");
         requireContext().startActivity(intent);
     }
     
