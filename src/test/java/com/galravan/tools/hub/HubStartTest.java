@@ -57,4 +57,14 @@ public class HubStartTest extends WithStandIns {
         assertTrue(sheet instanceof BottomSheetDialog);
         assertTrue(String.valueOf(((android.widget.TextView) sheet.findViewById(R.id.version)).getText()).startsWith("版本："));
     }
+
+    @Test
+    public void chosenPageStyleStaysAfterAReturn() {
+        MainActivity2 main = Hub.start();
+        // 标签样式 is stored as 2, as Settings' 样式一 stores it
+        Hub.tap(ShadowDialog.getLatestDialog().findViewById(R.id.bu1));
+        Hub.leaveAndReturn();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.zhao).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.liu).getVisibility());
+    }
 }

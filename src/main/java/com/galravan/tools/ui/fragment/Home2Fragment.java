@@ -526,11 +526,11 @@ public class Home2Fragment extends Fragment {
 
             }
 
-            if (layoutPrefs.getInt("ym", 1) == 1) {
+            if (layoutPrefs.getInt("ym", 2) == 2) {
                 layout1.setVisibility(View.VISIBLE);
                 layout2.setVisibility(View.GONE);
             }
-            if (layoutPrefs.getInt("ym", 2) == 2) {
+            if (layoutPrefs.getInt("ym", 1) == 1) {
                 layout2.setVisibility(View.VISIBLE);
                 layout1.setVisibility(View.GONE);
             }
