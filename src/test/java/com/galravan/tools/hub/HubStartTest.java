@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.res.Configuration;
 import android.view.View;
+
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.galravan.tools.R;
 import com.galravan.tools.ui.activity.MainActivity2;
@@ -14,9 +17,13 @@ import com.galravan.tools.ui.activity.SearchActivity;
 import com.galravan.tools.ui.activity.SettingActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
+import java.lang.reflect.Field;
+import java.util.Collection;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.WithStandIns;
@@ -66,5 +73,24 @@ public class HubStartTest extends WithStandIns {
         Hub.leaveAndReturn();
         assertEquals(View.VISIBLE, main.findViewById(R.id.zhao).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.liu).getVisibility());
+    }
+
+    @Test
+    public void startAfterChoosingNightModeIsInNightMode() throws Exception {
+        // a new process: AppCompat knows no activity and no night mode yet (earlier tests' stay in its statics)
+        Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+        Field mode = AppCompatDelegate.class.getDeclaredField("sDefaultNightMode");
+        delegates.setAccessible(true);
+        mode.setAccessible(true);
+        ((Collection<?>) delegates.get(null)).clear();
+        // what Settings' switch saves before it ends the process
+        RuntimeEnvironment.getApplication().getSharedPreferences("Night_Mode", 0).edit().putBoolean("Is_Night_Mode", true).commit();
+        try {
+            MainActivity2 main = Hub.start();
+            assertEquals(Configuration.UI_MODE_NIGHT_YES, main.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
+        } finally {
+            ((Collection<?>) delegates.get(null)).clear();
+            mode.setInt(null, AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
+        }
     }
 }

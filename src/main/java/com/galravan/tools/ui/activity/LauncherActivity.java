@@ -1,10 +1,12 @@
 package com.galravan.tools.ui.activity;
 
 import android.app.Activity;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.just.agentweb.R;
 
@@ -17,6 +19,11 @@ public class LauncherActivity extends Activity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Settings saves the night mode here and ends the process: the next start applies it.
+        SharedPreferences nightMode = getSharedPreferences("Night_Mode", MODE_PRIVATE);
+        if (nightMode.contains("Is_Night_Mode")) {
+            AppCompatDelegate.setDefaultNightMode(nightMode.getBoolean("Is_Night_Mode", false) ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
+        }
         // If other activities sit below this one, finish so a relaunch resumes the existing task.
         if (!isTaskRoot()) {
             finish();
