@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -87,7 +88,7 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = HostWallpaperManager.class)
 public class StartApp {
 
     static final String LAUNCHER = "com.galravan.tools.ui.activity.LauncherActivity";
@@ -132,6 +133,13 @@ public class StartApp {
         }
         // and its shared storage volume, as a device has (the app's storage-permission check looks at it)
         org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
+        // and a home-screen and a lock-screen wallpaper (HostWallpaperManager keeps them)
+        Bitmap home = Bitmap.createBitmap(360, 640, Bitmap.Config.ARGB_8888);
+        Bitmap lock = Bitmap.createBitmap(360, 640, Bitmap.Config.ARGB_8888);
+        home.eraseColor(Color.rgb(40, 90, 160));
+        lock.eraseColor(Color.rgb(160, 60, 40));
+        WallpaperManager.getInstance(app).setBitmap(home, null, true, WallpaperManager.FLAG_SYSTEM);
+        WallpaperManager.getInstance(app).setBitmap(lock, null, true, WallpaperManager.FLAG_LOCK);
 
         String activity = System.getProperty("activity", "").trim();
         Intent launch;

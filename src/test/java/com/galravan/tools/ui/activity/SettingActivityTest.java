@@ -33,13 +33,6 @@ import app.config.UrlConfig;
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 
-    static {
-        // A device reports a spinner selection only when it changed; Robolectric's spinner reports every
-        // setSelection unless asked to select as the platform does. The screen's listener selects its item
-        // again, which the platform ignores.
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
-    }
-
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
