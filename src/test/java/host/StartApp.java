@@ -9,6 +9,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -24,6 +25,7 @@ import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -48,6 +50,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
+import com.galravan.tools.ui.activity.ScanningMediaScanner;
+
 import org.junit.Assert;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +64,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
@@ -83,11 +88,13 @@ import org.robolectric.shadows.ShadowToast;
  *   back          press the back key
  *   pick:PATH     answer the app's file picker or camera intent (the pending one, or else the next) with that file
  *   sensor:T=V,.. feed one sensor event, T = accelerometer, magnetic_field, orientation, light, proximity, ... or a number
+ *   allow         allow the permissions that the app's pending request asks for
+ *   drag:X=x1,y1,x2,y2  drag a finger on view X from (x1,y1) to (x2,y2), in its pixels (down, moves, up)
  *   wait:MS       let MS milliseconds pass
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ScanningMediaScanner.class)
 public class StartApp {
 
     static final String LAUNCHER = "com.galravan.tools.ui.activity.LauncherActivity";
@@ -113,6 +120,7 @@ public class StartApp {
     private Screen pickerOwner;
     private File pickFile;
     private int toastsSeen;
+    private PermissionsRequest allowed;
     private File out;
 
     @Test
@@ -278,11 +286,24 @@ public class StartApp {
             case "sensor":
                 sensor(arg);
                 break;
+            case "allow":
+                allow();
+                break;
+            case "drag": {
+                int eq = arg.indexOf('=');
+                String[] at = arg.substring(eq + 1).split(",");
+                if (eq < 0 || at.length != 4) {
+                    throw new StepError("drag wants X=x1,y1,x2,y2");
+                }
+                drag(find(arg.substring(0, eq).trim(), false, false), Float.parseFloat(at[0].trim()), Float.parseFloat(at[1].trim()),
+                        Float.parseFloat(at[2].trim()), Float.parseFloat(at[3].trim()));
+                break;
+            }
             case "wait":
                 settle(Long.parseLong(arg));
                 break;
             default:
-                throw new StepError("unknown step '" + step + "' (click, longclick, type, choose, back, pick, sensor, wait)");
+                throw new StepError("unknown step '" + step + "' (click, longclick, type, choose, back, pick, sensor, allow, drag, wait)");
         }
     }
 
@@ -342,6 +363,9 @@ public class StartApp {
         Intent intent = s.intent;
         Intent inner = Intent.ACTION_CHOOSER.equals(intent.getAction()) ? intent.getParcelableExtra(Intent.EXTRA_INTENT) : null;
         String action = (inner != null ? inner : intent).getAction();
+        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(action)) {
+            return false;  // the system's permission dialog: the report names it, the step allow answers it
+        }
         if (intent.getComponent() == null && PICKERS.contains(action)) {
             picker = s;
             pickerOwner = top();
@@ -467,6 +491,22 @@ public class StartApp {
         }
     }
 
+    /** Allows the top screen's pending permission request, as the system's dialog does: the screen pauses for it and resumes. */
+    private void allow() {
+        Screen top = top();
+        PermissionsRequest request = top == null ? null : shadowOf(top.activity).getLastRequestedPermission();
+        if (request == null || request == allowed) {
+            throw new StepError("no permission request is pending");
+        }
+        allowed = request;
+        System.out.println("allows " + Arrays.toString(request.requestedPermissions));
+        shadowOf(app).grantPermissions(request.requestedPermissions);
+        top.controller.pause();
+        top.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[request.requestedPermissions.length]);  // all PERMISSION_GRANTED
+        top.controller.resume().topActivityResumed(true);
+    }
+
     private void sensor(String arg) throws Exception {
         int eq = arg.indexOf('=');
         if (eq < 0) {
@@ -517,7 +557,8 @@ public class StartApp {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        if (top != null && !list.contains(top.activity.getWindow().getDecorView())) {
+        if (top != null) {  // the screen's own window lies under its dialogs and popups, whenever they were shown
+            list.remove(top.activity.getWindow().getDecorView());
             list.add(0, top.activity.getWindow().getDecorView());
         }
         return list;
@@ -679,6 +720,20 @@ public class StartApp {
         }
     }
 
+    /** Drags a finger on the view from (x1,y1) to (x2,y2), in its own pixels: down, ten moves 16 ms apart, up. */
+    private void drag(View view, float x1, float y1, float x2, float y2) {
+        System.out.println("drags on " + describe(view) + " (" + view.getWidth() + "x" + view.getHeight() + ") from "
+                + x1 + "," + y1 + " to " + x2 + "," + y2);
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x1, y1, 0));
+        for (int i = 1; i <= 10; i++) {
+            looper.idleFor(Duration.ofMillis(16));
+            view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
+                    x1 + (x2 - x1) * i / 10, y1 + (y2 - y1) * i / 10, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x2, y2, 0));
+    }
+
     private static String describe(View view) {
         String id = idName(view);
         String text = textOf(view);
@@ -712,6 +767,10 @@ public class StartApp {
                 }
             }
             System.out.println(kindOf(root) + ": " + String.join(" | ", texts));
+        }
+        PermissionsRequest asked = top == null ? null : shadowOf(top.activity).getLastRequestedPermission();
+        if (asked != null && asked != allowed) {
+            System.out.println("permission asked: " + Arrays.toString(asked.requestedPermissions) + " (allow it with the step allow)");
         }
         List<Toast> toasts = shadowOf(app).getShownToasts();
         String toast = null;
