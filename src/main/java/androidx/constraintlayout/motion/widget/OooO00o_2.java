@@ -346,10 +346,10 @@ public final class OooO00o_2 implements Runnable {
                 List headerLines = list.subList(1, indexOfContentStart);
                 OooO_2.OooO0O0_2 response = new OooO_2.OooO0O0_2();
                 for (int i4 = 0; i4 < headerLines.size(); i4++) {
-                    // The name and value are split on a colon plus at most one whitespace
+                    // The name and value are split at the first colon plus at most one whitespace
                     // character. Any line that does not split into exactly two parts is skipped
                     // without error.
-                    String[] header = Util.split((String) headerLines.get(i4), ":\\s?");
+                    String[] header = ((String) headerLines.get(i4)).split(":\\s?", 2);
                     if (header.length == 2) {
                         response.OooO00o(header[0], header[1]);
                     }
