@@ -46,6 +46,7 @@ public class AdvertTaker implements Runnable {
 
             OutputStream outputStream = uRLConnection.getOutputStream();
             outputStream.write(str.getBytes());
+            outputStream.close();
 
             InputStream responseStream = null;
             if (uRLConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
@@ -60,6 +61,8 @@ public class AdvertTaker implements Runnable {
             while ((bytesRead = responseStream.read(buffer)) != -1) {
                 byteStream.write(buffer, 0, bytesRead);
             }
+            responseStream.close();
+            uRLConnection.disconnect();
             byte[] responseBytes = byteStream.toByteArray();
             String responseData = new String(responseBytes);
             System.out.println(responseData);
