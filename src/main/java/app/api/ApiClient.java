@@ -44,7 +44,13 @@ import org.json.JSONObject;
 public class ApiClient {
     public static void loadImage(final ImageView imageView, String str) {
         try {
-            final Bitmap bitmapDecodeStream = BitmapFactory.decodeStream(new URL(str).openStream());
+            final Bitmap bitmapDecodeStream;
+            InputStream imageStream = new URL(str).openStream();
+            try {
+                bitmapDecodeStream = BitmapFactory.decodeStream(imageStream);
+            } finally {
+                imageStream.close();
+            }
             AdManager.INSTANCE.activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -138,24 +144,30 @@ public class ApiClient {
             System.out.println(encodedData);
 
             OutputStream outputStream = connection.getOutputStream();
-            outputStream.write(encodedData.getBytes());
-            InputStream responseStream;
-            if (connection.getResponseCode() == 200) {
-                responseStream = connection.getInputStream();
-            } else {
-                responseStream = connection.getErrorStream();
-            }
-            ByteArrayOutputStream byteStream = new ByteArrayOutputStream();
-            byte[] buffer = new byte[1024];
-            int bytesRead;
-            while ((bytesRead = responseStream.read(buffer)) != -1) {
-                byteStream.write(buffer, 0, bytesRead);
-            }
-            byte[] responseBytes = byteStream.toByteArray();
+            try {
+                outputStream.write(encodedData.getBytes());
+                outputStream.close();
+                InputStream responseStream;
+                if (connection.getResponseCode() == 200) {
+                    responseStream = connection.getInputStream();
+                } else {
+                    responseStream = connection.getErrorStream();
+                }
+                ByteArrayOutputStream byteStream = new ByteArrayOutputStream();
+                byte[] buffer = new byte[1024];
+                int bytesRead;
+                while ((bytesRead = responseStream.read(buffer)) != -1) {
+                    byteStream.write(buffer, 0, bytesRead);
+                }
+                responseStream.close();
+                byte[] responseBytes = byteStream.toByteArray();
 
-            System.out.println(new String(responseBytes));
+                System.out.println(new String(responseBytes));
 
-            return true;
+                return true;
+            } finally {
+                connection.disconnect();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return false;
