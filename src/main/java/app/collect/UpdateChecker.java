@@ -91,11 +91,11 @@ public class UpdateChecker {
                     Callback callback = new Callback() {
                         @Override
                         public void onFailure(Call call, IOException e) {
-                            // Only failures with a cause are examined; any other failure is
-                            // dropped without logging.
-                            if (e.getCause() != null) {
+                            // Only timeouts and failures with a cause are examined; any other
+                            // failure is dropped without logging.
+                            if (e instanceof SocketTimeoutException || e.getCause() != null) {
                                 try {
-                                    if (e.getCause() instanceof SocketTimeoutException) {
+                                    if (e instanceof SocketTimeoutException || e.getCause() instanceof SocketTimeoutException) {
                                         // At most three timeout retries in total, because the
                                         // counter is shared and not reset on success; later
                                         // timeouts are only logged.
