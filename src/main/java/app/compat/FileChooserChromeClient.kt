@@ -117,6 +117,9 @@ class FileChooserChromeClient(@JvmField val host: FullscreenHelper?) : WebChrome
                 // code 99 is the same one given to ActionRunnable below.
                 if (IntentUtils.isIntentAvailable(intent)) {
                     activity.startActivityForResult(intent, 99)
+                } else {
+                    filePathCallback?.onReceiveValue(null)
+                    fileCallback = null
                 }
                 return true
             }
