@@ -55,10 +55,12 @@ public final class CrashModule
         }
         deviceInfoMgr.crashHandler = this.nativeHandler;
 
-        if (RemoteManager.instance == null) {
-            RemoteManager.instance = new RemoteManager(this.context, deviceInfoMgr, eventHandler, this.crashDb);
+        synchronized (RemoteManager.class) {
+            if (RemoteManager.instance == null) {
+                RemoteManager.instance = new RemoteManager(this.context, deviceInfoMgr, eventHandler, this.crashDb);
+            }
+            this.remoteManager = RemoteManager.instance;
         }
-        this.remoteManager = RemoteManager.instance;
     }
 
     public static synchronized CrashModule getInstance()
