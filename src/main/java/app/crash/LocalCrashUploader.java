@@ -35,6 +35,7 @@ public final class LocalCrashUploader extends Thread
             Log2.debug("Failed to lock file for uploading local crash.");
             return;
         }
+        try {
 
         //加载本地的sla数据，超过7天的删除，其余的交给SlaCache处理
         SlaCache slaCache = SlaCache.Holder.instance;
@@ -225,8 +226,10 @@ public final class LocalCrashUploader extends Thread
         } else {
             Log2.debug("no crash need to be uploaded at this start");
         }
+        } finally {
         // Reached on every path after the lock was acquired, including when nothing was uploaded.
         ParcelMaps.unlock(module.context, "local_crash_lock");
+        }
     }
 
 }
