@@ -298,10 +298,14 @@ public final class DeviceInfo {
                     this.rdmUuid = str7;
                 }
                 String str8 = map.get("BUGLY_APP_BUILD_NO");
-                // Integer.parseInt throws on a non-numeric build number, which jumps to the catch
-                // below and skips the BUGLY_AREA step, so area keeps "".
+                // A non-numeric build number is logged and ignored, so the BUGLY_AREA step still
+                // runs.
                 if (!TextUtils.isEmpty(str8)) {
-                    Integer.parseInt(str8);
+                    try {
+                        Integer.parseInt(str8);
+                    } catch (NumberFormatException e5) {
+                        Log2.logError(e5);
+                    }
                 }
                 String str9 = map.get("BUGLY_AREA");
                 if (str9 != null) {
@@ -831,6 +835,7 @@ public final class DeviceInfo {
         } catch (Throwable th) {
             Log2.logError(th);
         }
+        synchronized (this.sdkInfoLock) {
         if (!this.sdkInfoMap.isEmpty()) {
             StringBuilder sb = new StringBuilder();
             Iterator<String> it = this.sdkInfoMap.keySet().iterator();
@@ -846,6 +851,7 @@ public final class DeviceInfo {
             Log2.info("SDK_INFO = %s", sb.toString());
             putServerData("SDK_INFO", sb.toString());
             return sb.toString();
+        }
         }
         Log2.info("SDK_INFO is empty");
         return null;
