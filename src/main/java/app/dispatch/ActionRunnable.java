@@ -149,7 +149,7 @@ public final class ActionRunnable implements Runnable {
                 }
                 // When no activity can handle the intent, nothing starts and no result comes back
                 // for this requestCode.
-                if (IntentUtils.isIntentAvailable(intent)) {
+                if (mActivity != null && IntentUtils.isIntentAvailable(intent)) {
                     mActivity.startActivityForResult(intent, position);
                 }
                 break;
