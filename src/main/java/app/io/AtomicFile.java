@@ -55,7 +55,7 @@ public final class AtomicFile {
             }
         }
         try {
-            return new SyncOutputStream(this.baseFile);
+            return withBackup(new SyncOutputStream(this.baseFile));
         } catch (FileNotFoundException e) {
             // A missing parent directory is created and the open retried once. This only happens
             // when mkdirs reports that it created the directories.
@@ -68,7 +68,7 @@ public final class AtomicFile {
                 throw new IOException(sb2.toString(), e);
             }
             try {
-                return new SyncOutputStream(this.baseFile);
+                return withBackup(new SyncOutputStream(this.baseFile));
             } catch (FileNotFoundException e2) {
                 String path = String.valueOf(this.baseFile);
                 StringBuilder sb3 = new StringBuilder(path.length() + 16);
@@ -79,12 +79,18 @@ public final class AtomicFile {
         }
     }
 
+    private SyncOutputStream withBackup(SyncOutputStream out) {
+        out.backupToDelete = this.backupFile;
+        return out;
+    }
+
     /**
      * Makes sure the written bytes reach the disk on close.
      */
     public static final class SyncOutputStream extends OutputStream {
         public boolean closed = false;
         public final FileOutputStream fileStream;
+        private File backupToDelete;
 
         @Override
         public void close() throws IOException {
@@ -101,6 +107,9 @@ public final class AtomicFile {
                     ThrowableFormatter.withStackTrace("Failed to sync file descriptor:", e);
                 }
                 this.fileStream.close();
+                if (this.backupToDelete != null) {
+                    this.backupToDelete.delete();
+                }
             }
         }
 
