@@ -1,5 +1,6 @@
 package app.io;
 
+import android.os.Build;
 import android.util.SparseBooleanArray;
 
 import androidx.annotation.Nullable;
@@ -30,6 +31,18 @@ public final class TrackSet {
             return false;
         }
         TrackSet other = (TrackSet) o;
+        if (Build.VERSION.SDK_INT < 24) {
+            if (this.values.size() != other.values.size()) {
+                return false;
+            }
+            for (int i = 0; i < this.values.size(); i++) {
+                if (this.values.keyAt(i) != other.values.keyAt(i)
+                        || this.values.valueAt(i) != other.values.valueAt(i)) {
+                    return false;
+                }
+            }
+            return true;
+        }
         if (this.values.equals(other.values)) {
             return true;
         }
@@ -38,6 +51,14 @@ public final class TrackSet {
 
     @Override
     public int hashCode() {
+        if (Build.VERSION.SDK_INT < 24) {
+            int h = this.values.size();
+            for (int i = 0; i < this.values.size(); i++) {
+                h = 31 * h + this.values.keyAt(i);
+                h = 31 * h + (this.values.valueAt(i) ? 1 : 0);
+            }
+            return h;
+        }
         return this.values.hashCode();
     }
 
