@@ -209,6 +209,10 @@ public final class DispatchRunnable implements Runnable {
         // which is WallpaperManager.FLAG_SYSTEM (1, home screen) or FLAG_LOCK (2, lock screen).
         // getWallpaperFile exists only from API 24.
         ParcelFileDescriptor wallpaperFile = Build.VERSION.SDK_INT >= 24 ? instance.getWallpaperFile(which) : null;
+        if (wallpaperFile == null) {
+            DialogHelper.currentDialog.dismiss();
+            return;
+        }
         Bitmap bitmapDecoded = BitmapFactory.decodeFileDescriptor(wallpaperFile.getFileDescriptor());
         // The bitmap is already decoded, so a close failure is ignored.
         try {
