@@ -727,8 +727,8 @@ public class ToolDispatcher {
                 DialogHelper.showLoadingDialog(context);
                 HttpRequest request = HttpRequest.create(context, "https://cloud.qqshabi.cn/api/tiangou/api.php");
                 request.addHeader("Charset", "UTF-8");
-                // The exception argument is never checked, and the response text is shown exactly
-                // as received.
+                // A failed request shows a toast instead; otherwise the response text is shown
+                // exactly as received.
                 request.callback = new ResponseCallback() {
                     @Override
                     public void onResponse(String response, Exception exception) {
@@ -737,7 +737,11 @@ public class ToolDispatcher {
                         // silently.
                         try {
                             DialogHelper.currentDialog.dismiss();
-                            DialogHelper.showMessageDialog(context, context.getString(R.string.tiangou), response);
+                            if (exception != null) {
+                                ToastUtils.showToast("请求失败：" + exception.getMessage(), 0);
+                            } else {
+                                DialogHelper.showMessageDialog(context, context.getString(R.string.tiangou), response);
+                            }
                         } catch (Exception ignored) {
                         }
                     }
@@ -757,7 +761,11 @@ public class ToolDispatcher {
                     public void onResponse(String response, Exception exception) {
                         try {
                             DialogHelper.currentDialog.dismiss();
-                            DialogHelper.showMessageDialog(context, context.getString(R.string.xghy), response);
+                            if (exception != null) {
+                                ToastUtils.showToast("请求失败：" + exception.getMessage(), 0);
+                            } else {
+                                DialogHelper.showMessageDialog(context, context.getString(R.string.xghy), response);
+                            }
                         } catch (Exception ignored) {
                         }
                     }
@@ -1527,9 +1535,6 @@ public class ToolDispatcher {
         if (name.equals("emoji表情大全")) {
             ShortcutPinner.pin(context, R.mipmap.ic_launcher, ExtraActionIntentFactory.newExtraAndActionIntent(context, BrowserActivity.class, "网址", "https://emojixd.com/", "android.intent.action.VIEW"), name);
         }
-        if (name.equals("押韵助手")) {
-            ShortcutPinner.pin(context, R.mipmap.ic_launcher, ExtraActionIntentFactory.newExtraAndActionIntent(context, BrowserActivity.class, "网址", "https://yayun.la/m/", "android.intent.action.VIEW"), name);
-        }
         if (name.equals("艺术字体制作")) {
             ShortcutPinner.pin(context, R.mipmap.ic_launcher, ExtraActionIntentFactory.newExtraAndActionIntent(context, BrowserActivity.class, "网址", "https://www.qt86.com/", "android.intent.action.VIEW"), name);
         }
@@ -1781,7 +1786,7 @@ public class ToolDispatcher {
         }
         if (name.equals("MikuTag")) {
             // The address is passed to the factory exactly as it appears in this literal.
-            ShortcutPinner.pin(context, R.mipmap.ic_launcher, ExtraActionIntentFactory.newExtraAndActionIntent(context, BrowserActivity.class, "网址", "https://aidn.jp/mikutap/?fullScreen\\u003dtrue", "android.intent.action.VIEW"), name);
+            ShortcutPinner.pin(context, R.mipmap.ic_launcher, ExtraActionIntentFactory.newExtraAndActionIntent(context, BrowserActivity.class, "网址", "https://aidn.jp/mikutap/?fullScreen=true", "android.intent.action.VIEW"), name);
         }
         if (name.equals("贪吃蛇")) {
             ShortcutPinner.pin(context, R.mipmap.ic_launcher, ExtraActionIntentFactory.newExtraAndActionIntent(context, BrowserActivity.class, "网址", "http://slither.io/", "android.intent.action.VIEW"), name);
@@ -1792,7 +1797,7 @@ public class ToolDispatcher {
         if (name.equals("小霸王游戏集合")) {
             ShortcutPinner.pin(context, R.mipmap.ic_launcher, ExtraActionIntentFactory.newExtraAndActionIntent(context, BrowserActivity.class, "网址", "https://www.yikm.net/", "android.intent.action.VIEW"), name);
         }
-        if (name.equals("飘动的鲗鱼")) {
+        if (name.equals("飘动的鳗鱼")) {
             ShortcutPinner.pin(context, R.mipmap.ic_launcher, ExtraActionIntentFactory.newExtraAndActionIntent(context, BrowserActivity.class, "网址", "http://www.staggeringbeauty.com/", "android.intent.action.VIEW"), name);
         }
         if (name.equals("无聊扑克")) {

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The two message dialogs of ToolDispatcher.routeUtilityItem: a diary line (cloud.qqshabi.cn stand-in,
@@ -87,8 +88,16 @@ public class ToolDispatcherMessageDialogsTest extends WithStandIns {
     }
 
     @Test
-    public void refusedRequestShowsAnEmptyMessage() {
+    public void refusedRequestShowsItsFailure() throws InterruptedException {
         StandInServers.route("api.vvhan.com", "/api/xh", exchange -> StandInServers.replyText(exchange, 500, "refused"));
-        assertEquals("", message(open(R.string.xghy)));
+        ToolDispatcher.routeUtilityItem(activity, activity.getString(R.string.xghy));
+        Dialog loading = DialogHelper.currentDialog;
+        for (int i = 0; i < 500 && loading.isShowing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertFalse(loading.isShowing());
+        assertEquals(loading, ShadowDialog.getLatestDialog());
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("请求失败：HTTP 500"));
     }
 }
