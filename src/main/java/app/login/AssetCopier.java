@@ -51,20 +51,31 @@ public final class AssetCopier {
 			}
 
 			// FileOutputStream truncates the target, so an existing copy is overwritten.
-			OutputStream output = new FileOutputStream(target);
-			// Data is copied in 1 MiB chunks (1048576 bytes per read).
-			byte[] buffer = new byte[1048576];
+			OutputStream output = null;
+			try {
+				output = new FileOutputStream(target);
+				// Data is copied in 1 MiB chunks (1048576 bytes per read).
+				byte[] buffer = new byte[1048576];
 
-			while (true) {
-				int read = input.read(buffer);
-				if (read == -1) {
-					input.close();
-					output.flush();
-					output.close();
-					break;
+				while (true) {
+					int read = input.read(buffer);
+					if (read == -1) {
+						input.close();
+						output.flush();
+						output.close();
+						break;
+					}
+
+					output.write(buffer, 0, read);
 				}
-
-				output.write(buffer, 0, read);
+			} finally {
+				try {
+					input.close();
+				} finally {
+					if (output != null) {
+						output.close();
+					}
+				}
 			}
 		}
 
