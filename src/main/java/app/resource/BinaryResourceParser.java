@@ -290,7 +290,7 @@ public class BinaryResourceParser {
             stringAt(keyIndex);
             System.out.println();
             this.reader.skip(4L);
-            int attributeCount = this.reader.readInt();
+            int attributeCount = this.reader.readInt() & 0xffff;
             System.out.println();
             this.reader.readInt();
             System.out.println();
