@@ -27,6 +27,7 @@ public final class ImageFileLoadTask extends AsyncTasks.Task {
         String url = this.imageUrl;
         // The extension only counts when its dot comes after the last path separator
         if (url != null && !StringChecks.isBlank(url)) {
+            url = url.split("[?#]", 2)[0];
             int pointIndex = StringSearch.lastIndexOf(url, '.', 0, false, 6);
             String separator = File.separator;
             int separatorIndex = StringSearch.lastIndexOf(url, separator, 0, false, 6);
