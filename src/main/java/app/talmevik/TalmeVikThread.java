@@ -40,6 +40,7 @@ public class TalmeVikThread extends Thread {
     public int sumX = 0;
     public int sumY = 0;
     public int validCount = 0;
+    private Bitmap sourceBitmap;
 
     /**
      * Holds the activity weakly so a pending message does not keep it alive. Only message 2 is
@@ -73,21 +74,22 @@ public class TalmeVikThread extends Thread {
         System.currentTimeMillis();
         this.context = context;
         this.handler = new ResultHandler((Activity) context);
-    }
-
-    @Override
-    public void run() {
-        this.handler.sendEmptyMessage(1);
         // Drops any stale cache so getDrawingCache rebuilds from the image currently shown.
         if (((PictureTalmeVikActivity) this.context).img.isDrawingCacheEnabled()) {
             ((PictureTalmeVikActivity) this.context).img.destroyDrawingCache();
         }
         ((PictureTalmeVikActivity) this.context).img.setDrawingCacheEnabled(true);
+        this.sourceBitmap = ((PictureTalmeVikActivity) this.context).img.getDrawingCache().copy(Bitmap.Config.ARGB_8888, true);
+    }
+
+    @Override
+    public void run() {
+        this.handler.sendEmptyMessage(1);
         // Super-triangle that encloses every point added afterwards
         List<Vec2> superPoints = Arrays.asList(new Vec2(-4000.0d, -4000.0d), new Vec2(4000.0d, -4000.0d), new Vec2(0.0d, 4000.0d));
         Triangulation triangulation = new Triangulation(new Triangle(superPoints));
         this.triangulation = triangulation;
-        workBitmap = ((PictureTalmeVikActivity) this.context).img.getDrawingCache();
+        workBitmap = this.sourceBitmap;
         int height = workBitmap.getHeight();
         int width = workBitmap.getWidth();
         // Corners are inset by one pixel so the mesh covers the whole image.
@@ -190,7 +192,7 @@ public class TalmeVikThread extends Thread {
                 HttpClient.path.lineTo(HttpClient.xPoints[1], HttpClient.yPoints[1]);
                 HttpClient.path.lineTo(HttpClient.xPoints[2], HttpClient.yPoints[2]);
                 HttpClient.path.close();
-                // Paints into workBitmap itself, which is the drawing cache read above.
+                // Paints into workBitmap itself, which is the copy of the drawing cache read above.
                 this.canvas.drawPath(HttpClient.path, HttpClient.paint);
             }
         }
