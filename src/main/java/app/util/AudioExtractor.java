@@ -24,13 +24,15 @@ public class AudioExtractor {
             String mime = format.getString(MediaFormat.KEY_MIME);
             if (mime.startsWith("audio/")) {
                 audioExtractor.selectTrack(i);
-                // Each audio track found creates a muxer for the same dst.
+                // The first audio track found creates a muxer for dst.
                 audioMuxer = new MediaMuxer(dst, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
                 audioTrackIndex = audioMuxer.addTrack(format);
                 audioMuxer.start();
+                break;
             }
         }
         if (audioMuxer == null) {
+            audioExtractor.release();
             return false;
         }
         MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
