@@ -94,13 +94,10 @@ public class BitmapMosaic {
                 paint.setAntiAlias(true);
                 paint.setColor(mBitmap);
                 paint.setTextSize(blur);
-                // ascent is negative, so this is blur less the font's ascent height; rows after
-                // the first double it.
-                float height=paint.getFontMetrics().ascent+blur;//先生成所画文字高度
-                if(y!=0){//当往下面行移动时,要考虑高度
-                    height=height*2;
-                }
-                canvas.drawText(String.valueOf(text.charAt(flag++)), l, y -height, paint);
+                // ascent is negative, so this is the font's ascent height; the baseline sits that far
+                // below the block top.
+                float height=-paint.getFontMetrics().ascent;//先生成所画文字高度
+                canvas.drawText(String.valueOf(text.charAt(flag++)), l, y + height, paint);
                 if(flag==text.length()){//当所有字符显示了再重置,续显示
                     flag=0;
                 }
