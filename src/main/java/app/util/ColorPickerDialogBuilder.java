@@ -123,7 +123,7 @@ public class ColorPickerDialogBuilder{
 
     public final int getSelectedColor(Integer[] presetColors) {
         Integer selectedIndex = getSelectedIndex(presetColors);
-        return selectedIndex == null ? Color.WHITE : presetColors[selectedIndex];
+        return selectedIndex == null || presetColors[selectedIndex] == null ? Color.WHITE : presetColors[selectedIndex];
     }
     public ColorPickerDialogBuilder setRendererType(int simpleType) {
         ColorRenderer renderer = ColorRendererFactory.create(simpleType);
@@ -177,7 +177,7 @@ public class ColorPickerDialogBuilder{
             hexEdit.setVisibility(View.GONE);
             // 9 leaves room for '#' and eight hex digits with alpha, 7 for '#' and six without.
             int maxLength = (alphaEnabled) ? 9 : 7;
-            hexEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
+            hexEdit.setFilters(new InputFilter[]{new InputFilter.AllCaps(), new InputFilter.LengthFilter(maxLength)});
             container.addView(til, editParam);
             hexEdit.setText(ColorHexFormat.format(getSelectedColor(presetColors), alphaEnabled));
             colorPickerView.setColorEdit(hexEdit);
