@@ -25,7 +25,7 @@ public final class InvertGrayFilter implements ImageFilter.PixelOperation {
                 this.pixels[y * this.width + x] = Color.argb(a, gray, gray, gray);
                 return;
             default:
-                this.pixels[y * this.width + x] = Color.argb(r, r, g, b);
+                this.pixels[y * this.width + x] = Color.argb(a, r, g, b);
         }
 
     }
