@@ -93,7 +93,7 @@ public class Translator {
                         // The bytes are decoded with the platform default charset.
                         result = new String(byteArray);
                     } catch (Exception e) {
-
+                        throw e;
                     }
                     response = result;
                 }
