@@ -37,10 +37,10 @@ public class UpdateChecker implements Callback {
     @Override
     public void onFailure(Call call, IOException e) {
         try {
-            if (e.getCause() != null) {
+            if (e != null) {
                 // Only a failure caused by a socket timeout is retried. The same request is
                 // re-sent with this checker as the callback, at most three times per process.
-                if (e.getCause() instanceof SocketTimeoutException && RetryCounter.retryCount < 3) {
+                if ((e instanceof SocketTimeoutException || e.getCause() instanceof SocketTimeoutException) && RetryCounter.retryCount < 3) {
                     RetryCounter.retryCount++;
                     manager.newCall(call.request()).enqueue(this);
                     return;
