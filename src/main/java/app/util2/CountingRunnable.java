@@ -14,11 +14,17 @@ public final class CountingRunnable implements Runnable
 	@Override
 	public final void run()
 	{
-		mTask.run();
-		// The count drops only after mTask returns, so a throwing task leaves it unchanged.
-		synchronized (mTracker.lock)
+		try
 		{
-			--mTracker.count;
+			mTask.run();
+		}
+		finally
+		{
+			// The count drops once mTask ends, whether it returns or throws.
+			synchronized (mTracker.lock)
+			{
+				--mTracker.count;
+			}
 		}
 	}
 }
