@@ -3,6 +3,7 @@ package app.util2;
 import android.util.Pair;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
 import java.io.DataOutputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -58,6 +59,10 @@ public final class HttpPoster
 			if (responseCode >= 400)
 			{
 				is = conn.getErrorStream();
+				if (is == null)
+				{
+					is = new ByteArrayInputStream(new byte[0]);
+				}
 			}
 			else
 			{
