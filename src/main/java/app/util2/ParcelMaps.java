@@ -183,13 +183,19 @@ public final class ParcelMaps
 			if (file != null)
 			{
 				final InputStream in = new FileInputStream(file);
-				final byte[] buffer = new byte[4096];
-				int n;
-				while ((n = in.read(buffer)) > 0)
+				try
 				{
-					zip.write(buffer, 0, n);
+					final byte[] buffer = new byte[4096];
+					int n;
+					while ((n = in.read(buffer)) > 0)
+					{
+						zip.write(buffer, 0, n);
+					}
 				}
-				in.close();
+				finally
+				{
+					in.close();
+				}
 			}
 			else
 			{
