@@ -32,18 +32,18 @@ public final class RecordStore {
             // Action 3 runs queryRaw in DbTask.run and closes the cursor unread, so the caller
             // gets no rows from this path.
             DbTask with = new DbTask(3, null);
-            with.distinct = false;
+            with.distinct = distinct;
             with.table = table;
             with.columns = columns;
             with.selection = selection;
-            with.selectionArgs = null;
+            with.selectionArgs = selectionArgs;
             with.groupBy = null;
             with.having = null;
             with.orderBy = orderBy;
             with.limit = limit;
             EventBus.getInstance().post(with);
         } else {
-            cursor = queryRaw(false, table, columns, selection, null, null, null, orderBy, limit, null);
+            cursor = queryRaw(distinct, table, columns, selection, selectionArgs, null, null, orderBy, limit, null);
         }
         // Null on the background path; on the sync path, null when the database is unavailable or
         // the query failed.
@@ -243,6 +243,7 @@ public final class RecordStore {
                 return null;
             }
             StringBuilder sb = new StringBuilder();
+            List<String> tags = new ArrayList<>();
             List<DataRecord> list = new ArrayList<>();
             while (cursor.moveToNext()) {
                 DataRecord readPendingRecord = readPendingRecord(cursor);
@@ -252,16 +253,16 @@ public final class RecordStore {
                     try {
                         String tag = cursor.getString(cursor.getColumnIndex("_tp"));
                         sb.append(" or _tp");
-                        sb.append(" = ");
-                        sb.append(tag);
+                        sb.append(" = ?");
+                        tags.add(tag);
                     } catch (Throwable unused) {
                         Log2.warn("[Database] unknown id.");
                     }
                 }
             }
             if (sb.length() > 0) {
-                sb.append(" and _id").append(" = ").append(id);
-                Log2.warn("[Database] deleted %s illegal data %d.", "t_pf", Integer.valueOf(writableDatabase.delete("t_pf", where.substring(4), null)));
+                sb.replace(0, 4, "(").append(")").append(" and _id").append(" = ").append(id);
+                Log2.warn("[Database] deleted %s illegal data %d.", "t_pf", Integer.valueOf(writableDatabase.delete("t_pf", sb.toString(), tags.toArray(new String[0]))));
             }
             return list;
         } catch (Throwable th) {
