@@ -159,6 +159,9 @@ public class AbbreviatedActivity extends AppCompatActivity
                             DialogHelper.currentDialog.dismiss();
                             map.clear();
                             listmap.clear();
+                            if (rv.getAdapter() != null) {
+                                rv.getAdapter().notifyDataSetChanged();
+                            }
                             try {
                                 // Removes the first and last characters to unwrap a one-element
                                 // JSON array, e.g. [{"trans":["a","b"]}] becomes
