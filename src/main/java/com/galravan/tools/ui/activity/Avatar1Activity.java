@@ -221,6 +221,11 @@ public class Avatar1Activity extends AppCompatActivity {
                        }
 
                        @Override
+                       public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                          DialogHelper.currentDialog.dismiss();
+                       }
+
+                       @Override
                        public void onLoadCleared(@Nullable Drawable placeholder) {
                        }
                     });
