@@ -160,10 +160,13 @@ public class Base64Activity extends AppCompatActivity {
             textInputLayout.setErrorEnabled(true);
         } else {
             androidx.transition.TransitionManager.beginDelayedTransition(root);
-            card.setVisibility(View.VISIBLE);
             try {
                 textView.setText(base64Decode(textInputEditText.getText().toString(), StringDecoder.decode("")));
-            } catch (Exception ignored) {
+                card.setVisibility(View.VISIBLE);
+            } catch (Exception e) {
+                card.setVisibility(View.GONE);
+                textInputLayout.setError(e.getMessage());
+                textInputLayout.setErrorEnabled(true);
             }
         }
     }
