@@ -163,7 +163,10 @@ public class BdsllActivity extends AppCompatActivity {
                         TransitionManager.beginDelayedTransition(root, new AutoTransition());
                         card.setVisibility(View.VISIBLE);
                         textView.setText((CharSequence) re.get(StringDecoder.decode("")));
-                    } catch (Exception ignored) {
+                    } catch (Exception e1) {
+                        card.setVisibility(View.GONE);
+                        textInputLayout.setError(String.valueOf(e != null ? e : e1));
+                        textInputLayout.setErrorEnabled(true);
                     }
                 }
             };
