@@ -96,6 +96,8 @@ public class BiliBiliActivity extends AppCompatActivity {
                         button3.setVisibility(View.VISIBLE);
                         Glide.with(BiliBiliActivity.this).load(inner.get(StringDecoder.decode("")).toString()).thumbnail(0.1f).centerCrop().priority(Priority.IMMEDIATE).into(imageView);
                     } catch (Exception e1) {
+                        textInputLayout.setError(String.valueOf(e1));
+                        textInputLayout.setErrorEnabled(true);
                     }
                 }
             };
