@@ -262,7 +262,8 @@ public class BrowserActivity extends AppCompatActivity {
   }
 
   private void scanImageFile() {
-    MediaScannerConnection.scanFile(this, new String[]{imagePath}, null, this::onMediaScanned);
+    MediaScannerConnection.scanFile(this, new String[]{imagePath}, null,
+        (path, uri) -> runOnUiThread(() -> onMediaScanned(path, uri)));
   }
 
   private void saveImage(ImageView imageView, String imageUrl) {
@@ -312,17 +313,16 @@ public class BrowserActivity extends AppCompatActivity {
       int byteread;
       File oldfile = new File(oldPath);
       if (oldfile.exists()) {
-        InputStream inStream = new FileInputStream(oldPath);
-        FileOutputStream fs = new FileOutputStream(newPath);
-        byte[] buffer = new byte[1444];
-        int length = 0;
-        while ((byteread = inStream.read(buffer)) != -1) {
-          // Prints the running total, e.g. 1444, then 2888.
-          System.out.println(length += byteread);
-          fs.write(buffer, 0, byteread);
+        try (InputStream inStream = new FileInputStream(oldPath);
+             FileOutputStream fs = new FileOutputStream(newPath)) {
+          byte[] buffer = new byte[1444];
+          int length = 0;
+          while ((byteread = inStream.read(buffer)) != -1) {
+            // Prints the running total, e.g. 1444, then 2888.
+            System.out.println(length += byteread);
+            fs.write(buffer, 0, byteread);
+          }
         }
-        inStream.close();
-        fs.close();
       }
       Handler mHandler = new Handler(Looper.getMainLooper());
       mHandler.post(new Runnable() {
