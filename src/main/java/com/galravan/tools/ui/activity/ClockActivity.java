@@ -82,6 +82,12 @@ public class ClockActivity extends AppCompatActivity {
         root.setOnClickListener(view -> toggleColors(view));
     }
 
+    @Override
+    protected void onDestroy() {
+        _timer.cancel();
+        super.onDestroy();
+    }
+
     /**
      * Each tap flips inverted and animates the background and both texts in opposite directions
      * over 800 ms. The first tap takes the else branch: background black to white, text white to
