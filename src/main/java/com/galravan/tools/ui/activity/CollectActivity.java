@@ -27,6 +27,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 
 import com.google.gson.Gson;
 
@@ -127,12 +128,16 @@ public class CollectActivity extends AppCompatActivity {
         String[] list_c = mD1.split(",");
         checkStates = new SparseArray<>();
         int index = 0;
+        HashSet<String> savedNames = new HashSet<>();
+        for (HashMap<?, ?> saved : new Gson().fromJson(collect.getString("collect", "[]"), HashMap[].class)) {
+            savedNames.add(String.valueOf(saved.get("name")));
+        }
         for (String c : list_c) {
             map = new HashMap<>();
             map.put("name", c);
             listmap.add(map);
-            // Pre-checks a name when it occurs anywhere in the saved JSON text.
-            if (collect.getString("collect", "[]").contains(c)) {
+            // Pre-checks a name when it exactly matches a saved name.
+            if (savedNames.contains(c)) {
                 checkStates.put(index++, true);
             } else {
                 checkStates.put(index++, false);
@@ -195,8 +200,9 @@ public class CollectActivity extends AppCompatActivity {
         @Override
         public void onBindViewHolder(CheckBoxHolder holder, int position) {
             holder.checkBox.setText((CharSequence) mDatas.get(position).get("name"));
-            // Set the state before attaching the new listener. Otherwise the recycled holder's old
+            // Detach the old listener before setting the state. Otherwise the recycled holder's old
             // listener would fire and write this value into the previous row's position.
+            holder.checkBox.setOnCheckedChangeListener(null);
             holder.checkBox.setChecked(checkStates.valueAt(position));
             // Captures the bind-time position, which stays valid because the list never changes
             // after onCreate.
