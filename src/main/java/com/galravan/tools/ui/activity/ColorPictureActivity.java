@@ -231,9 +231,9 @@ public class ColorPictureActivity extends AppCompatActivity {
      * loading dialog stays up.
      */
     private void saveImage() {
-        // The name carries only hours, minutes and seconds. Two saves in the same second, or at
-        // the same time on different days, get the same name, e.g. Image-14-05-09.png.
-        SimpleDateFormat formatter = new SimpleDateFormat("HH-mm-ss");
+        // The name carries the date and the time down to milliseconds, e.g.
+        // Image-2024-01-31-14-05-09-123.png.
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS");
         String dirPath = null;
         Drawable drawable = img.getDrawable();
         // The cast holds because the ImageView is only ever filled through setImageBitmap, which
