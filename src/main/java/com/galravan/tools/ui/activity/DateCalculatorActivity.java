@@ -115,7 +115,7 @@ public class DateCalculatorActivity extends AppCompatActivity {
          startCalendar.setTime(startDate);
          endCalendar.setTime(endDate);
          // 86400000 ms per day
-         double days = (double)((endCalendar.getTimeInMillis() - startCalendar.getTimeInMillis()) / 86400000L);
+         double days = (double)Math.round((endCalendar.getTimeInMillis() - startCalendar.getTimeInMillis()) / 86400000.0);
          TransitionManager.beginDelayedTransition(this.root, new AutoTransition());
          this.textView3.setVisibility(View.VISIBLE);
          TextView resultView = this.textView3;
