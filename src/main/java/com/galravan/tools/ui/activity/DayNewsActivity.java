@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -114,7 +115,8 @@ public class DayNewsActivity extends AppCompatActivity {
                             stringBuffer.append("\n\n");
                         }
                         DayNewsActivity.this.news.setText(stringBuffer.toString());
-                    } catch (Exception ignored) {
+                    } catch (Exception e) {
+                        Toast.makeText(DayNewsActivity.this, R.string.load_failed_message, Toast.LENGTH_SHORT).show();
                     }
                 }
             };
