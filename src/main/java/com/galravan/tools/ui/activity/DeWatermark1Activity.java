@@ -190,7 +190,14 @@ public class DeWatermark1Activity extends AppCompatActivity {
             // Results are delivered on the UI thread, the work runs on a background scheduler
             Scheduler mainScheduler = Schedulers.from(command -> new Handler(Looper.getMainLooper()).post(command));
             Disposable subscriber = Flowable.<String>create(emitter -> emitUrl(input, emitter), BackpressureStrategy.BUFFER)
-                    .observeOn(mainScheduler).subscribeOn(Schedulers.io()).subscribe(url -> loadPath(this, url));
+                    .observeOn(mainScheduler).subscribeOn(Schedulers.io()).subscribe(url -> loadPath(this, url), error -> {
+                        DialogHelper.currentDialog.dismiss();
+                        MessageDialog dialog = MessageDialog.create(this);
+                        dialog.setTitle(R.string.parse_failed);
+                        dialog.setText(error.getMessage() == null ? "" : error.getMessage());
+                        dialog.setBackgroundColor(getResources().getColor(R.color.success_color));
+                        dialog.show();
+                    });
             disposables.add(subscriber);
             return;
         }
