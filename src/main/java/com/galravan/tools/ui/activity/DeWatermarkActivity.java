@@ -28,6 +28,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebSettings;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -162,7 +163,10 @@ public class DeWatermarkActivity extends AppCompatActivity {
 						linear2.setVisibility(View.VISIBLE); 
 						mAgentWeb.getWebCreator().getWebView().loadUrl(String.valueOf(map.get(StringDecoder.decode(""))).trim());
 						
-					} catch (Exception e) {}
+					} catch (Exception e) {
+						map = new HashMap<>();
+						Toast.makeText(DeWatermarkActivity.this, String.valueOf(exception != null ? exception : e), Toast.LENGTH_SHORT).show();
+					}
 				}
 			};
 			request.execute();
@@ -186,6 +190,11 @@ public class DeWatermarkActivity extends AppCompatActivity {
 
 					@Override
 					public void onLoadCleared(@Nullable Drawable placeholder) {
+					}
+
+					@Override
+					public void onLoadFailed(@Nullable Drawable errorDrawable) {
+						DialogHelper.currentDialog.dismiss();
 					}
 
 				});
@@ -255,7 +264,9 @@ public class DeWatermarkActivity extends AppCompatActivity {
 		try {
 			((DownloadManager) getSystemService(DOWNLOAD_SERVICE)).
 				enqueue(new DownloadManager.Request(Uri.parse(String.valueOf(map.get(StringDecoder.decode(""))))).setTitle(getString(R.string.app_name)).setDescription(getString(R.string.string18)).setDestinationInExternalPublicDir(StringDecoder.decode(""), StringDecoder.decode("") + new SimpleDateFormat(StringDecoder.decode("")).format(new Date()) + StringDecoder.decode("")));
-		} catch (Exception e) {} 
+		} catch (Exception e) {
+			Toast.makeText(this, String.valueOf(e), Toast.LENGTH_SHORT).show();
+		} 
 	}
 
 	/** The save target TaskRunnable (task 2) holds. */
