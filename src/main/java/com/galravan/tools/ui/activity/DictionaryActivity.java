@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -109,6 +110,15 @@ public class DictionaryActivity extends AppCompatActivity {
 		fab.setOnClickListener(view -> search(view));
 	}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mediaPlayer != null) {
+			mediaPlayer.release();
+			mediaPlayer = null;
+		}
+	}
+	
 	
 	private void goBack(View view) {
 		onBackPressed();
@@ -151,7 +161,7 @@ public class DictionaryActivity extends AppCompatActivity {
 												rv.setAdapter(new Recyclerview1Adapter(listmap));
 												rv.getAdapter().notifyDataSetChanged();
 											} catch (Exception e) {
-												
+												Toast.makeText(DictionaryActivity.this, R.string.load_failed_message, Toast.LENGTH_SHORT).show();
 											}
 										}
 									};
@@ -177,14 +187,15 @@ public class DictionaryActivity extends AppCompatActivity {
 												rv.setAdapter(new Recyclerview1Adapter(listmap));
 												rv.getAdapter().notifyDataSetChanged();
 											} catch (Exception e) {
-												
+												Toast.makeText(DictionaryActivity.this, R.string.load_failed_message, Toast.LENGTH_SHORT).show();
 											}
 										}
 									};
 									request2.execute();
 								}
 							} catch (Exception e) {
-								
+								DialogHelper.currentDialog.dismiss();
+								Toast.makeText(DictionaryActivity.this, R.string.load_failed_message, Toast.LENGTH_SHORT).show();
 							}
 						}
 					};
@@ -227,7 +238,7 @@ public class DictionaryActivity extends AppCompatActivity {
 			final TextView txt_word_phonetics_us = _view.findViewById(R.id.txt_word_phonetics_us);
 			final TextView txt_word_trans = _view.findViewById(R.id.txt_word_trans);
 			
-			Glide.with(getApplicationContext()).downloadOnly().load(Uri.parse((String) _data.get((int)_position).get(StringDecoder.decode("")))).into(img_audio);
+			Glide.with(getApplicationContext()).load(Uri.parse((String) _data.get((int)_position).get(StringDecoder.decode("")))).into(img_audio);
 			txt_word.setText(_data.get((int)_position).get(StringDecoder.decode("")) + StringDecoder.decode("") + _data.get((int)_position).get(StringDecoder.decode("")));
 			txt_word_uk.setText((CharSequence) _data.get((int)_position).get(StringDecoder.decode("")));
 			txt_word_us.setText((CharSequence) _data.get((int)_position).get(StringDecoder.decode("")));
