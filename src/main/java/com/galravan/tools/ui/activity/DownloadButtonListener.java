@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.webkit.URLUtil;
+import android.widget.Toast;
 
 /**
  * Queues the address with the system DownloadManager into the public Downloads folder. A
@@ -36,6 +37,7 @@ public class DownloadButtonListener implements View.OnClickListener {
             downloadManager.enqueue(request);
         } catch (Exception e) {
             dialogShowListener.dialog.dismiss();
+            Toast.makeText(view.getContext(), com.galravan.tools.R.string.failed_to_download, Toast.LENGTH_LONG).show();
         }
     }
 }
