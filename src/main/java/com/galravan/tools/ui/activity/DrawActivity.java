@@ -225,6 +225,9 @@ public class DrawActivity extends AppCompatActivity {
             // This loading dialog is dismissed in saveImage when saving fails, or in
             // afterMediaScan when it succeeds.
             DialogHelper.showLoadingDialog(this);
+            // The cache is copied before it is released on the next line.
+            pendingBitmap = Bitmap.createBitmap(paletteView.getDrawingCache());
+            paletteView.destroyDrawingCache();
             Thread thread = new Thread(() -> saveImage());
             thread.start();
         }
@@ -303,11 +306,12 @@ public class DrawActivity extends AppCompatActivity {
         activity.clearCanvas(view);
     }
 
+    /** Copy of the canvas taken on the UI thread just before a save starts. */
+    private Bitmap pendingBitmap;
+
     // 保存图片
     private void saveImage() {
-        // The cache is copied before it is released on the next line.
-        Bitmap bitmap = Bitmap.createBitmap(paletteView.getDrawingCache());
-        paletteView.destroyDrawingCache();
+        Bitmap bitmap = pendingBitmap;
         // Time only, with no date, for example 14-05-09; saves made in the same second get the
         // same time text.
         SimpleDateFormat dateFormat = new SimpleDateFormat("HH-mm-ss");
