@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.provider.Settings.System;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -58,7 +59,9 @@ public class FontSizeActivity extends AppCompatActivity {
 		if (PermissionChecker.hasPermission(this, WRITE_SETTINGS)) {
 			try {
 				System.putFloat(getContentResolver(), System.FONT_SCALE, dx[0]);
-			} catch (Exception e) { }
+			} catch (Exception e) {
+				Toast.makeText(this, R.string.dialog_error_title, Toast.LENGTH_SHORT).show();
+			}
 		} else {
 			MessageDialog dialog = MessageDialog.create(this);
 			dialog.setTitle(R.string.dialog_error_title);
@@ -76,7 +79,9 @@ public class FontSizeActivity extends AppCompatActivity {
 		if (PermissionChecker.hasPermission(this, WRITE_SETTINGS)) {
 			try {
 				System.putFloat(getContentResolver(), System.FONT_SCALE, 1.00f);
-			} catch (Exception e) { }
+			} catch (Exception e) {
+				Toast.makeText(this, R.string.dialog_error_title, Toast.LENGTH_SHORT).show();
+			}
 		} else {
 			MessageDialog dialog = MessageDialog.create(this);
 			dialog.setTitle(R.string.dialog_error_title);
