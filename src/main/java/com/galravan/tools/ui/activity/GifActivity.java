@@ -123,12 +123,13 @@ public class GifActivity extends AppCompatActivity {
 			
 			new GifSaveTask(this) {
 				
+				private volatile IOException error;
+
 				@Override
 				public void onWork() {
 					GifDecoder gifHandler = new GifDecoder();
 					
-					try {
-						FileInputStream input = new FileInputStream(path);
+					try (FileInputStream input = new FileInputStream(path)) {
 						final ArrayList<Bitmap> bitmaps = (ArrayList<Bitmap>) gifHandler.decode(input);
 						
 						int size = bitmaps.size();
@@ -142,6 +143,7 @@ public class GifActivity extends AppCompatActivity {
 							MediaScannerConnection.scanFile(GifActivity.this, new String[] {savePath}, null, new MediaScanListener2(this));
 						}
 					} catch (IOException e) {
+						error = e;
 						e.printStackTrace();
 					}
 				}
@@ -151,6 +153,14 @@ public class GifActivity extends AppCompatActivity {
 					// Closes the loading dialog opened before execute. The message repeats the
 					// folder path built from the same time value.
 					DialogHelper.currentDialog.dismiss();
+					if (error != null) {
+						MessageDialog errorDialog = MessageDialog.create(GifActivity.this);
+						errorDialog.setTitle(R.string.dialog_error_title);
+						errorDialog.setText(String.valueOf(error.getMessage()));
+						errorDialog.setBackgroundColor(getResources().getColor(R.color.colorPrimaryActionTextDark));
+						errorDialog.show();
+						return;
+					}
 					MessageDialog dialog = MessageDialog.create(GifActivity.this);
 					dialog.setText(DialogTitleHelper.applyTitle(dialog, R.string.dialog_success_title).append(getString(R.string.dialog_success_saved)).append("/宇宙工具箱/Gif分解/").append(time).append("/").toString());
 					dialog.setBackgroundColor(getResources().getColor(R.color.colorPageBackground));
