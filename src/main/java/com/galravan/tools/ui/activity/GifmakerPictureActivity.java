@@ -22,6 +22,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.webkit.WebSettings;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -167,6 +168,7 @@ public class GifmakerPictureActivity extends AppCompatActivity {
 						rv.getAdapter().notifyDataSetChanged();
 					}
 					catch (Exception e) {
+						Toast.makeText(GifmakerPictureActivity.this, String.valueOf(error != null ? error : e), Toast.LENGTH_SHORT).show();
 					}
 				}
 			};
