@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -84,6 +85,7 @@ public class HistoryActivity extends AppCompatActivity {
 				public void onResponse(String _param1, Exception _param2) {
 					DialogHelper.currentDialog.dismiss();
 					try {
+						if (_param2 != null) throw _param2;
 						// Builds one row per entry found in the response
 						for (String _item : DialogHelper.extractBetween(_param1, StringDecoder.decode(""), StringDecoder.decode(""))
 								.split(StringDecoder.decode(""))) {
@@ -105,7 +107,7 @@ public class HistoryActivity extends AppCompatActivity {
 						rv.getAdapter().notifyDataSetChanged();
 						
 					} catch (Exception _e) {
-						
+						Toast.makeText(HistoryActivity.this, _e.toString(), Toast.LENGTH_SHORT).show();
 					}
 				}
 			};
@@ -221,6 +223,7 @@ public class HistoryActivity extends AppCompatActivity {
 				public void onResponse(String _param1, Exception _param2) {
 					DialogHelper.currentDialog.dismiss();
 					try {
+						if (_param2 != null) throw _param2;
 						map.clear();
 						listmap.clear();
 						for (String _item : DialogHelper.extractBetween(_param1, StringDecoder.decode(""), StringDecoder.decode(""))
@@ -244,7 +247,8 @@ public class HistoryActivity extends AppCompatActivity {
 						rv.getAdapter().notifyDataSetChanged();
 						
 					} catch (Exception _e) {
-						
+						if (rv.getAdapter() != null) rv.getAdapter().notifyDataSetChanged();
+						Toast.makeText(HistoryActivity.this, _e.toString(), Toast.LENGTH_SHORT).show();
 					}
 				}
 			};
