@@ -147,7 +147,6 @@ public class IconSearchActivity extends AppCompatActivity  {
 				@Override
 				public void onResponse(String _response, Exception _error) {
 
-					srl.finishLoadMore(false);
 					try {
 						map = new Gson().fromJson(_response, new TypeToken<HashMap<String, Object>>() {
 						}.getType());
@@ -159,9 +158,11 @@ public class IconSearchActivity extends AppCompatActivity  {
 						}.getType());
 						TransitionManager.beginDelayedTransition(srl, new AutoTransition());
 						listmap.addAll(listmap1);
-						rv.getAdapter().notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());
+						rv.getAdapter().notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
+						srl.finishLoadMore(true);
 					} catch (Exception e) {
-
+						ye--;
+						srl.finishLoadMore(false);
 					}
 				}
 			};
@@ -212,6 +213,8 @@ public class IconSearchActivity extends AppCompatActivity  {
 							rv.setAdapter(new Recyclerview1Adapter(listmap));
 							rv.getAdapter().notifyDataSetChanged();
 						} catch (Exception e) {
+							textInputLayout.setError(String.valueOf(_error != null ? _error : e));
+							textInputLayout.setErrorEnabled(true);
 						}
 					}
 				};
@@ -400,11 +403,11 @@ public class IconSearchActivity extends AppCompatActivity  {
 						fillColor.setError(StringDecoder.decode(""));
 						fillColor.setErrorEnabled(true);
 					} else {
-						alertDialog.dismiss();
 						SVG svg = SVG.getFromString(_data.get((int) (position)).get(StringDecoder.decode("")).toString());
 						PictureDrawable pictureDrawable = new PictureDrawable(
 								svg.renderToPicture(Integer.parseInt(String.valueOf(pathInput.getText())), Integer.parseInt(String.valueOf(widthInput.getText())), null)
 						);
+						alertDialog.dismiss();
 						Thread saveFile = new Thread(
 								() -> saveIconAsPng(this, pictureDrawable, fillColorInput, nameInput)
 						);
@@ -414,6 +417,10 @@ public class IconSearchActivity extends AppCompatActivity  {
 				} catch (SVGParseException svgParseException) {
 					svgParseException.printStackTrace();
 					DialogHelper.currentDialog.dismiss();
+				} catch (NumberFormatException numberFormatException) {
+					TextInputLayout invalid = TextUtils.isDigitsOnly(pathInput.getText()) ? width : path;
+					invalid.setError(numberFormatException.getMessage());
+					invalid.setErrorEnabled(true);
 				}
 			};
 		}
