@@ -6,6 +6,7 @@ import android.content.ClipboardManager;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
@@ -129,16 +130,22 @@ public class IpSiteActivity extends AppCompatActivity {
             request.callback = new ResponseCallback() {
                 @Override
                 public void onResponse(String response, Exception exception) {
-                    // Closes the loading dialog opened before send. The exception argument is not
-                    // read, so the response text is shown in either case.
+                    // Closes the loading dialog opened before send. A failed request shows its
+                    // error on the input layout instead of a result.
                     DialogHelper.currentDialog.dismiss();
+                    if (exception != null) {
+                        textInputLayout.setError(exception.toString());
+                        textInputLayout.setErrorEnabled(true);
+                        return;
+                    }
                     try {
                         // Animates the card appearing. Any exception while updating these views is
-                        // swallowed.
+                        // logged.
                         TransitionManager.beginDelayedTransition(root, new AutoTransition());
                         card.setVisibility(View.VISIBLE);
                         textView.setText(response);
                     } catch (Exception unused) {
+                        Log.e("IpSiteActivity", "Failed to show result", unused);
                     }
                 }
             };
