@@ -108,10 +108,12 @@ public class IptvActivity extends AppCompatActivity {
                             list.clear();
                             listmap.clear();
                             // Each response line is "name,url". A line "A,B,C" gives name "A" and
-                            // url "B". A line without a comma throws, the catch swallows it, and
-                            // the adapter is never set, so no rows appear.
+                            // url "B". A blank line or a line without a comma is skipped.
                             list = new ArrayList<>(Arrays.asList((response).split("\n")));
                             for (int _repeat7 = 0; _repeat7 < (int) (list.size()); _repeat7++) {
+                                if (list.get(_repeat7).split(",").length < 2) {
+                                    continue;
+                                }
                                 // A fresh map per row is needed. Reusing one map would make every
                                 // row share the last entry.
                                 map = new HashMap<>();
@@ -184,29 +186,35 @@ public class IptvActivity extends AppCompatActivity {
             // Opens the channel URL and reads the response code. HttpURLConnection follows
             // redirects by default, so getURL then yields the final stream address.
             DialogHelper.showLoadingDialog(IptvActivity.this);
+            realUrl = null;
             new BackgroundTask(IptvActivity.this) {
                 @Override
                 public void onWork() {
+                    URL url = null;
+                    HttpURLConnection connection = null;
                     try {
-                        URL url = null;
-                        HttpURLConnection connection = null;
                         url = new URL(String.valueOf(_data.get(position).get("url")));
                         connection = (HttpURLConnection) url.openConnection();
                         connection.getResponseCode();
-                        // If the request fails, realUrl keeps its earlier value (null at first, or
-                        // the previous channel's address), and the player still starts with it.
+                        // If the request fails, realUrl stays null and the player is not started.
                         realUrl = connection.getURL().toString();
-                        connection.disconnect();
                     } catch (MalformedURLException e) {
                         e.printStackTrace();
                     } catch (IOException e) {
                         e.printStackTrace();
+                    } finally {
+                        if (connection != null) {
+                            connection.disconnect();
+                        }
                     }
                 }
 
                 @Override
                 public void onComplete() {
                     DialogHelper.currentDialog.dismiss();
+                    if (realUrl == null) {
+                        return;
+                    }
                     Intent intent = new Intent();
                     intent.putExtra("url", realUrl);
                     intent.putExtra("title", String.valueOf(_data.get(position).get("name")));
