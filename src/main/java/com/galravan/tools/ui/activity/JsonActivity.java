@@ -157,9 +157,9 @@ public class JsonActivity extends AppCompatActivity {
                             case '{':
                                 if (!inQuote[0]) {
                                     // At tab 0, "{" emits the brace, a line separator and 4
-                                    // spaces. Here the width is always at least 4, so no guard is
-                                    // needed.
-                                    result[0] += c + line + String.format("%" + (tab += 4) + "s", "");
+                                    // spaces. After unbalanced closing brackets the width may not
+                                    // be positive, and then no spaces are added.
+                                    result[0] += c + line + ((tab += 4) > 0 ? String.format("%" + tab + "s", "") : "");
                                 } else
                                     result[0] += c;
                                 break;
@@ -212,7 +212,7 @@ public class JsonActivity extends AppCompatActivity {
                                     break;
                                 // A backslash copies the next character with it and skips past it,
                                 // so an escaped quote such as \" leaves inQuote unchanged.
-                                result[0] += c + (c == '\\' ? String.valueOf(s[++i]) : "");
+                                result[0] += c + (c == '\\' && i + 1 < len ? String.valueOf(s[++i]) : "");
                         }
                         i++;
                     }
