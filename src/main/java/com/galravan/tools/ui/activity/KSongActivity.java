@@ -5,12 +5,14 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -131,7 +133,7 @@ public class KSongActivity extends AppCompatActivity {
             // 开启加载框
             DialogHelper.showLoadingDialog(this);
             // 开始请求数据
-            HttpRequest builder = HttpRequest.create(this, "https://apis.jxcxin.cn/api/kge?url=" + textInputEditText.getText().toString());
+            HttpRequest builder = HttpRequest.create(this, "https://apis.jxcxin.cn/api/kge?url=" + Uri.encode(textInputEditText.getText().toString()));
             builder.addParam("Charset", "UTF-8");
             builder.callback = new ResponseCallback() {
                 @SuppressLint("SetTextI18n")
@@ -140,19 +142,24 @@ public class KSongActivity extends AppCompatActivity {
                     // The loading dialog is closed first, on every response, before the data is
                     // parsed.
                     DialogHelper.currentDialog.dismiss();
-                    // Any parse failure is ignored, and the card stays as it was. A "playurl" that
-                    // is not a string fails the cast and is ignored too.
+                    // A request error, a parse failure or a "playurl" that is not a string hides
+                    // the card and shows a short message.
                     try {
+                        if (e != null) throw e;
                         Gson helper = new Gson();
                         // The empty anonymous subclass keeps the HashMap<String, Object> type
                         // argument available at runtime for the parser.
                         Type type = new TypeToken<HashMap<String, Object>>() {
                         }.getType();
                         HashMap<String, Object> json = (HashMap<String, Object>) helper.fromJson(data, type);
+                        Object playurl = json.get("playurl");
+                        if (!(playurl instanceof String)) throw new IllegalStateException("playurl");
                         TransitionManager.beginDelayedTransition(root, new AutoTransition());
                         card.setVisibility(View.VISIBLE);
-                        textView.setText((CharSequence) json.get("playurl"));
-                    } catch (Exception ignored) {
+                        textView.setText((CharSequence) playurl);
+                    } catch (Exception ex) {
+                        card.setVisibility(View.GONE);
+                        Toast.makeText(KSongActivity.this, "解析失败", Toast.LENGTH_SHORT).show();
                     }
                 }
             };

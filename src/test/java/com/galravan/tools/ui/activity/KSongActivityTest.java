@@ -57,9 +57,8 @@ public class KSongActivityTest extends WithStandIns {
 
     @Test
     public void refusedRequestTakesTheErrorPath() {
-        ask("nolink");   // no link: the stand-in answers 500; the null body parses to no map:
-        // the card is shown before the first read fails, and its text stays empty
-        assertEquals(View.VISIBLE, activity.card.getVisibility());
+        ask("nolink");   // no link: the stand-in answers 500; the card stays hidden
+        assertEquals(View.GONE, activity.card.getVisibility());
         assertEquals("", activity.textView.getText().toString());
         assertFalse(DialogHelper.currentDialog.isShowing());
     }
