@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -130,7 +131,7 @@ public class LanzouActivity extends AppCompatActivity {
             // 开启加载框
             DialogHelper.showLoadingDialog(this);
             // 开始请求数据
-            HttpRequest builder = HttpRequest.create(this, "https://api.vvhan.com/api/lz?url=" + textInputEditText.getText().toString());
+            HttpRequest builder = HttpRequest.create(this, "https://api.vvhan.com/api/lz?url=" + Uri.encode(textInputEditText.getText().toString()));
             builder.addParam("Charset", "UTF-8");
             builder.callback = new ResponseCallback() {
                 @Override
@@ -138,19 +139,29 @@ public class LanzouActivity extends AppCompatActivity {
                     // The loading dialog is closed first, on every response, before the data is
                     // parsed.
                     DialogHelper.currentDialog.dismiss();
-                    // Any parse failure is ignored, and the card stays as it was. A "download"
-                    // value that is not a string fails the cast and is ignored too.
+                    // A request error, a parse failure or a "download" value that is not a
+                    // string hides the card and shows an error on the input.
                     try {
+                        if (e != null) {
+                            throw e;
+                        }
                         Gson helper = new Gson();
                         // The empty anonymous subclass keeps the HashMap<String, Object> type
                         // argument available at runtime for the parser.
                         Type type = new TypeToken<HashMap<String, Object>>() {
                         }.getType();
                         HashMap<String, Object> json = (HashMap<String, Object>) helper.fromJson(data, type);
+                        Object download = json == null ? null : json.get("download");
+                        if (!(download instanceof String)) {
+                            throw new IllegalStateException(String.valueOf(data));
+                        }
                         TransitionManager.beginDelayedTransition(root, new AutoTransition());
                         card.setVisibility(View.VISIBLE);
-                        textView.setText((CharSequence) json.get("download"));
-                    } catch (Exception ignored) {
+                        textView.setText((CharSequence) download);
+                    } catch (Exception ex) {
+                        card.setVisibility(View.GONE);
+                        textInputLayout.setError(String.valueOf(ex.getMessage()));
+                        textInputLayout.setErrorEnabled(true);
                     }
                 }
             };

@@ -57,9 +57,8 @@ public class LanzouActivityTest extends WithStandIns {
 
     @Test
     public void refusedRequestTakesTheErrorPath() {
-        ask("https://example.com/file/x1");   // no lanzou link: the stand-in answers 500; the null body parses to no map:
-        // the card is shown before the first read fails, and its text stays empty
-        assertEquals(View.VISIBLE, activity.card.getVisibility());
+        ask("https://example.com/file/x1");   // no lanzou link: the stand-in answers 500; the card stays hidden
+        assertEquals(View.GONE, activity.card.getVisibility());
         assertEquals("", activity.textView.getText().toString());
         assertFalse(DialogHelper.currentDialog.isShowing());
     }
