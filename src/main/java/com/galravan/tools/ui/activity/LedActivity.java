@@ -167,7 +167,7 @@ public class LedActivity extends AppCompatActivity {
     }
 
     private void onBjColorSelected(DialogInterface dialog, int color, Integer[] selected) {
-        bjcolor = StringDecoder.decode("") + Integer.toHexString(color);
+        bjcolor = StringDecoder.decode("") + String.format("%08x", color);
         try {
             bj1.setCardBackgroundColor(color);
         } catch (Exception ignore) {
@@ -179,7 +179,7 @@ public class LedActivity extends AppCompatActivity {
     }
 
     private void onWzColorSelected(DialogInterface dialog, int color, Integer[] selected) {
-        wzcolor = StringDecoder.decode("") + Integer.toHexString(color);
+        wzcolor = StringDecoder.decode("") + String.format("%08x", color);
         try {
             wz1.setCardBackgroundColor(color);
         } catch (Exception ignore) {
