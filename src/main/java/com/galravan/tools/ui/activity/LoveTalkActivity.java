@@ -133,7 +133,13 @@ public class LoveTalkActivity extends AppCompatActivity {
 									TransitionManager.beginDelayedTransition(root, new AutoTransition());
 									rv.setAdapter(new Recyclerview1Adapter(items));
 									rv.getAdapter().notifyDataSetChanged();
-								} catch (Exception error) {}
+								} catch (Exception error) {
+									final MessageDialog dialog = MessageDialog.create(LoveTalkActivity.this);
+									dialog.setTitle(R.string.dialog_error_title);
+									dialog.setText(R.string.load_failed_message);
+									dialog.setBackgroundColor(getResources().getColor(2131099809));
+									dialog.show();
+								}
 							}
 							else {
 								DialogHelper.currentDialog.dismiss();
