@@ -197,6 +197,9 @@ public class MainActivity extends AppCompatActivity {
         request.callback = new ResponseCallback() {
             @Override
             public void onResponse(String response, Exception exception) {
+                if (exception != null) {
+                    return;
+                }
                 getSupportActionBar().setSubtitle(response);
             }
         };
