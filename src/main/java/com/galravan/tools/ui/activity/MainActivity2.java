@@ -342,6 +342,10 @@ public class MainActivity2 extends AppCompatActivity {
             @Override
             public void onResponse(String response, Exception error) {
                 DialogHelper.currentDialog.dismiss();
+                if (error != null) {
+                    Toast.makeText(MainActivity2.this, "获取公告失败", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 try {
                     AlertDialog dialog = new MaterialAlertDialogBuilder(MainActivity2.this)
                             .setPositiveButton(2131689986, null)
