@@ -127,6 +127,9 @@ public class MorseCodeActivity extends AppCompatActivity {
                 MorseCode parser = new MorseCode();
                 textView.setText(parser.decode(textInputEditText.getText().toString()));
             } catch (Exception e) {
+                card.setVisibility(View.GONE);
+                textInputLayout.setError(e.toString());
+                textInputLayout.setErrorEnabled(true);
             }
         }
     }
