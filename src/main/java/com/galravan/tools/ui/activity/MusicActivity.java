@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -128,6 +129,13 @@ public class MusicActivity extends AppCompatActivity {
 		fab.setOnClickListener(v -> handleClick(this, v));
 	}
 	
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacks(runnable);
+		mediaPlayer.release();
+		super.onDestroy();
+	}
+	
 	private void onNavigationClick(View _view) {
 		onBackPressed();
 	}
@@ -163,6 +171,7 @@ public class MusicActivity extends AppCompatActivity {
 						rv.setAdapter(new Recyclerview1Adapter(listmap));
 						rv.getAdapter().notifyDataSetChanged();
 					} catch (Exception e) {
+						Toast.makeText(MusicActivity.this, String.valueOf(_param2 != null ? _param2 : e), Toast.LENGTH_SHORT).show();
 						
 					}
 				}
@@ -284,6 +293,7 @@ public class MusicActivity extends AppCompatActivity {
 							
 						} catch (Exception e) {
 							DialogHelper.currentDialog.dismiss();
+							Toast.makeText(MusicActivity.this, String.valueOf(_param2 != null ? _param2 : e), Toast.LENGTH_SHORT).show();
 						}
 					}
 				};
