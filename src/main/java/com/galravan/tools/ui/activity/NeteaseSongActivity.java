@@ -118,11 +118,15 @@ public class NeteaseSongActivity extends AppCompatActivity {
 				public void onResponse(String response, Exception exception) {
 					DialogHelper.currentDialog.dismiss();
 					try {
-						map = new Gson().fromJson(response, new TypeToken<HashMap<String,Object>>(){}.getType());
+						HashMap<String,Object> result = new Gson().fromJson(response, new TypeToken<HashMap<String,Object>>(){}.getType());
 						TransitionManager.beginDelayedTransition(root,new AutoTransition());
 						card.setVisibility(View.VISIBLE);
-						textView.setText((CharSequence) map.get(StringDecoder.decode("")));
-					} catch(Exception e) {}
+						textView.setText((CharSequence) result.get(StringDecoder.decode("")));
+						map = result;
+					} catch(Exception e) {
+						textInputLayout.setError(getString(R.string.error));
+						textInputLayout.setErrorEnabled(true);
+					}
 				}
 			};
 			request.send();
