@@ -105,7 +105,8 @@ public class PhoneAttributionActivity extends AppCompatActivity {
                                 + map.get("yys") + "\n"
                                 + map.get("bz"));
                     } catch (Exception e) {
-
+                        textInputLayout.setError(String.valueOf(error != null ? error : e));
+                        textInputLayout.setErrorEnabled(true);
                     }
                 }
             };
