@@ -170,8 +170,13 @@ public class PictureClarityActivity extends AppCompatActivity {
     private void onServiceResult(String body, Exception error) {
         Bitmap bitmap = null;
         if (error == null) {
-            byte[] bytes = Base64.decode(body, Base64.DEFAULT);
-            bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+            try {
+                byte[] bytes = Base64.decode(body, Base64.DEFAULT);
+                bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+            } catch (IllegalArgumentException e) {
+                // body is not Base64; shown below as an error text
+                bitmap = null;
+            }
         }
         if (bitmap == null) {
             DialogHelper.currentDialog.dismiss();
