@@ -147,7 +147,14 @@ public class PictureCompressActivity extends AppCompatActivity {
 				dialog.setBackgroundColor(getResources().getColor(R.color.os_ok_color));
 				dialog.show();
 				if (mediaScanner == null) mediaScanner=new MediaScanner(this);mediaScanner.scanFile(StorageUtils.getRootPath().concat(StringDecoder.decode("")),StringDecoder.decode(""));
-			} catch (Exception e) {}
+			} catch (Exception e) {
+				e.printStackTrace();
+				MessageDialog dialog = MessageDialog.create(PictureCompressActivity.this);
+				dialog.setTitle(R.string.app_error_title);
+				dialog.setText(String.valueOf(e));
+				dialog.setBackgroundColor(getResources().getColor(R.color.os_error_color));
+				dialog.show();
+			}
 		}
 
 	}
@@ -192,7 +199,8 @@ public class PictureCompressActivity extends AppCompatActivity {
 					android.transition.TransitionManager.beginDelayedTransition(root);
 					linear.setVisibility(View.VISIBLE);
 					clearImage();
-					bitmap = BitmapFactory.decodeFile(_filePath.get((int)(0))).copy(Bitmap.Config.ARGB_8888, true);
+					Bitmap decoded = BitmapFactory.decodeFile(_filePath.get((int)(0)));
+					bitmap = decoded == null ? null : decoded.copy(Bitmap.Config.ARGB_8888, true);
 					tp1.setImageBitmap(bitmap);
 					txt1.setText(String.format(StringDecoder.decode(""), getReadableFileSize(oldFile.length())));
 				}
@@ -382,7 +390,7 @@ public class PictureCompressActivity extends AppCompatActivity {
 				if (bitmap == null) {
 					try {
 						InputStream inputStream = new FileInputStream(path);
-						BitmapFactory.decodeStream(inputStream, null, options);
+						bitmap = BitmapFactory.decodeStream(inputStream, null, options);
 						inputStream.close();
 					} catch (IOException e) {
 						e.printStackTrace();
