@@ -193,9 +193,16 @@ public class PictureGreyActivity extends AppCompatActivity {
 						else {
 							IntentDataUtil.addIntentData(_data, getApplicationContext(), filePaths);
 						}
+						if (filePaths.isEmpty()) {
+							break;
+						}
+						Bitmap decoded = StorageUtils.decodeSampledBitmap(filePaths.get(0), 1024, 1024);
+						if (decoded == null) {
+							break;
+						}
 						androidx.transition.TransitionManager.beginDelayedTransition(root);
 						img.setVisibility(View.VISIBLE);
-						bitmap = convertGreyImg(StorageUtils.decodeSampledBitmap(filePaths.get(0), 1024, 1024));
+						bitmap = convertGreyImg(decoded);
 						img.setImageBitmap(bitmap);
 					}
 				}
