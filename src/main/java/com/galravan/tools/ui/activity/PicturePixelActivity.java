@@ -214,14 +214,14 @@ public class PicturePixelActivity extends AppCompatActivity {
       ByteArrayOutputStream mByteArrayOutputStream = null;
       FileOutputStream mFileOutputStream = null;
       byte[] mBytes = null;
-      mIn = BitmapFactory.decodeFile(source.getAbsolutePath());
-      Bitmap pixelated;
-      if (mode == 0) {
-        pixelated = BitmapMosaic.mosaic(mIn, size);
-      } else {
-        pixelated = BitmapMosaic.mosaic(mIn, size);
-      }
       try {
+        mIn = BitmapFactory.decodeFile(source.getAbsolutePath());
+        Bitmap pixelated;
+        if (mode == 0) {
+          pixelated = BitmapMosaic.mosaic(mIn, size);
+        } else {
+          pixelated = BitmapMosaic.mosaic(mIn, size);
+        }
         // 保存到本地
         mFileOutputStream = new FileOutputStream(output);
         mByteArrayOutputStream = new ByteArrayOutputStream();
@@ -230,7 +230,7 @@ public class PicturePixelActivity extends AppCompatActivity {
         mFileOutputStream.write(bytes, 0, bytes.length);
         mFileOutputStream.flush();
         mBytes = bytes;
-      } catch (Exception e) {
+      } catch (Throwable e) {
         e.printStackTrace();
       } finally {
         if (mFileOutputStream != null) {
