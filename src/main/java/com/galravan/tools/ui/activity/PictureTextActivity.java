@@ -184,9 +184,10 @@ public class PictureTextActivity extends AppCompatActivity {
 		public void handleMessage(Message msg) {
 			if (msg.what == 1) {
 				byte[] data = (byte[]) msg.obj;
-				// A null payload means the conversion failed. The error dialog is shown, but the
-				// loading dialog is not dismissed here.
+				// A null payload means the conversion failed. The loading dialog is dismissed and
+				// the error dialog is shown.
 				if (data == null) {
+					DialogHelper.currentDialog.dismiss();
 					MessageDialog db = MessageDialog.create(PictureTextActivity.this);
 					db.setTitle(2131689963);
 					db.setText(2131690092);
