@@ -151,6 +151,13 @@ public class PictureUrlActivity extends AppCompatActivity {
 				@Override
 				public void onResponse(String _param1, Exception _param2) {
 					DialogHelper.currentDialog.dismiss();
+					if (_param2 != null) {
+						MessageDialog dialog = MessageDialog.create(PictureUrlActivity.this);
+						dialog.setTitle(R.string.error);
+						dialog.setBackgroundColor(getResources().getColor(R.color.red));
+						dialog.show();
+						return;
+					}
 					androidx.transition.TransitionManager.beginDelayedTransition(root);
 					card1.setVisibility(View.VISIBLE);
 					textView.setText(_param1);

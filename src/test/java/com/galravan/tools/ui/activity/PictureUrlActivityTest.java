@@ -55,8 +55,8 @@ public class PictureUrlActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertFalse(DialogHelper.currentDialog.isShowing());
-        // No link comes back: the result card opens empty.
-        assertEquals(View.VISIBLE, activity.card1.getVisibility());
+        // No link comes back: the result card stays hidden.
+        assertEquals(View.GONE, activity.card1.getVisibility());
         assertEquals("", activity.textView.getText().toString());
     }
 
