@@ -88,7 +88,7 @@ public class PowerActivity extends AppCompatActivity {
 						final ArrayList<HashMap<String, Object>> listmap = new Gson().fromJson(link, new TypeToken<ArrayList<HashMap<String, Object>>>() {
 						}.getType());
 						TransitionManager.beginDelayedTransition(rv, new AutoTransition());
-						rv.setAdapter(new Recyclerview1Adapter(listmap));
+						rv.setAdapter(new Recyclerview1Adapter(listmap != null ? listmap : new ArrayList<>()));
 						rv.getAdapter().notifyDataSetChanged();
 					} catch (Exception e) {
 					
@@ -183,7 +183,7 @@ public class PowerActivity extends AppCompatActivity {
 									DialogHelper.showMessageDialog(PowerActivity.this, String.valueOf(map1.get(StringDecoder.decode(""))), StringDecoder.decode("") + map1.get(StringDecoder.decode("")) + StringDecoder.decode("") + map1.get(StringDecoder.decode("")) + StringDecoder.decode("") + map1.get(StringDecoder.decode("")) + StringDecoder.decode("") + map1.get(StringDecoder.decode("")) + StringDecoder.decode("") + map1.get(StringDecoder.decode("")) + StringDecoder.decode("") + map1.get(StringDecoder.decode("")) + StringDecoder.decode("") + map1.get(StringDecoder.decode("")) + StringDecoder.decode(""));
 									
 								} catch (Exception e) {
-								
+									DialogHelper.showMessageDialog(PowerActivity.this, getString(R.string.dialog_error_title), String.valueOf(error != null ? error : e));
 								}
 							}
 						};
@@ -208,7 +208,7 @@ public class PowerActivity extends AppCompatActivity {
 									DialogHelper.showMessageDialog(PowerActivity.this, String.valueOf(map1.get(StringDecoder.decode(""))), StringDecoder.decode("") + map1.get(StringDecoder.decode("")) + StringDecoder.decode("") + map1.get(StringDecoder.decode("")) + StringDecoder.decode("") + map1.get(StringDecoder.decode("")) + StringDecoder.decode("") + map1.get(StringDecoder.decode("")) + StringDecoder.decode("") + map1.get(StringDecoder.decode("")) + StringDecoder.decode("") + map1.get(StringDecoder.decode("")) + StringDecoder.decode("") + map1.get(StringDecoder.decode("")) + StringDecoder.decode(""));
 									
 								} catch (Exception e) {
-								
+									DialogHelper.showMessageDialog(PowerActivity.this, getString(R.string.dialog_error_title), String.valueOf(error != null ? error : e));
 								}
 							}
 						};

@@ -1,7 +1,6 @@
 package com.galravan.tools.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
 
 import android.content.Intent;
 
@@ -13,16 +12,15 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Lowest power regions: the hero list's address is hidden, so the request fails at once; the code's own path then
- * parses the missing answer to no list, sets the list adapter over it, and the list's next layout fails counting it.
+ * parses the missing answer to no list and shows an empty list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PowerActivityTest {
 
     @Test
-    public void openingSendsTheRequestAndTheListFailsOverNoData() {
+    public void openingSendsTheRequestAndTheListStaysEmptyOverNoData() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PowerActivity.class);
-        NullPointerException failure = assertThrows(NullPointerException.class,
-                () -> Robolectric.buildActivity(PowerActivity.class, intent).setup());
-        assertEquals("getItemCount", failure.getStackTrace()[0].getMethodName());
+        PowerActivity activity = Robolectric.buildActivity(PowerActivity.class, intent).setup().get();
+        assertEquals(0, activity.rv.getAdapter().getItemCount());
     }
 }
