@@ -8,6 +8,7 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.widget.CompoundButton;
 import android.widget.ToggleButton;
+import android.widget.Toast;
 
 import java.io.IOException;
 
@@ -55,6 +56,7 @@ public class ProtractorActivity extends Activity implements SurfaceHolder.Callba
             try {
                 CameraHelper.instance.startPreview(surfaceHolder);
             } catch (IOException | RuntimeException unused) {
+                Toast.makeText(this, "相机打开失败", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -100,6 +102,7 @@ public class ProtractorActivity extends Activity implements SurfaceHolder.Callba
             try {
                 CameraHelper.instance.startPreview(holder);
             } catch (IOException | RuntimeException unused) {
+                Toast.makeText(this, "相机打开失败", Toast.LENGTH_SHORT).show();
             }
         } else {
             holder.addCallback(this);
