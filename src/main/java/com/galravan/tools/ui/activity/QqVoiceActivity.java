@@ -205,7 +205,12 @@ public class QqVoiceActivity extends AppCompatActivity {
 						HashMap<String, Object> response = new Gson().fromJson(valueClass, new TypeToken<HashMap<String, Object>>(){}.getType());
 						ArrayList<HashMap<String, Object>> items = new Gson().fromJson(new Gson().toJson(response.get(StringDecoder.decode(""))), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
 						rv.setAdapter(new Recyclerview2Adapter(items));
-					} catch (Exception error) {}
+					} catch (Exception error) {
+						final MessageDialog dialog = MessageDialog.create(QqVoiceActivity.this);
+						dialog.setTitle(R.string.dialog_error_title);
+						dialog.setText(R.string.load_failed_message);
+						dialog.show();
+					}
 				}
 				else {
 					final MessageDialog dialog = MessageDialog.create(QqVoiceActivity.this);
