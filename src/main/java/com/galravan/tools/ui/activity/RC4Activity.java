@@ -277,6 +277,9 @@ public class RC4Activity extends AppCompatActivity {
                 // 解密
                 textView.setText(RC4Cipher.decryptHex(cyphertext, key, "GBK"));
             } catch (Exception e) {
+                textView.setText("");
+                textInputLayout.setError(e.toString());
+                textInputLayout.setErrorEnabled(true);
             }
         });
 
@@ -374,6 +377,9 @@ public class RC4Activity extends AppCompatActivity {
         try {
             activity.textView.setText(RC4Cipher.decryptHex(activity.textInputEditText.getText().toString(), activity.textInputEditText1.getText().toString(), "GBK"));
         } catch (Exception e) {
+            activity.textView.setText("");
+            activity.textInputLayout.setError(e.toString());
+            activity.textInputLayout.setErrorEnabled(true);
         }
     }
 
