@@ -116,9 +116,22 @@ public class RandomActivity extends AppCompatActivity {
         numbers.clear();
         int count = Math.max(1, seekbar1.getProgress());
         for (int i = 0; i < count; i++) {
-            numbers.add(String.valueOf(min + (long) (random.nextDouble() * (max - min + 1))));
+            numbers.add(String.valueOf(nextInRange(min, max)));
         }
         rv.getAdapter().notifyDataSetChanged();
+    }
+
+    /** A whole number between min and max, both included. */
+    private long nextInRange(long min, long max) {
+        long width = max - min + 1;
+        if (width > 0) {
+            return min + Math.min(width - 1, (long) (random.nextDouble() * width));
+        }
+        long value;
+        do {
+            value = random.nextLong();
+        } while (value < min || value > max);
+        return value;
     }
 
     /** Whether the field holds a whole number a long can hold (empty, a lone "-" or too many digits do not). */
