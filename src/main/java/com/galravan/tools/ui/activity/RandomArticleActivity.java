@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebSettings;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -65,6 +66,10 @@ public class RandomArticleActivity extends AppCompatActivity  {
 				@Override
 				public void onResponse(String res, Exception e) {
 					DialogHelper.currentDialog.dismiss();
+					if (e != null || res == null) {
+						showLoadError();
+						return;
+					}
 					try {
 						TransitionManager.beginDelayedTransition(root, new AutoTransition());
 						title.setVisibility(View.VISIBLE);
@@ -76,7 +81,8 @@ public class RandomArticleActivity extends AppCompatActivity  {
 						
 						content.setText(Html.fromHtml(DialogHelper.extractBetween(res, StringDecoder.decode(""), StringDecoder.decode(""))));
 					} catch (Exception ex) {
-						// Parse failures are ignored.
+						// Parse failures are reported to the user.
+						showLoadError();
 					}
 				}
 			};
@@ -100,6 +106,10 @@ public class RandomArticleActivity extends AppCompatActivity  {
 				@Override
 				public void onResponse(String res, Exception e) {
 					DialogHelper.currentDialog.dismiss();
+					if (e != null || res == null) {
+						showLoadError();
+						return;
+					}
 					try {
 						TransitionManager.beginDelayedTransition(root, new AutoTransition());
 						title.setVisibility(View.VISIBLE);
@@ -111,7 +121,8 @@ public class RandomArticleActivity extends AppCompatActivity  {
 						
 						content.setText(Html.fromHtml(DialogHelper.extractBetween(res, StringDecoder.decode(""), StringDecoder.decode(""))));
 					} catch (Exception ex) {
-						// Parse failures are ignored.
+						// Parse failures are reported to the user.
+						showLoadError();
 					}
 				}
 			};
@@ -126,5 +137,9 @@ public class RandomArticleActivity extends AppCompatActivity  {
 
 	private void navigateBack(View v) {
 		onBackPressed();
+	}
+
+	private void showLoadError() {
+		Toast.makeText(this, R.string.load_failed_message, Toast.LENGTH_SHORT).show();
 	}
 }
