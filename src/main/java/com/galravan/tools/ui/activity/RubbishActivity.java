@@ -130,6 +130,8 @@ public class RubbishActivity extends AppCompatActivity  {
 						}
 						textview2.setText(builder.toString().trim());
 					} catch (Exception er) {
+						textInputLayout.setError(er.toString());
+						textInputLayout.setErrorEnabled(true);
 					}
 				}
 			};
