@@ -216,8 +216,9 @@ public class SearchActivity extends AppCompatActivity {
 					// case-insensitive substring test in the default locale: "json" keeps both
 					// "Json格式化" and "XML转JSON".
 					String string = charSequence.toString();
+					ArrayList<HashMap<String, Object>> result;
 					if (string.isEmpty()) {
-						filterDatas = mDatas;
+						result = mDatas;
 					} else {
 						ArrayList<HashMap<String, Object>> filteredList = new ArrayList<>();
 						for (int i = 0; i < mDatas.size(); i++) {
@@ -225,11 +226,11 @@ public class SearchActivity extends AppCompatActivity {
 								filteredList.add(mDatas.get(i));
 							}
 						}
-						filterDatas = filteredList;
+						result = filteredList;
 					}
 
 					FilterResults filterResults = new FilterResults();
-					filterResults.values = filterDatas;
+					filterResults.values = result;
 					return filterResults;
 				}
 
