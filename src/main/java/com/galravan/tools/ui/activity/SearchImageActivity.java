@@ -222,6 +222,10 @@ public class SearchImageActivity extends AppCompatActivity {
             imagePath1 = Environment.getExternalStorageDirectory().getAbsolutePath() + StringDecoder.decode("") + System.currentTimeMillis() + StringDecoder.decode("");
         }
         copyFile(getImagePath(url), imagePath1);
+        if (!new File(imagePath1).exists()) {
+            runOnUiThread(() -> DialogHelper.currentDialog.dismiss());
+            return;
+        }
         runOnUiThread(new Thread(this::scanSaved));
     }
 
@@ -272,16 +276,17 @@ public class SearchImageActivity extends AppCompatActivity {
             int byteRead;
             File oldFile = new File(oldPath);
             if (oldFile.exists()) { //文件存在时
-                InputStream inStream = new FileInputStream(oldPath); //读入原文件
-                FileOutputStream fs = new FileOutputStream(newPath);
-                byte[] buffer = new byte[1444];
-                while ((byteRead = inStream.read(buffer)) != -1) {
-                    bytesum += byteRead; //字节数 文件大小
-                    System.out.println(bytesum);
-                    fs.write(buffer, 0, byteRead);
+                try (InputStream inStream = new FileInputStream(oldPath); //读入原文件
+                     FileOutputStream fs = new FileOutputStream(newPath)) {
+                    byte[] buffer = new byte[1444];
+                    while ((byteRead = inStream.read(buffer)) != -1) {
+                        bytesum += byteRead; //字节数 文件大小
+                        System.out.println(bytesum);
+                        fs.write(buffer, 0, byteRead);
+                    }
+                    inStream.close();
+                    fs.close();
                 }
-                inStream.close();
-                fs.close();
             }
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
@@ -291,7 +296,7 @@ public class SearchImageActivity extends AppCompatActivity {
             });
         } catch (Exception e) {
             e.printStackTrace();
-
+            new File(newPath).delete();
         }
 
     }
