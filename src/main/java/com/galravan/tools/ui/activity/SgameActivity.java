@@ -24,6 +24,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -102,6 +103,9 @@ public class SgameActivity extends AppCompatActivity {
 							final ArrayList<HashMap<String, Object>> _respoarray = (ArrayList<HashMap<String, Object>>) new Gson().
 								fromJson(_response, new TypeToken<ArrayList<HashMap<String, Object>>>() {
 							}.getType());
+							if (_respoarray == null) {
+								throw new IllegalStateException(error);
+							}
 							TransitionManager.beginDelayedTransition(rv, new AutoTransition());
 							rv.setAdapter(new Recyclerview1Adapter(_respoarray));
 							rv.getAdapter().notifyDataSetChanged();
@@ -123,6 +127,7 @@ public class SgameActivity extends AppCompatActivity {
 							rv1.setAdapter(new Recyclerview2Adapter(listmap));
 							rv1.getAdapter().notifyDataSetChanged();
 						} catch (Exception e) {
+							Toast.makeText(SgameActivity.this, e.toString(), Toast.LENGTH_SHORT).show();
 						}
 					}
 				};
@@ -329,6 +334,11 @@ public class SgameActivity extends AppCompatActivity {
 
 			@Override
 			public void onLoadCleared(@Nullable android.graphics.drawable.Drawable placeholder) {
+			}
+
+			@Override
+			public void onLoadFailed(@Nullable android.graphics.drawable.Drawable errorDrawable) {
+				DialogHelper.currentDialog.dismiss();
 			}
 		}
 	}
