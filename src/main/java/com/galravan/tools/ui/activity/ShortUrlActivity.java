@@ -152,6 +152,9 @@ public class ShortUrlActivity extends AppCompatActivity {
 						DialogHelper.currentDialog.dismiss();
 						final String _response = body;
 						try {
+							if (error != null) {
+								throw error;
+							}
 							final HashMap<String, Object> result = (HashMap<String, Object>) new Gson().
 								fromJson(_response, new TypeToken<HashMap<String, Object>>() {
 							}.getType());
@@ -159,6 +162,8 @@ public class ShortUrlActivity extends AppCompatActivity {
 							card.setVisibility(View.VISIBLE);
 							textView.setText((CharSequence) result.get(StringDecoder.decode("")));
 						} catch (Exception e) {
+							textInputLayout.setError(e.toString());
+							textInputLayout.setErrorEnabled(true);
 						}
 					}
 				};
