@@ -118,6 +118,7 @@ public class SplitWordActivity extends AppCompatActivity {
                 file1.mkdirs();
             }
             AssetManager assets;
+            boolean copied = false;
             BufferedInputStream bufferedInputStream = null;
             BufferedOutputStream bufferedOutputStream = null;
             file = new File(new StringBuilder(SD_PATH).append(StringDecoder.decode("")).toString());
@@ -131,6 +132,7 @@ public class SplitWordActivity extends AppCompatActivity {
                     bufferedOutputStream.write(bytes, 0, i);
                     bufferedOutputStream.flush();
                 }
+                copied = true;
             } catch (IOException e) {
                 e.printStackTrace();
             } finally {
@@ -149,7 +151,9 @@ public class SplitWordActivity extends AppCompatActivity {
                     }
                 }
             }
-            sharedPreferences.edit().putBoolean(KEY, true).apply();
+            if (copied) {
+                sharedPreferences.edit().putBoolean(KEY, true).apply();
+            }
         }
         textInputEditText.addTextChangedListener(new TextWatcher() {
             @Override
