@@ -160,8 +160,8 @@ public class ToolsActivity extends AppCompatActivity {
 				@Override
 				public boolean onLongClick(View _view) {
 					ToolDispatcher.showItemMenu(getOuterActivity(), String.valueOf(filterDatas.get((int)position).get("name")));
-					// Returning false leaves the long press unhandled.
-					return false;
+					// Returning true consumes the long press, so the click does not also fire.
+					return true;
 				}
 			});
 		}
