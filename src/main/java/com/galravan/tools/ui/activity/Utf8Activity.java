@@ -147,8 +147,8 @@ public class Utf8Activity extends AppCompatActivity {
     }
 
     /**
-     * A malformed escape such as "%zz" makes URLDecoder throw. That exception is swallowed, so the
-     * card shows while the previous result text stays.
+     * A malformed escape such as "%zz" makes URLDecoder throw. That exception is shown as an input
+     * error, and the result is cleared and the card hidden.
      */
     private void decodeText(View v) {
         // 检查输入框是否为空
@@ -162,7 +162,11 @@ public class Utf8Activity extends AppCompatActivity {
             try {
                 // For example, "a+b%26c" becomes "a b&c".
                 textView.setText(URLDecoder.decode(textInputEditText.getText().toString(), "utf-8"));
-            } catch (Exception ignored) {
+            } catch (Exception e) {
+                textView.setText("");
+                card.setVisibility(View.GONE);
+                textInputLayout.setError(e.getMessage());
+                textInputLayout.setErrorEnabled(true);
             }
         }
     }
