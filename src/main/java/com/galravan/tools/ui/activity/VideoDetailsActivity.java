@@ -146,6 +146,11 @@ public class VideoDetailsActivity extends AppCompatActivity {
 							rv.setAdapter(new Recyclerview1Adapter(listmap));
 							rv.getAdapter().notifyDataSetChanged();
 						}catch (Exception ex) {
+							MessageDialog messageDialog = MessageDialog.create(VideoDetailsActivity.this);
+							messageDialog.setTitle(R.string.reject);
+							messageDialog.setText(R.string.network_connection_failed);
+							messageDialog.setBackgroundColor(getResources().getColor(R.color.accent));
+							messageDialog.show();
 						}
 					}
 					else {
@@ -253,6 +258,11 @@ public class VideoDetailsActivity extends AppCompatActivity {
 											startActivity(intent);
 										}
 									}catch (Exception ex) {
+										MessageDialog messageDialog = MessageDialog.create(VideoDetailsActivity.this);
+										messageDialog.setTitle(R.string.reject);
+										messageDialog.setText(R.string.network_connection_failed);
+										messageDialog.setBackgroundColor(VideoDetailsActivity.this.getResources().getColor(R.color.accent));
+										messageDialog.show();
 									}
 								}
 								else {
