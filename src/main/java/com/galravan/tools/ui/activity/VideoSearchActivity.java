@@ -150,7 +150,15 @@ public class VideoSearchActivity extends AppCompatActivity{
 											new androidx.transition.AutoTransition());
 									rv.setAdapter(new Recyclerview1Adapter(listmap));
 									rv.getAdapter().notifyDataSetChanged();
-								} catch (Exception ignored) {
+								} catch (Exception ex) {
+									if (rv.getAdapter() != null) {
+										rv.getAdapter().notifyDataSetChanged();
+									}
+									MessageDialog m = MessageDialog.create(VideoSearchActivity.this);
+									m.setTitle(R.string.vs_request_title);
+									m.setText(R.string.request_ex);
+									m.setBackgroundColor(getResources().getColor(R.color.accent));
+									m.show();
 								}
 							} else {
 								DialogHelper.currentDialog.dismiss();
