@@ -10,6 +10,7 @@ import android.transition.TransitionManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -158,7 +159,7 @@ public class VideoWallpaperActivity extends AppCompatActivity {
                 // Saved only if startActivity returned without throwing.
                 editor.apply();
             } catch (Exception e) {
-
+                Toast.makeText(this, e.toString(), Toast.LENGTH_LONG).show();
             }
         } else {
             MessageDialog dialog = MessageDialog.create(this);
