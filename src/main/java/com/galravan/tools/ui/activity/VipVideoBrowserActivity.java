@@ -59,6 +59,24 @@ public class VipVideoBrowserActivity extends AppCompatActivity {
     }
     
     @Override
+    protected void onPause() {
+        mAgentWeb.getWebCreator().getWebView().onPause();
+        super.onPause();
+    }
+    
+    @Override
+    protected void onResume() {
+        mAgentWeb.getWebCreator().getWebView().onResume();
+        super.onResume();
+    }
+    
+    @Override
+    protected void onDestroy() {
+        mAgentWeb.getWebCreator().getWebView().destroy();
+        super.onDestroy();
+    }
+    
+    @Override
     public void onCreate(Bundle _savedInstanceState) {
         super.onCreate(_savedInstanceState);
         setContentView(R.layout.vip_video_browser);
