@@ -94,8 +94,6 @@ public class Wallpaper1Activity extends AppCompatActivity {
 			request.callback = new ResponseCallback() {
 				@Override
 				public void onResponse(String body, Exception e) {
-					srl.finishLoadMore(false);
-
 					try {
 						map = new Gson()
 								.fromJson(body, new TypeToken<HashMap<String, Object>>() {}.getType());
@@ -110,10 +108,13 @@ public class Wallpaper1Activity extends AppCompatActivity {
 
 						listmap.addAll(listmap1);
 
-						rv.getAdapter().notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());
+						rv.getAdapter().notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
+						srl.finishLoadMore(true);
 					} 
 					
 					catch (Exception error) {
+						pageIndex -= 10;
+						srl.finishLoadMore(false);
 					}
 				}
 			};
@@ -168,6 +169,7 @@ public class Wallpaper1Activity extends AppCompatActivity {
 					} 
 					
 					catch (Exception error) {
+						Toast.makeText(Wallpaper1Activity.this, String.valueOf(e != null ? e.getMessage() : error.getMessage()), Toast.LENGTH_SHORT).show();
 					}
 				}
 			};
@@ -336,7 +338,13 @@ public class Wallpaper1Activity extends AppCompatActivity {
 					WallpaperManager.getInstance(Wallpaper1Activity.this).setBitmap(bitmap);
 					Toast.makeText(Wallpaper1Activity.this, R.string.wallpaper1_done, Toast.LENGTH_SHORT).show();
 				} catch (Exception e) {
+					Toast.makeText(Wallpaper1Activity.this, String.valueOf(e.getMessage()), Toast.LENGTH_SHORT).show();
 				}
+			}
+
+			@Override
+			public void onLoadFailed(@Nullable Drawable errorDrawable) {
+				DialogHelper.currentDialog.dismiss();
 			}
 
 			@Override
@@ -362,7 +370,11 @@ public class Wallpaper1Activity extends AppCompatActivity {
 					catch (Exception error) {
 					}
 
-					uri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, StringDecoder.decode(""), null));
+					String path = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, StringDecoder.decode(""), null);
+					if (path == null) {
+						return;
+					}
+					uri = Uri.parse(path);
 					Intent intent = new Intent(StringDecoder.decode(""));
 					intent.addCategory(StringDecoder.decode(""));
 					intent.setDataAndType(uri, StringDecoder.decode(""));
