@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -107,6 +108,7 @@ public class WallpaperActivity extends AppCompatActivity {
 		                 rv.setAdapter(new Recyclerview1Adapter(listmap));
 		                 rv.getAdapter().notifyDataSetChanged();
 					} catch (Exception e) {
+						Toast.makeText(WallpaperActivity.this, R.string.load_failed_message, Toast.LENGTH_SHORT).show();
 					}
 				}
 			};
