@@ -115,7 +115,7 @@ public class WebCodeActivity extends AppCompatActivity {
 					DialogHelper.currentDialog.dismiss();
 					try {
 						TransitionManager.beginDelayedTransition(root, new AutoTransition());
-						textView.setText(response);
+						textView.setText(exception != null ? String.valueOf(exception) : response);
 					} catch (Exception e) {
 					}
 				}
