@@ -22,6 +22,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.webkit.WebSettings;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -164,7 +165,13 @@ public class WebPictureActivity extends AppCompatActivity {
                 requestBuilder.into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> imageLoadInfo) {
+                        DialogHelper.currentDialog.dismiss();
                         new Thread(() -> DialogHelper.saveBitmap(bitmap, StringDecoder.decode(""), StringDecoder.decode(""))).start();
+                    }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        DialogHelper.currentDialog.dismiss();
                     }
 
                     @Override
@@ -172,6 +179,9 @@ public class WebPictureActivity extends AppCompatActivity {
                     }
                 });
             } catch (Exception unused) {
+                if (DialogHelper.currentDialog != null) {
+                    DialogHelper.currentDialog.dismiss();
+                }
             }
         }
 
@@ -196,6 +206,10 @@ public class WebPictureActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(String response, Exception error) {
                     DialogHelper.currentDialog.dismiss();
+                    if (error != null) {
+                        Toast.makeText(WebPictureActivity.this, error.toString(), Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     try {
                         WebPictureActivity.this.map.clear();
                         WebPictureActivity.this.listmap.clear();
@@ -213,7 +227,8 @@ public class WebPictureActivity extends AppCompatActivity {
                         WebPictureActivity webPictureActivity = WebPictureActivity.this;
                         webPictureActivity.rv.setAdapter(webPictureActivity.new Recyclerview1Adapter(webPictureActivity.listmap));
                         WebPictureActivity.this.rv.getAdapter().notifyDataSetChanged();
-                    } catch (Exception unused) {
+                    } catch (Exception e) {
+                        Toast.makeText(WebPictureActivity.this, e.toString(), Toast.LENGTH_SHORT).show();
                     }
                 }
             };
