@@ -5,12 +5,14 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -69,7 +71,7 @@ public class YsjxActivity extends AppCompatActivity {
 
     /**
      * An empty input only shows an error on the layout and sends nothing. Otherwise it shows a
-     * loading dialog and sends the input text, appended as is, as the query value.
+     * loading dialog and sends the input text, URL-encoded, as the query value.
      */
     private void searchVideo(View view) {
         if (TextInputUtils.isTextEmpty(textInputEditText)) {
@@ -78,7 +80,7 @@ public class YsjxActivity extends AppCompatActivity {
         } else {
             DialogHelper.showLoadingDialog(this);
             HttpRequest httpRequest = HttpRequest.create(this,
-                    "https://apis.jxcxin.cn/api/jx?url=" + textInputEditText.getText().toString());
+                    "https://apis.jxcxin.cn/api/jx?url=" + Uri.encode(textInputEditText.getText().toString()));
             httpRequest.addHeader("Charset", "UTF-8");
             httpRequest.callback = new ResponseCallback() {
                 @SuppressLint("SetTextI18n")
@@ -92,12 +94,18 @@ public class YsjxActivity extends AppCompatActivity {
                         // shown. If the parse or cast throws, the catch leaves the card and text
                         // unchanged.
                         HashMap data = (HashMap) new Gson().fromJson(response, new TypeToken<HashMap<String, Object>>() {}.getType());
+                        Object url = data == null ? null : data.get("url");
+                        if (exception != null || !(url instanceof String)) {
+                            Toast.makeText(YsjxActivity.this, "解析失败", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         // This has to come before the visibility change so that revealing the card
                         // is animated.
                         TransitionManager.beginDelayedTransition(root, new AutoTransition());
                         card.setVisibility(View.VISIBLE);
-                        textView.setText((CharSequence) data.get("url"));
+                        textView.setText((CharSequence) url);
                     } catch (Exception e) {
+                        Toast.makeText(YsjxActivity.this, "解析失败", Toast.LENGTH_SHORT).show();
                     }
                 }
             };
