@@ -89,9 +89,20 @@ public class YszdActivity extends AppCompatActivity {
 					// Closes the loading dialog before any parsing, so it closes even if parsing
 					// below throws.
 					DialogHelper.currentDialog.dismiss();
+					if (_error != null || _response == null) {
+						return;
+					}
 					// Expected shape: {"data": {"list": [{...}, ...]}}. Each nested value is
 					// serialized and parsed again to get a typed map or list.
-					HashMap<String, Object> data = (HashMap<String, Object>) new Gson().fromJson(_response, new com.google.gson.reflect.TypeToken<HashMap<String, Object>>(){}.getType());
+					HashMap<String, Object> data;
+					try {
+						data = (HashMap<String, Object>) new Gson().fromJson(_response, new com.google.gson.reflect.TypeToken<HashMap<String, Object>>(){}.getType());
+					} catch (com.google.gson.JsonParseException e) {
+						return;
+					}
+					if (data == null) {
+						return;
+					}
 					HashMap<String, Object> data2 = (HashMap<String, Object>) new Gson().fromJson(new Gson().toJson(data.get("data")),
 					new com.google.gson.reflect.TypeToken<HashMap<String, Object>>(){}.getType());
 				   
