@@ -345,6 +345,9 @@ public class Home11Fragment extends Fragment {
 				TransitionManager.beginDelayedTransition(root);
 				
 				
+				if (error != null || content == null) {
+					return;
+				}
 				textView.setText(content);
 				
 			}
@@ -638,10 +641,15 @@ public class Home11Fragment extends Fragment {
             params.width = requireContext().getResources().getDisplayMetrics().widthPixels / 10 * 9;
             dialog.getWindow().setAttributes(params);
 
-            return false;
+            return true;
         }
 		private void removeBookmark(AlertDialog dialog, int position, View view) {
             dialog.dismiss();
+            if (_data != listmap) {
+                _data.remove(position);
+                notifyDataSetChanged();
+                return;
+            }
             // The position was captured when the row was bound. The adapter is rebuilt below so
             // the remaining rows get fresh positions for the next delete.
             listmap.remove(position);
