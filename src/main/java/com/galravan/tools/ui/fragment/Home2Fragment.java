@@ -77,6 +77,7 @@ public class Home2Fragment extends Fragment {
      * layoutPrefs holds the chosen page style under key "ym".
      */
     private SharedPreferences sp, layoutPrefs;
+    private AlertDialog styleDialog;
     private AutoFlowLayout flow1, flow2, flow3, flow4, flow5, flow6, flow7, flow8, flow9, flow10;
 
     /**
@@ -503,9 +504,10 @@ public class Home2Fragment extends Fragment {
         super.onResume();
         try{
             // A stored 0, or no stored value, means no page style has been chosen yet, so the
-            // style dialog appears on every resume until one is saved.
-            if (layoutPrefs.getInt("ym", 0) == 0) {
+            // style dialog appears on every resume, unless it is already showing, until one is saved.
+            if (layoutPrefs.getInt("ym", 0) == 0 && (styleDialog == null || !styleDialog.isShowing())) {
                 AlertDialog dialog = new MaterialAlertDialogBuilder(requireContext()).create();
+                styleDialog = dialog;
                 dialog.setTitle("功能页样式");
                 dialog.setMessage("功能页有两种展示方式，你可以自由选择你喜欢的方式");
                 View view = View.inflate(requireContext(), R.layout.dialog_buju, null);
