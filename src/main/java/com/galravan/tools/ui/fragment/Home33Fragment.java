@@ -114,7 +114,9 @@ public class Home33Fragment extends Fragment {
         Type listType = new TypeToken<ArrayList<HashMap<String, Object>>>() {
         }.getType();
         ArrayList<HashMap<String, Object>> gsonBean = new Gson().fromJson(string, listType);
-        mListmap.addAll(gsonBean);
+        if (gsonBean != null) {
+            mListmap.addAll(gsonBean);
+        }
         ToastUtils.showToast(""+mListmap.size(),0);
         mCompanyInfoAdapter.notifyDataSetChanged();
     }
@@ -226,13 +228,18 @@ public class Home33Fragment extends Fragment {
         //添加数据集合
         public void addData(ArrayList<HashMap<String, Object>> datas) {
             mDatas.addAll(datas);
-            filterDatas.addAll(datas);
+            if (filterDatas != mDatas) {
+                filterDatas.addAll(datas);
+            }
             notifyDataSetChanged();
         }
 
         //添加单个数据
         public void addData(HashMap<String, Object> data) {
-            filterDatas.add(data);
+            mDatas.add(data);
+            if (filterDatas != mDatas) {
+                filterDatas.add(data);
+            }
             notifyDataSetChanged();
         }
 
@@ -263,9 +270,8 @@ public class Home33Fragment extends Fragment {
                             }
                         }
                     }
-                    filterDatas = filteredList;
                     FilterResults filterResults = new FilterResults();
-                    filterResults.values = filterDatas;
+                    filterResults.values = filteredList;
                     return filterResults;
                 }
 
