@@ -90,6 +90,7 @@ public class Txdq1Fragment extends Fragment {
 
 	private void refresh(final RefreshLayout _param1) {
 		if (DialogHelper.isVpnActive() == true) {
+			_param1.finishRefresh(false);
 			return;
 		}
 		ye = 1;
@@ -99,7 +100,7 @@ public class Txdq1Fragment extends Fragment {
 			@Override
 			public void onResponse(String _response, Exception _exception) {
 				// 完成刷新
-				srl.finishRefresh(false);
+				srl.finishRefresh(_exception == null);
 
 				try {
 					map.clear();
@@ -116,6 +117,7 @@ public class Txdq1Fragment extends Fragment {
 					androidx.transition.TransitionManager.beginDelayedTransition(srl, new androidx.transition.AutoTransition());
 					rv.setAdapter(new Recyclerview1Adapter(listmap));
 				} catch (Exception e) {
+					if (rv.getAdapter() != null) rv.getAdapter().notifyDataSetChanged();
 				}
 			}
 		};
@@ -124,6 +126,7 @@ public class Txdq1Fragment extends Fragment {
 
 	private void loadMore(final RefreshLayout _param1) {
 		if (DialogHelper.isVpnActive() == true) {
+			_param1.finishLoadMore(false);
 			return;
 		}
 		ye++;
