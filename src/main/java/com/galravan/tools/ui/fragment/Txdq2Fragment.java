@@ -97,6 +97,7 @@ public class Txdq2Fragment extends Fragment {
     
     private void refreshFirstPage(RefreshLayout layout) {
         if (DialogHelper.isVpnActive()) {
+            layout.finishRefresh(false);
             return;
         }
         // 重置页码为1（第一页）
@@ -144,6 +145,7 @@ public class Txdq2Fragment extends Fragment {
     
     private void loadNextPage(RefreshLayout layout) {
         if (DialogHelper.isVpnActive()) {
+            layout.finishLoadMore(false);
             return;
         }
         // The increment comes after the VPN check, so a skipped load does not advance the page.
@@ -182,8 +184,9 @@ public class Txdq2Fragment extends Fragment {
                     // new rows visible to it.
                     listmap.addAll(listmapa);
                     // 通知更新
-                    recyclerView.getAdapter().notifyItemRangeChanged(listmap.size() - listmapa.size(), listmapa.size());
+                    recyclerView.getAdapter().notifyItemRangeInserted(listmap.size() - listmapa.size(), listmapa.size());
                 } catch (Exception e) {
+                    pageIndex--;
                 }
             }
         };
