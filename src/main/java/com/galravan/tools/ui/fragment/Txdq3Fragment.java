@@ -145,8 +145,9 @@ public class Txdq3Fragment extends Fragment {
                         }
                         TransitionManager.beginDelayedTransition(Txdq3Fragment.this.refreshLayout, new AutoTransition());
                         listmap.addAll(listmapa);
-                        Txdq3Fragment.this.recyclerView.getAdapter().notifyItemRangeChanged(listmap.size() - listmapa.size(), listmapa.size());
+                        Txdq3Fragment.this.recyclerView.getAdapter().notifyItemRangeInserted(listmap.size() - listmapa.size(), listmapa.size());
                     } catch (Exception e2) {
+                        pageIndex--;
                     }
                 }
             };
