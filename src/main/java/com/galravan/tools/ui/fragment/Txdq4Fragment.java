@@ -100,7 +100,7 @@ public class Txdq4Fragment extends Fragment {
 			public void onResponse(String tag, Exception e) {
 				refreshLayout.finishLoadMore(false);
 				try{
-					map.clear();
+					map = new HashMap<>();
 					list.clear();
 					listmapa.clear();
 					getContext();
@@ -117,8 +117,8 @@ public class Txdq4Fragment extends Fragment {
 					}
 					TransitionManager.beginDelayedTransition(refreshLayout, new AutoTransition());
 					listmap.addAll(listmapa);
-					recyclerView.getAdapter().notifyItemRangeChanged(listmap.size()-listmapa.size(), listmapa.size());
-				} catch(Exception e2){ }
+					recyclerView.getAdapter().notifyItemRangeInserted(listmap.size()-listmapa.size(), listmapa.size());
+				} catch(Exception e2){ page--; }
 			}
 		};
 		request2.send();
