@@ -56,7 +56,10 @@ public class Txdq5Fragment extends Fragment {
 	private boolean isFirstLoad = true;
 
 	private void loadFirstPage(RefreshLayout config) {
-		if (DialogHelper.isVpnActive()) return;
+		if (DialogHelper.isVpnActive()) {
+			smartRefreshLayout.finishRefresh(false);
+			return;
+		}
 
 		// Page one is index.html, so after a refresh the next load requests index_2.html.
 		pageIndex = 1;
@@ -65,9 +68,8 @@ public class Txdq5Fragment extends Fragment {
 		request.callback = new ResponseCallback() {
 			@Override
 			public void onResponse(String response, Exception error) {
-				// Stops the refresh indicator before parsing, so it ends even when the response
-				// cannot be parsed.
-				smartRefreshLayout.finishRefresh(false);
+				// Stops the refresh indicator after parsing; the catch below ends it when the
+				// response cannot be parsed.
 				try {
 					map.clear();
 					list.clear();
@@ -90,7 +92,10 @@ public class Txdq5Fragment extends Fragment {
 					// A fresh adapter over listmap replaces the old one, so a refresh always shows
 					// only page one.
 					recyclerView.setAdapter(new Recyclerview1Adapter(listmap));
+					smartRefreshLayout.finishRefresh(true);
 				} catch (Exception _e) {
+					if (recyclerView.getAdapter() != null) recyclerView.getAdapter().notifyDataSetChanged();
+					smartRefreshLayout.finishRefresh(false);
 				}
 			}
 		};
@@ -100,7 +105,10 @@ public class Txdq5Fragment extends Fragment {
 
 
 	private void loadNextPage(RefreshLayout config) {
-		if (DialogHelper.isVpnActive()) return;
+		if (DialogHelper.isVpnActive()) {
+			smartRefreshLayout.finishLoadMore(false);
+			return;
+		}
 
 		pageIndex++;
 		// Each call moves one page on, for example index_2.html, then index_3.html.
@@ -109,7 +117,6 @@ public class Txdq5Fragment extends Fragment {
 		request.callback = new ResponseCallback() {
 			@Override
 			public void onResponse(String response, Exception error) {
-				smartRefreshLayout.finishLoadMore(false);
 				try {
 					// the previous map is still an item of listmap, so start a fresh one instead of clearing it
 					map = new HashMap<>();
@@ -130,7 +137,10 @@ public class Txdq5Fragment extends Fragment {
 					// The range starts at the old size. With 20 rows and 20 new items, listmap
 					// becomes 40 and rows 20 to 39 are inserted.
 					recyclerView.getAdapter().notifyItemRangeInserted(listmap.size() - listmapa.size(), listmapa.size());
+					smartRefreshLayout.finishLoadMore(true);
 				} catch (Exception _e) {
+					pageIndex--;
+					smartRefreshLayout.finishLoadMore(false);
 				}
 			}
 		};
