@@ -109,7 +109,6 @@ public class Txdq6Fragment extends Fragment {
 			req_mixch.callback = new ResponseCallback() {
 				@Override
 				public void onResponse(String _response, Exception _errorMessage) {
-					smartRefreshLayout.finishRefresh(false);
 					try {
 						map.clear();
 						list.clear();
@@ -152,12 +151,16 @@ public class Txdq6Fragment extends Fragment {
 						}
 						TransitionManager.beginDelayedTransition(smartRefreshLayout, new AutoTransition());
 						recyclerView.setAdapter(new Recyclerview1Adapter(listmap));
+						smartRefreshLayout.finishRefresh(true);
 					} catch(Exception e) {
+						smartRefreshLayout.finishRefresh(false);
 					
 					}
 				}
 			};
 			req_mixch.execute();
+		} else {
+			smartRefreshLayout.finishRefresh(false);
 		}
 	}
 	
@@ -227,8 +230,9 @@ public class Txdq6Fragment extends Fragment {
 						}
 						TransitionManager.beginDelayedTransition(smartRefreshLayout, new AutoTransition());
 						listmap.addAll(listmapa);
-						recyclerView.getAdapter().notifyItemRangeChanged((int)(listmap.size() - listmapa.size()), (int)(listmapa.size()));
+						recyclerView.getAdapter().notifyItemRangeInserted((int)(listmap.size() - listmapa.size()), (int)(listmapa.size()));
 					} catch(Exception e) {
+						pageIndex = pageIndex - 1;
 					
 					}
 				}
