@@ -258,8 +258,13 @@ public class CompassServantView extends View {
         canvas.drawText("dB", center[0] + decibelTextWidth / 2f, center[1] + textHeight / 2f, textPaint);
 
         // draw gradient
-        SweepGradient sweepGradient = new SweepGradient(center[0], center[1], colors, positions);
-        gradientPaint.setShader(sweepGradient);
+        if (colors.length == 1) {
+            gradientPaint.setShader(null);
+            gradientPaint.setColor(colors[0]);
+        } else {
+            SweepGradient sweepGradient = new SweepGradient(center[0], center[1], colors, positions);
+            gradientPaint.setShader(sweepGradient);
+        }
         Path arcPath = new Path();
         canvas.save();
         // Rotating first aligns the gradient's 0 position and the arc's start angle 0 with the
@@ -345,7 +350,7 @@ public class CompassServantView extends View {
             final int count = this.colors.length;
             float[] tempPositions = new float[count];
             for (int i = 0; i < count; i++) {
-                tempPositions[i] = sweepRatio * i / (count - 1);
+                tempPositions[i] = count == 1 ? 0f : sweepRatio * i / (count - 1);
             }
             positions = tempPositions;
         } else {
