@@ -80,6 +80,7 @@ public class CycleRulerView extends View {
         arcOffset = (viewHeight - radius) / 2;
 
         //画半圆形扇形
+        int layer = canvas.saveLayer(0, 0, viewWidth, viewHeight, null, Canvas.ALL_SAVE_FLAG);
         RectF rectF = new RectF(0, arcOffset, viewWidth, viewWidth + arcOffset);
         canvas.drawArc(rectF, 180, 180, true, paint);
 
@@ -93,6 +94,7 @@ public class CycleRulerView extends View {
         wPaintDst.setStyle(Paint.Style.FILL);
         wPaintDst.setColor(0x40000000);
         canvas.drawRect(new RectF(0, 0, viewWidth, viewHeight), wPaintDst);
+        canvas.restoreToCount(layer);
 
         // 画扇形
         canvas.save();
