@@ -52,7 +52,7 @@ public class KWebView extends WebView {
      * 50 ms later and held in htmlSubject.
      */
     private synchronized void getHtml() {
-        completeSubject();
+        htmlSubject.clear();
         TimeUnit unit = TimeUnit.MILLISECONDS;
         Scheduler scheduler = Schedulers.computation();
         Objects.requireNonNull(unit, "unit is null");
