@@ -48,7 +48,7 @@ public class LuckPanLayout extends RelativeLayout {
             TypedArray array = context.obtainStyledAttributes(attributeSet, R.styleable.attrIdsFourth);
             primaryColor = array.getColor(0, getResources().getColor(2131099708));
             secondaryColor = array.getColor(1, Color.WHITE);
-            alternateColor = array.getColor(1, getResources().getColor(2131099735));
+            alternateColor = array.getColor(2, getResources().getColor(2131099735));
             array.recycle();
         }
         primaryPaint.setColor(primaryColor);
