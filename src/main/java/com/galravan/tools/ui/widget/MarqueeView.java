@@ -92,7 +92,7 @@ public class MarqueeView extends View implements Runnable {
     /**
      * 滚动线程
      */
-    public Thread scrollThread;
+    public volatile Thread scrollThread;
 
     /**
      * 滚动状态标记
@@ -250,8 +250,9 @@ public class MarqueeView extends View implements Runnable {
 
     @Override
     public void run() {
-        // The loop also ends when content is empty.
-        while (running && !TextUtils.isEmpty(this.content)) {
+        // The loop also ends when content is empty, or when a newer thread has replaced this one.
+        Thread self = Thread.currentThread();
+        while (running && scrollThread == self && !TextUtils.isEmpty(this.content)) {
             try {
                 Thread.sleep(10);
                 offsetX -= scrollSpeed;
@@ -259,6 +260,9 @@ public class MarqueeView extends View implements Runnable {
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
+        }
+        if (scrollThread == self) {
+            running = false;
         }
     }
 
