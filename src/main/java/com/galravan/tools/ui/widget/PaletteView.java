@@ -94,7 +94,7 @@ public class PaletteView extends View {
      * the first stroke is recorded.
      */
     public final void redrawHistory() {
-        if (history != null) {
+        if (history != null && bitmap != null) {
             bitmap.eraseColor(0x00000000);
             for (BaseStroke s : history) {
                 s.draw(canvas);
