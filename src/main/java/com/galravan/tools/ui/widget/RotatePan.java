@@ -91,6 +91,7 @@ public class RotatePan extends View {
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        int drawStartAngle = currentAngle;
         int paddingLeft = this.getPaddingLeft();
         int paddingRight = this.getPaddingRight();
         int paddingTop = this.getPaddingTop();
@@ -175,6 +176,7 @@ public class RotatePan extends View {
             canvas.drawTextOnPath(word, path, hOffset, vOffset, this.textPaint);
             currentAngle += sweepAngle;
         }
+        currentAngle = drawStartAngle;
     }
 
     @Override
