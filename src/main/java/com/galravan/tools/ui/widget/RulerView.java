@@ -299,8 +299,10 @@ public class RulerView extends View {
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_POINTER_UP:
-            case MotionEvent.ACTION_CANCEL:
                 touchPoints.remove(pointerId);
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                touchPoints.clear();
                 break;
         }
         invalidate();
