@@ -144,6 +144,18 @@ public class PermissionChecker {
 
 		@Override
 		public void onActivityResult(int requestCode, int resultCode, Intent data) {
+			if (permissions != null) {
+				List<String> runtime = new ArrayList<>();
+				for (String permission : permissions) {
+					if (!Manifest.permission.WRITE_SETTINGS.equals(permission) && !Manifest.permission.MANAGE_EXTERNAL_STORAGE.equals(permission)) {
+						runtime.add(permission);
+					}
+				}
+				if (!runtime.isEmpty()) {
+					requestPermissions(runtime.toArray(new String[0]), 2);
+					return;
+				}
+			}
 			finish();
 		}
 
