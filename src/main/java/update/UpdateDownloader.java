@@ -50,9 +50,10 @@ public class UpdateDownloader extends UpdateBase {
          this.listener.start();
       }
 
+      HttpURLConnection conn = null;
       try {
          URL e = new URL(this.url);
-         HttpURLConnection conn = (HttpURLConnection)e.openConnection();
+         conn = (HttpURLConnection)e.openConnection();
          conn.setRequestMethod("GET");
          conn.setReadTimeout(30000);
          conn.setConnectTimeout(30000);
@@ -65,6 +66,7 @@ public class UpdateDownloader extends UpdateBase {
             int process = 0;
             File file = new File(this.directory, this.fileName);
             FileOutputStream fos = new FileOutputStream(file);
+            try {
 
             while((len = is.read(buff)) != -1) {
                fos.write(buff, 0, len);
@@ -81,6 +83,13 @@ public class UpdateDownloader extends UpdateBase {
             fos.flush();
             fos.close();
             is.close();
+            } finally {
+               try {
+                  fos.close();
+               } finally {
+                  is.close();
+               }
+            }
          } else if(conn.getResponseCode() == 301 || conn.getResponseCode() == 302) {
             this.url = conn.getHeaderField("Location");
             conn.disconnect();
@@ -96,6 +105,10 @@ public class UpdateDownloader extends UpdateBase {
          }
 
          ex.printStackTrace();
+      } finally {
+         if(conn != null) {
+            conn.disconnect();
+         }
       }
 
    }
