@@ -2154,7 +2154,7 @@ public class ToolDispatcher {
         if (toolName.equals("小霸王游戏集合")) {
             ExtraActivityStarter.startWithExtra(context, BrowserActivity.class, URL_KEY, "https://www.yikm.net/");
         }
-        if (toolName.equals("飘动的鱿鱼")) {
+        if (toolName.equals("飘动的鳗鱼")) {
             ExtraActivityStarter.startWithExtra(context, BrowserActivity.class, URL_KEY, "http://www.staggeringbeauty.com/");
         }
         if (toolName.equals("无聊扑克")) {

@@ -89,8 +89,8 @@ public class ToolLabelsTest extends WithStandIns {
             }
         }
         System.out.println("labels: " + opened + " open a screen, " + dialogs + " a dialog");
-        // Two chip labels of the first commit match no branch of their group's opener: they open nothing.
-        assertEquals("小鸡词典-网络流行词: nothing\n飘动的鳗鱼: nothing\n", failures.toString());
+        // One chip label of the first commit matches no branch of its group's opener: it opens nothing.
+        assertEquals("小鸡词典-网络流行词: nothing\n", failures.toString());
     }
 
     private static ShortcutInfo pin(AppCompatActivity host, String label) {
