@@ -1124,16 +1124,16 @@ public class ToolDispatcher {
         // only the page address under "网址". The label goes to the pin call alone and is not put on
         // the intent.
         if (name.equals("360识图")) {
-            ShortcutPinner.pin(context, R.mipmap.ic_launcher, ExtraClassActionIntentFactory.createExtraClassActionIntent("网址", "http://st.so.com/stu?a\\u003dindex", context, BrowserActivity.class, "android.intent.action.VIEW"), name);
+            ShortcutPinner.pin(context, R.mipmap.ic_launcher, ExtraClassActionIntentFactory.createExtraClassActionIntent("网址", "http://st.so.com/stu?a=index", context, BrowserActivity.class, "android.intent.action.VIEW"), name);
         }
         if (name.equals("Ascii2d识图")) {
             ShortcutPinner.pin(context, R.mipmap.ic_launcher, ExtraClassActionIntentFactory.createExtraClassActionIntent("网址", "https://ascii2d.net/", context, BrowserActivity.class, "android.intent.action.VIEW"), name);
         }
         if (name.equals("百度识图")) {
-            ShortcutPinner.pin(context, R.mipmap.ic_launcher, ExtraClassActionIntentFactory.createExtraClassActionIntent("网址", "https://graph.baidu.com/pcpage/index?tpl_from\\u003dpc", context, BrowserActivity.class, "android.intent.action.VIEW"), name);
+            ShortcutPinner.pin(context, R.mipmap.ic_launcher, ExtraClassActionIntentFactory.createExtraClassActionIntent("网址", "https://graph.baidu.com/pcpage/index?tpl_from=pc", context, BrowserActivity.class, "android.intent.action.VIEW"), name);
         }
         if (name.equals("AGC识图")) {
-            ShortcutPinner.pin(context, R.mipmap.ic_launcher, ExtraClassActionIntentFactory.createExtraClassActionIntent("网址", "https://tools.miku.ac/search_pic/?outSide\\u003dtrue", context, BrowserActivity.class, "android.intent.action.VIEW"), name);
+            ShortcutPinner.pin(context, R.mipmap.ic_launcher, ExtraClassActionIntentFactory.createExtraClassActionIntent("网址", "https://tools.miku.ac/search_pic/?outSide=true", context, BrowserActivity.class, "android.intent.action.VIEW"), name);
         }
         if (name.equals("搜狗识图")) {
             ShortcutPinner.pin(context, R.mipmap.ic_launcher, ExtraClassActionIntentFactory.createExtraClassActionIntent("网址", "http://pic.sogou.com/pic/index", context, BrowserActivity.class, "android.intent.action.VIEW"), name);
@@ -1172,7 +1172,7 @@ public class ToolDispatcher {
             ShortcutPinner.pin(context, R.mipmap.ic_launcher, ExtraClassActionIntentFactory.createExtraClassActionIntent("网址", "https://www.iloveimg.com/zh-cn/convert-to-jpg", context, BrowserActivity.class, "android.intent.action.VIEW"), name);
         }
         if (name.equals("万物皆可摸")) {
-            ShortcutPinner.pin(context, R.mipmap.ic_launcher, ExtraClassActionIntentFactory.createExtraClassActionIntent("网址", "https://pet-generator.example/petpet/?forceOutSide\\u003dtrue", context, BrowserActivity.class, "android.intent.action.VIEW"), name);
+            ShortcutPinner.pin(context, R.mipmap.ic_launcher, ExtraClassActionIntentFactory.createExtraClassActionIntent("网址", "https://pet-generator.example/petpet/?forceOutSide=true", context, BrowserActivity.class, "android.intent.action.VIEW"), name);
         }
         if (name.equals("像素肖像生成")) {
             ShortcutPinner.pin(context, R.mipmap.ic_launcher, ExtraClassActionIntentFactory.createExtraClassActionIntent("网址", "https://pixel-me.tokyo/en/", context, BrowserActivity.class, "android.intent.action.VIEW"), name);
@@ -1205,7 +1205,7 @@ public class ToolDispatcher {
             ShortcutPinner.pin(context, R.mipmap.ic_launcher, ExtraClassActionIntentFactory.createExtraClassActionIntent("网址", "https://www.doutula.com/", context, BrowserActivity.class, "android.intent.action.VIEW"), name);
         }
         if (name.equals("AI发型设计")) {
-            ShortcutPinner.pin(context, R.mipmap.ic_launcher, ExtraClassActionIntentFactory.createExtraClassActionIntent("网址", "https://app.fxwapp.com/html/index.html?secret\\u003dYOUR_SECRET\\u0026forceOutSide\\u003dtrue", context, BrowserActivity.class, "android.intent.action.VIEW"), name);
+            ShortcutPinner.pin(context, R.mipmap.ic_launcher, ExtraClassActionIntentFactory.createExtraClassActionIntent("网址", "https://app.fxwapp.com/html/index.html?secret=YOUR_SECRET&forceOutSide=true", context, BrowserActivity.class, "android.intent.action.VIEW"), name);
         }
         if (name.equals("油画肖像生成")) {
             ShortcutPinner.pin(context, R.mipmap.ic_launcher, ExtraClassActionIntentFactory.createExtraClassActionIntent("网址", "https://ai-art.tokyo/en/#/", context, BrowserActivity.class, "android.intent.action.VIEW"), name);
@@ -1345,7 +1345,7 @@ public class ToolDispatcher {
             ShortcutPinner.pin(context, R.mipmap.ic_launcher, ExtraClassActionIntentFactory.createExtraClassActionIntent("网址", "https://yayun.la/m/", context, BrowserActivity.class, "android.intent.action.VIEW"), name);
         }
         if (name.equals("全网音乐搜索")) {
-            ShortcutPinner.pin(context, R.mipmap.ic_launcher, ExtraClassActionIntentFactory.createExtraClassActionIntent("网址", "http://music-search.example/music/?page\\u003dsearchPage", context, BrowserActivity.class, "android.intent.action.VIEW"), name);
+            ShortcutPinner.pin(context, R.mipmap.ic_launcher, ExtraClassActionIntentFactory.createExtraClassActionIntent("网址", "http://music-search.example/music/?page=searchPage", context, BrowserActivity.class, "android.intent.action.VIEW"), name);
         }
         if (name.equals("GIF搜索")) {
             ShortcutPinner.pin(context, R.mipmap.ic_launcher, ExtraClassActionIntentFactory.createExtraClassActionIntent("网址", "https://www.soogif.com/phone/index", context, BrowserActivity.class, "android.intent.action.VIEW"), name);
@@ -2408,16 +2408,16 @@ public class ToolDispatcher {
         }
 
         if (toolName.equals("360识图")) {
-            ExtraActivityLauncher.launchWithExtra("网址", "http://st.so.com/stu?a\\u003dindex", context, BrowserActivity.class);
+            ExtraActivityLauncher.launchWithExtra("网址", "http://st.so.com/stu?a=index", context, BrowserActivity.class);
         }
         if (toolName.equals("Ascii2d识图")) {
             ExtraActivityLauncher.launchWithExtra("网址", "https://ascii2d.net/", context, BrowserActivity.class);
         }
         if (toolName.equals("百度识图")) {
-            ExtraActivityLauncher.launchWithExtra("网址", "https://graph.baidu.com/pcpage/index?tpl_from\\u003dpc", context, BrowserActivity.class);
+            ExtraActivityLauncher.launchWithExtra("网址", "https://graph.baidu.com/pcpage/index?tpl_from=pc", context, BrowserActivity.class);
         }
         if (toolName.equals("AGC识图")) {
-            ExtraActivityLauncher.launchWithExtra("网址", "https://tools.miku.ac/search_pic/?outSide\\u003dtrue", context, BrowserActivity.class);
+            ExtraActivityLauncher.launchWithExtra("网址", "https://tools.miku.ac/search_pic/?outSide=true", context, BrowserActivity.class);
         }
         if (toolName.equals("搜狗识图")) {
             ExtraActivityLauncher.launchWithExtra("网址", "http://pic.sogou.com/pic/index", context, BrowserActivity.class);
@@ -2457,7 +2457,7 @@ public class ToolDispatcher {
             ExtraActivityLauncher.launchWithExtra("网址", "https://www.iloveimg.com/zh-cn/convert-to-jpg", context, BrowserActivity.class);
         }
         if (toolName.equals("万物皆可摸")) {
-            ExtraActivityLauncher.launchWithExtra("网址", "https://benisland.neocities.org/petpet/?forceOutSide\\u003dtrue", context, BrowserActivity.class);
+            ExtraActivityLauncher.launchWithExtra("网址", "https://benisland.neocities.org/petpet/?forceOutSide=true", context, BrowserActivity.class);
         }
         if (toolName.equals("像素肖像生成")) {
             ExtraActivityLauncher.launchWithExtra("网址", "https://pixel-me.tokyo/en/", context, BrowserActivity.class);
@@ -2495,7 +2495,7 @@ public class ToolDispatcher {
             ExtraActivityLauncher.launchWithExtra("网址", "https://www.doutula.com/", context, BrowserActivity.class);
         }
         if (toolName.equals("AI发型设计")) {
-            ExtraActivityLauncher.launchWithExtra("网址", "https://app.fxwapp.com/html/index.html?secret\\u003dYOUR_SECRET\\u0026forceOutSide\\u003dtrue", context, BrowserActivity.class);
+            ExtraActivityLauncher.launchWithExtra("网址", "https://app.fxwapp.com/html/index.html?secret=YOUR_SECRET&forceOutSide=true", context, BrowserActivity.class);
         }
         if (toolName.equals("油画肖像生成")) {
             ExtraActivityLauncher.launchWithExtra("网址", "https://ai-art.tokyo/en/#/", context, BrowserActivity.class);
