@@ -1,9 +1,11 @@
 package app.listeners2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.app.WallpaperManager;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
@@ -14,6 +16,7 @@ import android.os.Looper;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.util.DialogHelper;
 import host.HostWallpaperManager;
 
 import org.junit.Test;
@@ -54,5 +57,25 @@ public class WallpaperExtractTest {
         String saved = ShadowMediaScannerConnection.getSavedPaths().iterator().next();
         assertTrue(saved, saved.matches(".*/宇宙工具箱/锁屏壁纸/Image-\\d\\d-\\d\\d-\\d\\d\\.png"));
         assertEquals(Color.RED, BitmapFactory.decodeFile(saved).getPixel(4, 4));
+    }
+
+    @Test
+    public void withoutALockScreenWallpaperTheLoadingDialogCloses() throws Exception {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        WallpaperManager.getInstance(activity).setBitmap(null, null, true, WallpaperManager.FLAG_LOCK);
+
+        ToolDispatcher.handleSettingItem(activity, "提取手机壁纸");
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getListView().setItemChecked(1, true);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog loading = DialogHelper.currentDialog;
+        for (int i = 0; i < 250 && loading.isShowing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+
+        assertFalse(loading.isShowing());
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().isEmpty());
     }
 }
