@@ -12,6 +12,7 @@ import android.content.Intent;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
+import java.util.Collections;
 
 import app.util.DialogHelper;
 import standin.WithStandIns;
@@ -46,6 +47,14 @@ public class AbbreviatedActivityTest extends WithStandIns {
         assertEquals(Arrays.asList("永远的神", "永远单身"), rowTexts(activity.rv, 2131296416));
         guess("XSWL");
         assertEquals(Arrays.asList("笑死我了"), rowTexts(activity.rv, 2131296416));
+    }
+
+    @Test
+    public void anAnswerWithoutMeaningsTakesTheShownOnesAway() {
+        guess("yyds");
+        assertEquals(2, rowTexts(activity.rv, 2131296416).size());
+        guess("qzwx");
+        assertEquals(Collections.emptyList(), rowTexts(activity.rv, 2131296416));
     }
 
     @Test
