@@ -59,6 +59,24 @@ public class PictureTextActivityTest {
     }
 
     @Test
+    public void everyRowOfBlocksHoldsItsText() throws Exception {
+        Bitmap out = convert(PickedFiles.image(cache, "rows.png", 60, 60, Color.RED, Bitmap.CompressFormat.PNG), "字", 30);
+        assertTrue(holdsRed(out, 0, 30));
+        assertTrue(holdsRed(out, 30, 60));
+    }
+
+    private static boolean holdsRed(Bitmap out, int top, int bottom) {
+        for (int y = top; y < bottom; y++) {
+            for (int x = 0; x < out.getWidth(); x++) {
+                if (out.getPixel(x, y) == Color.RED) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
     public void aPickedJpegKeepsWholeBlocks() throws Exception {
         Bitmap out = convert(PickedFiles.image(cache, "photo.jpg", 64, 48, Color.BLUE, Bitmap.CompressFormat.JPEG), "ab", 16);
         assertEquals(64, out.getWidth());
