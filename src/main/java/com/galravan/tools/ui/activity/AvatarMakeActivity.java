@@ -158,12 +158,13 @@ public class AvatarMakeActivity extends AppCompatActivity {
 	public boolean onOptionsItemSelected(MenuItem item) {
 		if (((String) item.getTitle()).equals(getString(R.string.menu_save))) {
 			DialogHelper.showLoadingDialog(AvatarMakeActivity.this);
+			relativeLayout.setDrawingCacheEnabled(true);
+			relativeLayout.buildDrawingCache(true);
+			Bitmap avatar = relativeLayout.getDrawingCache();
 			// Save the composed avatar off the UI thread, then register it with the media scanner
 			new Thread(() -> {
 				try {
-					relativeLayout.setDrawingCacheEnabled(true);
-					relativeLayout.buildDrawingCache(true);
-					String path = DialogHelper.saveBitmap(relativeLayout.getDrawingCache(), StringDecoder.decode(""), StringDecoder.decode("") + new SimpleDateFormat(StringDecoder.decode("")).format(new Date()) + StringDecoder.decode(""));
+					String path = DialogHelper.saveBitmap(avatar, StringDecoder.decode(""), StringDecoder.decode("") + new SimpleDateFormat(StringDecoder.decode("")).format(new Date()) + StringDecoder.decode(""));
 					if (path != null) {
 						MediaScannerConnection.scanFile(AvatarMakeActivity.this, new String[]{path}, null, (scannedPath, uri) -> onImageScanned(AvatarMakeActivity.this, path, scannedPath, uri));
 					} else {
