@@ -68,9 +68,9 @@ public class BdsllActivityTest {
         assertTrue(DialogHelper.currentDialog.isShowing());
         waitFor(() -> !DialogHelper.currentDialog.isShowing());
         assertFalse(DialogHelper.currentDialog.isShowing());
-        // No answer to parse: the card opens, the parse fails and the result stays empty.
-        assertEquals(View.VISIBLE, activity.card.getVisibility());
-        assertEquals("", activity.textView.getText().toString());
+        // No answer to parse: the card stays closed and the field shows the error.
+        assertEquals(View.GONE, activity.card.getVisibility());
+        assertTrue(activity.textInputLayout.isErrorEnabled());
     }
 
     @Test

@@ -1,8 +1,8 @@
 package com.galravan.tools.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -19,7 +19,7 @@ import app.util.DialogHelper;
 
 /**
  * Dictionary: the dictionary service's address is hidden, so a typed word gets no answer; the code's own path then
- * fails reading the missing answer, leaves the loader up and shows no entry (the pronunciation player is not reached).
+ * fails reading the missing answer, closes the loader and shows no entry (the pronunciation player is not reached).
  */
 @RunWith(RobolectricTestRunner.class)
 public class DictionaryActivityTest {
@@ -42,7 +42,7 @@ public class DictionaryActivityTest {
         activity.textInputEditText.setText("apple");
         activity.fab.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(DialogHelper.currentDialog.isShowing());
+        assertFalse(DialogHelper.currentDialog.isShowing());
         assertEquals(View.GONE, activity.rv.getVisibility());
         assertNull(activity.rv.getAdapter());
     }

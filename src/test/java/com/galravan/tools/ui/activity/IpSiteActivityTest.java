@@ -57,9 +57,9 @@ public class IpSiteActivityTest extends WithStandIns {
 
     @Test
     public void refusedRequestTakesTheErrorPath() {
-        ask("999.1.1.1");   // not an address: the stand-in answers 400, and the screen shows the (null) body as it is
-        assertEquals(View.VISIBLE, activity.card.getVisibility());
-        assertEquals("", activity.textView.getText().toString());
+        ask("999.1.1.1");   // not an address: the stand-in answers 400, and the field shows the error
+        assertEquals(View.GONE, activity.card.getVisibility());
+        assertTrue(activity.textInputLayout.isErrorEnabled());
         assertFalse(DialogHelper.currentDialog.isShowing());
     }
 }

@@ -89,10 +89,10 @@ public class IptvActivityTest extends WithStandIns {
     }
 
     @Test
-    public void lineWithoutACommaLeavesTheListEmpty() {
+    public void lineWithoutACommaIsSkipped() {
         StandInServers.route("tools." + UrlConfig.host, "/file/iptv.txt", exchange -> StandInServers.replyText(exchange, 200, "甲,https://media.example/live/a\n乙"));
         IptvActivity activity = start();
         waitForAnswer();
-        assertNull(activity.rv.getAdapter());
+        assertEquals(Arrays.asList("甲"), rowTexts(activity.rv, 2131296416));
     }
 }
