@@ -55,4 +55,12 @@ public class CollectActivityTest {
         click(again.fab);
         assertEquals("[]", prefs.getString("collect", null));
     }
+
+    @Test
+    public void aSavedNameDoesNotCheckTheShorterNameInsideIt() {
+        prefs.edit().putString("collect", "[{\"name\":\"全能进制转换\"}]").commit();
+        CollectActivity a = open();
+        click(a.fab);
+        assertEquals("[{\"name\":\"全能进制转换\"}]", prefs.getString("collect", null));
+    }
 }

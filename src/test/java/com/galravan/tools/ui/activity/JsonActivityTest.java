@@ -2,6 +2,7 @@ package com.galravan.tools.ui.activity;
 
 import static com.galravan.tools.ui.activity.ToolScreens.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -35,6 +36,13 @@ public class JsonActivityTest {
                 format(a, "{\"a\":1, \"b\":[1,2]}"));
         assertEquals(View.VISIBLE, a.card.getVisibility());
         assertEquals("[" + n + "    \"x {, y\"" + n + "]", format(a, "[\"x {, y\"]"));
+    }
+
+    @Test
+    public void unbalancedBracketsAndATrailingBackslashStillFormat() throws Exception {
+        JsonActivity a = open(JsonActivity.class);
+        assertTrue(format(a, "]{").contains("]{"));
+        assertEquals("\"a\\", format(a, "\"a\\"));
     }
 
     @Test
