@@ -84,6 +84,9 @@ public class PicturePixelActivity extends AppCompatActivity {
           } else {
             IntentDataUtil.addIntentData(_data, getApplicationContext(), _filePath);
           }
+          if (_filePath.isEmpty() || _filePath.get(0) == null) {
+            break;
+          }
           androidx.transition.TransitionManager.beginDelayedTransition(root);
           img.setVisibility(View.VISIBLE);
           imgPath = new File(_filePath.get((int)(0)));
