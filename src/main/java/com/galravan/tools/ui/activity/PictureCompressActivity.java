@@ -195,6 +195,9 @@ public class PictureCompressActivity extends AppCompatActivity {
 							IntentDataUtil.addIntentData(_intent, getApplicationContext(), _filePath);
 						}
 					}
+					if (_filePath.isEmpty() || _filePath.get(0) == null) {
+						break;
+					}
 					oldFile = new File(_filePath.get((int)(0)));
 					android.transition.TransitionManager.beginDelayedTransition(root);
 					linear.setVisibility(View.VISIBLE);
