@@ -33,6 +33,20 @@ public class RandomActivityTest {
     }
 
     @Test
+    public void boundsFarApartStillHoldEveryNumber() {
+        RandomActivity a = open(RandomActivity.class);
+        a.textInputEditText1.setText("-9000000000000000000");
+        a.textInputEditText2.setText("9000000000000000000");
+        a.seekbar1.setProgress(40);
+        click(a.button1);
+        assertEquals(40, a.numbers.size());
+        for (String n : a.numbers) {
+            long v = Long.parseLong(n);
+            assertTrue(n, v >= -9000000000000000000L && v <= 9000000000000000000L);
+        }
+    }
+
+    @Test
     public void emptyBoundOrReversedRangeShowsAnError() {
         RandomActivity a = open(RandomActivity.class);
         a.textInputEditText2.setText("9");
