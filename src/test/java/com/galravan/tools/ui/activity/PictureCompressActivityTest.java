@@ -11,6 +11,7 @@ import android.graphics.Color;
 import android.os.Environment;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,6 +70,16 @@ public class PictureCompressActivityTest {
         long low = compress(png, 1).length();
         long high = compress(png, 100).length();
         assertTrue(low + " < " + high, low < high);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPickedFileThatIsNoPictureIsNotCompressed() throws Exception {
+        PictureCompressActivity activity = open();
+        activity.button1.performClick();
+        PickedFiles.answerPicker(activity, PickedFiles.text(RuntimeEnvironment.getApplication().getCacheDir(), "notes.txt"));
+        activity.button2.performClick();
+        assertTrue(PickedFiles.latestDialogText().contains("请先选择图片"));
     }
 
     @Test

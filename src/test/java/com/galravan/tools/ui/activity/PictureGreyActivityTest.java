@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 
@@ -51,6 +52,15 @@ public class PictureGreyActivityTest {
         int pixel = shown.getPixel(32, 24);
         assertEquals(Color.red(pixel), Color.blue(pixel));
         assertEquals(150, Color.red(pixel), 3);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPickedFileThatIsNoPictureShowsNothing() throws Exception {
+        PictureGreyActivity activity = open();
+        activity.button1.performClick();
+        PickedFiles.answerPicker(activity, PickedFiles.text(cache, "notes.txt"));
+        assertFalse(activity.img.getDrawable() instanceof BitmapDrawable);
     }
 
     @Test
