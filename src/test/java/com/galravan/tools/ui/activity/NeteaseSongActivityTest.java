@@ -78,6 +78,17 @@ public class NeteaseSongActivityTest {
     }
 
     @Test
+    public void aFailedQueryShowsTheErrorAndSharingStillOpensTheChooser() throws Exception {
+        NeteaseSongActivity activity = open();
+        activity.textInputEditText.setText("1");
+        activity.fab.performClick();
+        waitFor(() -> !DialogHelper.currentDialog.isShowing());
+        assertTrue(activity.textInputLayout.isErrorEnabled());
+        activity.down.performClick();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    @Test
     public void emptyInputShowsTheFieldError() {
         NeteaseSongActivity activity = open();
         activity.fab.performClick();
