@@ -136,7 +136,7 @@ public class Txdq1Fragment extends Fragment {
 			@Override
 			public void onResponse(String _response, Exception _exception) {
 				// 完成加载
-				srl.finishLoadMore(false);
+				srl.finishLoadMore(_exception == null);
 
 				try {
 					// 最后一项仍在列表中，换用新的 map 而不清空它
@@ -155,6 +155,7 @@ public class Txdq1Fragment extends Fragment {
 					listmap.addAll(listmapa);
 					rv.getAdapter().notifyItemRangeInserted(listmap.size() - listmapa.size(), listmapa.size());
 				} catch (Exception e) {
+					ye--;
 				}
 			}
 		};
