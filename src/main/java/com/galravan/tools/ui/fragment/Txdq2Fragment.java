@@ -110,7 +110,7 @@ public class Txdq2Fragment extends Fragment {
             public void onResponse(final String _response, final Exception _exception) {
                 // The refresh indicator is ended before parsing, so it stops even when the
                 // response cannot be parsed.
-                refreshLayout.finishRefresh(false);
+                refreshLayout.finishRefresh(_exception == null);
                 try {
                     map.clear();
                     list.clear();
@@ -137,6 +137,7 @@ public class Txdq2Fragment extends Fragment {
                     TransitionManager.beginDelayedTransition(refreshLayout, new AutoTransition());
                     recyclerView.setAdapter(new Recyclerview1Adapter(listmap));
                 } catch (Exception e) {
+                    if (recyclerView.getAdapter() != null) recyclerView.getAdapter().notifyDataSetChanged();
                 }
             }
         };
@@ -160,7 +161,7 @@ public class Txdq2Fragment extends Fragment {
         request.callback = new ResponseCallback() {
             @Override
             public void onResponse(final String _response, final Exception _exception) {
-                refreshLayout.finishLoadMore(false);
+                refreshLayout.finishLoadMore(_exception == null);
                 try {
                     // 新建而非清空：map 仍指向 listmap 中的最后一项
                     map = new HashMap<>();
