@@ -98,7 +98,7 @@ public class Txdq3Fragment extends Fragment {
             httpRequest.callback = new ResponseCallback() {
                 @Override
                 public void onResponse(String response, Exception e) {
-                    Txdq3Fragment.this.refreshLayout.finishRefresh(false);
+                    Txdq3Fragment.this.refreshLayout.finishRefresh(e == null);
                     try {
                         map.clear();
                         list.clear();
@@ -114,10 +114,13 @@ public class Txdq3Fragment extends Fragment {
                         TransitionManager.beginDelayedTransition(Txdq3Fragment.this.refreshLayout, new AutoTransition());
                         Txdq3Fragment.this.recyclerView.setAdapter(new Recyclerview1Adapter(listmap));
                     } catch (Exception e2) {
+                        if (Txdq3Fragment.this.recyclerView.getAdapter() != null) Txdq3Fragment.this.recyclerView.getAdapter().notifyDataSetChanged();
                     }
                 }
             };
             httpRequest.execute();
+        } else {
+            refreshLayout.finishRefresh(false);
         }
     }
 
@@ -129,7 +132,7 @@ public class Txdq3Fragment extends Fragment {
             httpRequest.callback = new ResponseCallback() {
                 @Override
                 public void onResponse(String response, Exception e) {
-                    Txdq3Fragment.this.refreshLayout.finishLoadMore(false);
+                    Txdq3Fragment.this.refreshLayout.finishLoadMore(e == null);
                     try {
                         // The current map is the last item already shown, so start a fresh one instead of clearing it
                         map = new HashMap<>();
@@ -152,6 +155,8 @@ public class Txdq3Fragment extends Fragment {
                 }
             };
             httpRequest.execute();
+        } else {
+            refreshLayout.finishLoadMore(false);
         }
     }
 
