@@ -56,14 +56,17 @@ public class Txdq4Fragment extends Fragment {
 	// Loads the first page and replaces the adapter's items
 	private void refreshData(final RefreshLayout layout) {
 		getContext();
-	    if (DialogHelper.isVpnActive()) return;
+	    if (DialogHelper.isVpnActive()) {
+			layout.finishRefresh(false);
+			return;
+		}
 		page = 1;
 		HttpRequest request = HttpRequest.create(getContext(), StringDecoder.decode(""));
 		request.addParam(StringDecoder.decode(""), StringDecoder.decode(""));
 		request.callback = new ResponseCallback(){
 			@Override
 			public void onResponse(String tag, Exception e) {
-				refreshLayout.finishRefresh(false);
+				refreshLayout.finishRefresh(e == null);
 				try{
 					map.clear();
 					list.clear();
@@ -82,7 +85,7 @@ public class Txdq4Fragment extends Fragment {
 					}
 					TransitionManager.beginDelayedTransition(refreshLayout, new AutoTransition());
 					recyclerView.setAdapter(new Recyclerview1Adapter(listmap));
-				} catch(Exception e1){ }
+				} catch(Exception e1){ if (recyclerView.getAdapter() != null) recyclerView.getAdapter().notifyDataSetChanged(); }
 			}
 		};
 		request.send();
@@ -91,14 +94,17 @@ public class Txdq4Fragment extends Fragment {
 	// Fetches the next page and appends it to the shown items
 	private void loadMoreData(final RefreshLayout layout) {
 		getContext();
-	    if (DialogHelper.isVpnActive()) return;
+	    if (DialogHelper.isVpnActive()) {
+			layout.finishLoadMore(false);
+			return;
+		}
 		page++;
 		HttpRequest request2 = HttpRequest.create(getContext(), StringDecoder.decode("") + page + StringDecoder.decode(""));
 		request2.addParam(StringDecoder.decode(""), StringDecoder.decode(""));
 		request2.callback = new ResponseCallback(){
 			@Override
 			public void onResponse(String tag, Exception e) {
-				refreshLayout.finishLoadMore(false);
+				refreshLayout.finishLoadMore(e == null);
 				try{
 					map = new HashMap<>();
 					list.clear();
