@@ -153,6 +153,7 @@ public class Txdq6Fragment extends Fragment {
 						recyclerView.setAdapter(new Recyclerview1Adapter(listmap));
 						smartRefreshLayout.finishRefresh(true);
 					} catch(Exception e) {
+						if (recyclerView.getAdapter() != null) recyclerView.getAdapter().notifyDataSetChanged();
 						smartRefreshLayout.finishRefresh(false);
 					
 					}
@@ -186,7 +187,7 @@ public class Txdq6Fragment extends Fragment {
 			req_mixch.callback = new ResponseCallback() {
 				@Override
 				public void onResponse(String _response, Exception _errorMessage) {
-					smartRefreshLayout.finishLoadMore(false);
+					smartRefreshLayout.finishLoadMore(_errorMessage == null);
 					try {
 						// a fresh map, since the previous one is still the last shown item
 						map = new HashMap<>();
@@ -238,6 +239,8 @@ public class Txdq6Fragment extends Fragment {
 				}
 			};
 			req_mixch.execute();
+		} else {
+			smartRefreshLayout.finishLoadMore(false);
 		}
 	}
 	
