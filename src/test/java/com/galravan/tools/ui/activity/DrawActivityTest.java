@@ -96,6 +96,18 @@ public class DrawActivityTest {
     }
 
     @Test
+    public void aTapWithoutMovingIsUndoneAndRedone() {
+        DrawActivity activity = open();
+        PaletteView palette = activity.paletteView;
+        stroke(palette, 40, 40, 40);
+        assertEquals(1, palette.history.size());
+        activity.card2.performClick(); // 撤销
+        assertEquals(0, palette.history.size());
+        activity.card5.performClick(); // 重做
+        assertEquals(1, palette.history.size());
+    }
+
+    @Test
     public void colourAndWidthFromTheirDialogsPaintTheNextStroke() {
         DrawActivity activity = open();
         PaletteView palette = activity.paletteView;
