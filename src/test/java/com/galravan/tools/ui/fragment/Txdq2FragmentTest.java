@@ -20,6 +20,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -97,6 +98,27 @@ public class Txdq2FragmentTest extends WithStandIns {
         assertEquals("nan 头像 2-2（stand-in）", detail.getStringExtra("name"));
         assertEquals("http://media.example/icon/nan-2-2.png", detail.getStringExtra("img"));
         assertEquals("https://m.woyaogexing.com/touxiang/nan/2024/nan-2-2.html", detail.getStringExtra("url"));
+    }
+
+    @Test
+    public void aRefusedNextPageIsAskedForAgain() {
+        RecyclerView rv = open();
+        waitFor(() -> rv.getAdapter() != null);
+        List<String> asked = new CopyOnWriteArrayList<>();
+        StandInServers.route("m.woyaogexing.com", "/touxiang/nan/index_", exchange -> {
+            asked.add(exchange.getRequestURI().getPath());
+            StandInServers.replyText(exchange, 500, "refused");
+        });
+        SmartRefreshLayout layout = fragment.getView().findViewById(R.id.refresh_layout);
+        OnLoadMoreListener loadMore = (OnLoadMoreListener) ReflectionHelpers.getField(layout, "mLoadMoreListener");
+        for (int i = 1; i <= 2; i++) {
+            loadMore.onLoadMore(layout);
+            int n = i;
+            waitFor(() -> asked.size() == n);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+        assertEquals(Arrays.asList("/touxiang/nan/index_2.html", "/touxiang/nan/index_2.html"), asked);
+        assertEquals(4, rv.getAdapter().getItemCount());
     }
 
     @Test
