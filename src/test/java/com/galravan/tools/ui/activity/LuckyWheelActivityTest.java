@@ -60,6 +60,20 @@ public class LuckyWheelActivityTest {
     }
 
     @Test
+    public void redrawingAStoppedWheelOfSevenKeepsItsPick() {
+        LuckyWheelActivity a = open(LuckyWheelActivity.class);
+        addNames(a, "一 二 三 四 五 六 七");
+        click(a.go);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        int index = a.rotatePan.computeSelectedIndex();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 10; i++) {
+            a.rotatePan.draw(canvas);
+        }
+        assertEquals(index, a.rotatePan.computeSelectedIndex());
+    }
+
+    @Test
     public void emptyNameListShowsAnErrorAndKeepsTheWheel() {
         LuckyWheelActivity a = open(LuckyWheelActivity.class);
         int before = a.rotatePan.names.size();
