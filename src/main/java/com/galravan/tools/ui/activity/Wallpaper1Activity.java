@@ -359,6 +359,11 @@ public class Wallpaper1Activity extends AppCompatActivity {
 			public void onLoadCleared(@Nullable Drawable placeholder) {
 			}
 
+			@Override
+			public void onLoadFailed(@Nullable Drawable errorDrawable) {
+				DialogHelper.currentDialog.dismiss();
+			}
+
 				@Override
 				public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
 					DialogHelper.currentDialog.dismiss();
