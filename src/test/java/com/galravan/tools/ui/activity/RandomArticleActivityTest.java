@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowToast;
 
 import app.util.DialogHelper;
 
@@ -37,10 +38,9 @@ public class RandomArticleActivityTest {
         assertNotNull(DialogHelper.currentDialog);
         waitForDismiss();
         assertFalse(DialogHelper.currentDialog.isShowing());
-        // The fields open before the cut-out of the (absent) answer fails: they stay empty.
-        assertEquals(View.VISIBLE, activity.title.getVisibility());
-        assertEquals("", activity.title.getText().toString());
-        assertEquals("", activity.content.getText().toString());
+        // The failed request is reported; the fields stay closed.
+        assertEquals(View.GONE, activity.title.getVisibility());
+        assertEquals("数据获取失败，请检查网络后重试", ShadowToast.getTextOfLatestToast());
 
         RoboMenuItem refresh = new RoboMenuItem();
         refresh.setTitle("刷新");
@@ -48,6 +48,7 @@ public class RandomArticleActivityTest {
         assertTrue(DialogHelper.currentDialog.isShowing());
         waitForDismiss();
         assertFalse(DialogHelper.currentDialog.isShowing());
-        assertEquals("", activity.subtitle.getText().toString());
+        assertEquals(View.GONE, activity.subtitle.getVisibility());
+        assertEquals(2, ShadowToast.shownToastCount());
     }
 }

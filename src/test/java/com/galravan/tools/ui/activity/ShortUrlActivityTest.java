@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.util.DialogHelper;
 
-/** Short URL: the shortening service's address is hidden, so a typed link ends in the code's own error path (an empty result card). */
+/** Short URL: the shortening service's address is hidden, so a typed link ends in the code's own error path (the field's error). */
 @RunWith(RobolectricTestRunner.class)
 public class ShortUrlActivityTest {
 
@@ -37,17 +37,15 @@ public class ShortUrlActivityTest {
     }
 
     @Test
-    public void typedLinkGoesToTheHiddenAddressAndLeavesTheResultEmpty() throws InterruptedException {
+    public void typedLinkGoesToTheHiddenAddressAndShowsTheFailure() throws InterruptedException {
         ShortUrlActivity activity = open();
         activity.textInputEditText.setText("https://example.com/a/very/long/path");
         activity.fab.performClick();
         assertTrue(DialogHelper.currentDialog.isShowing());
         waitForDismiss();
         assertFalse(DialogHelper.currentDialog.isShowing());
-        // The code's own path: the failed answer parses to null; the card opens before the short link is read
-        // from it, and the read fails, so the card stays empty.
-        assertEquals(View.VISIBLE, activity.card.getVisibility());
-        assertEquals("", activity.textView.getText().toString());
+        assertEquals(View.GONE, activity.card.getVisibility());
+        assertTrue(activity.textInputLayout.isErrorEnabled());
     }
 
     static void waitForDismiss() throws InterruptedException {

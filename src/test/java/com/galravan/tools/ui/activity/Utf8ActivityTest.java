@@ -3,6 +3,7 @@ package com.galravan.tools.ui.activity;
 import static com.galravan.tools.ui.activity.ToolScreens.click;
 import static com.galravan.tools.ui.activity.ToolScreens.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -29,12 +30,14 @@ public class Utf8ActivityTest {
     }
 
     @Test
-    public void emptyInputShowsAnErrorAndMalformedEscapeKeepsTheLastResult() {
+    public void emptyInputAndMalformedEscapeShowAnError() {
         Utf8Activity a = open(Utf8Activity.class);
         run(a, a.button1, "");
         assertEquals("请输入内容", a.textInputLayout.getError().toString());
         assertEquals(View.GONE, a.card.getVisibility());
         run(a, a.button1, "x y");
-        assertEquals("x+y", run(a, a.button2, "%zz"));
+        assertEquals("", run(a, a.button2, "%zz"));
+        assertEquals(View.GONE, a.card.getVisibility());
+        assertTrue(a.textInputLayout.isErrorEnabled());
     }
 }

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** The direct video link of a shared video link, from the apis.jxcxin.cn stand-in (standin.Jxcxin, /api/jx). */
 @RunWith(RobolectricTestRunner.class)
@@ -57,10 +58,9 @@ public class YsjxActivityTest extends WithStandIns {
 
     @Test
     public void refusedRequestTakesTheErrorPath() {
-        ask("nolink");   // no link: the stand-in answers 500; the null body parses to no map:
-        // the card is shown before the first read fails, and its text stays empty
-        assertEquals(View.VISIBLE, activity.card.getVisibility());
-        assertEquals("", activity.textView.getText().toString());
+        ask("nolink");   // no link: the stand-in answers 500
+        assertEquals(View.GONE, activity.card.getVisibility());
+        assertEquals("解析失败", ShadowToast.getTextOfLatestToast());
         assertFalse(DialogHelper.currentDialog.isShowing());
     }
 }

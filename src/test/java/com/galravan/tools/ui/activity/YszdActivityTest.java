@@ -3,11 +3,10 @@ package com.galravan.tools.ui.activity;
 import static com.galravan.tools.ui.activity.StandInScreens.rowTexts;
 import static com.galravan.tools.ui.activity.StandInScreens.waitForAnswer;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import java.util.Arrays;
 
@@ -59,16 +58,16 @@ public class YszdActivityTest extends WithStandIns {
     }
 
     @Test
-    public void refusedRequestFailsInTheCallback() {
-        // The callback reads the parsed body without a check: a refused request (null body) throws there.
+    public void refusedOrEmptyAnswerLeavesTheListEmpty() {
         StandInServers.route("media.example", "/api/", exchange -> StandInServers.replyText(exchange, 500, "refused"));
-        assertThrows(NullPointerException.class, () -> {
-            start();
-            long end = System.currentTimeMillis() + 10000;
-            while (System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
-            }
-        });
+        YszdActivity activity = start().get();
+        waitForAnswer();
+        assertNull(activity.rv.getAdapter());
+
+        StandInServers.route("media.example", "/api/", exchange -> StandInServers.replyText(exchange, 200, ""));
+        DialogHelper.currentDialog = null;
+        activity = start().get();
+        waitForAnswer();
+        assertNull(activity.rv.getAdapter());
     }
 }
