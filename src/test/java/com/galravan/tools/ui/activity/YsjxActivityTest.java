@@ -49,6 +49,12 @@ public class YsjxActivityTest extends WithStandIns {
     }
 
     @Test
+    public void linkWithSeveralParametersIsSentWhole() {
+        ask("https://b23.tv/play?from=app&id=av77");
+        assertEquals("https://media.example/video/av77.mp4", activity.textView.getText().toString());
+    }
+
+    @Test
     public void emptyInputShowsTheErrorAndAsksNothing() {
         activity.fab.performClick();
         assertTrue(activity.textInputLayout.isErrorEnabled());
