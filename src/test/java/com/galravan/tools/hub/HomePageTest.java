@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galravan.tools.R;
@@ -18,6 +20,7 @@ import com.galravan.tools.ui.activity.MainActivity2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
@@ -61,5 +64,26 @@ public class HomePageTest extends WithStandIns {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(BrowserActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(url, next.getStringExtra("网址"));
+    }
+
+    @Test
+    public void deletingARecommendedSiteKeepsTheBookmarks() throws Exception {
+        MainActivity2 main = Hub.start();
+        Hub.tap(main.card1);
+        RecyclerView sites = main.findViewById(R.id.tuijian_recommend_list);
+        waitFor(() -> sites.getAdapter() != null);
+        RecyclerView bookmarks = main.findViewById(R.id.wz_yun);
+        int saved = bookmarks.getAdapter().getItemCount();
+        sites.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        sites.layout(0, 0, 1080, 2000);
+        Hub.longPress(sites.getChildAt(1).findViewById(R.id.linear_1));
+        AlertDialog confirm = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (Hub.find(d.getWindow().getDecorView(), "您是否要删除该条网址收藏？") != null) confirm = (AlertDialog) d;
+        }
+        Hub.tap(confirm.getButton(AlertDialog.BUTTON_POSITIVE));
+        assertEquals(1, sites.getAdapter().getItemCount());
+        assertEquals(saved, bookmarks.getAdapter().getItemCount());
     }
 }
