@@ -2,6 +2,7 @@ package com.galravan.tools.hub;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,6 +74,14 @@ public class HubStartTest extends WithStandIns {
         Hub.leaveAndReturn();
         assertEquals(View.VISIBLE, main.findViewById(R.id.zhao).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.liu).getVisibility());
+    }
+
+    @Test
+    public void unansweredPageStyleDialogIsNotAskedTwice() {
+        Hub.start();
+        Dialog asked = ShadowDialog.getLatestDialog();
+        Hub.leaveAndReturn();
+        assertSame(asked, ShadowDialog.getLatestDialog());
     }
 
     @Test
