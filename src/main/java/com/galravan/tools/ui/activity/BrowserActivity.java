@@ -155,6 +155,24 @@ public class BrowserActivity extends AppCompatActivity {
     return super.onOptionsItemSelected(item);
   }
 
+  @Override
+  protected void onPause() {
+    mAgentWeb.getWebCreator().getWebView().onPause();
+    super.onPause();
+  }
+
+  @Override
+  protected void onResume() {
+    mAgentWeb.getWebCreator().getWebView().onResume();
+    super.onResume();
+  }
+
+  @Override
+  protected void onDestroy() {
+    mAgentWeb.getWebCreator().getWebView().destroy();
+    super.onDestroy();
+  }
+
   @SuppressLint({"SetJavaScriptEnabled", "ResourceType"})
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
