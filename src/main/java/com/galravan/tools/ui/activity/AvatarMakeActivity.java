@@ -166,7 +166,7 @@ public class AvatarMakeActivity extends AppCompatActivity {
 				try {
 					String path = DialogHelper.saveBitmap(avatar, StringDecoder.decode(""), StringDecoder.decode("") + new SimpleDateFormat(StringDecoder.decode("")).format(new Date()) + StringDecoder.decode(""));
 					if (path != null) {
-						MediaScannerConnection.scanFile(AvatarMakeActivity.this, new String[]{path}, null, (scannedPath, uri) -> onImageScanned(AvatarMakeActivity.this, path, scannedPath, uri));
+						MediaScannerConnection.scanFile(AvatarMakeActivity.this, new String[]{path}, null, (scannedPath, uri) -> runOnUiThread(() -> onImageScanned(AvatarMakeActivity.this, path, scannedPath, uri)));
 					} else {
 						DialogHelper.currentDialog.dismiss();
 					}

@@ -153,7 +153,7 @@ public class BiliBiliActivity extends AppCompatActivity {
                 bitmap,
                 target);
         if (path != null) {
-            MediaScannerConnection.scanFile(this, new String[]{path}, null, (scannedPath, uri) -> onScanCompleted(path, scannedPath, uri));
+            MediaScannerConnection.scanFile(this, new String[]{path}, null, (scannedPath, uri) -> runOnUiThread(() -> onScanCompleted(path, scannedPath, uri)));
         } else {
             DialogHelper.currentDialog.dismiss();
         }

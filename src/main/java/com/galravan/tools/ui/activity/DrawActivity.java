@@ -323,7 +323,7 @@ public class DrawActivity extends AppCompatActivity {
                     new String[]{path},
                     null,
                     (final String scannedPath, Uri uri) ->
-                            afterMediaScan(scannedPath, path, uri)
+                            runOnUiThread(() -> afterMediaScan(scannedPath, path, uri))
             );
         } else {
             // On failure the loading dialog is closed and no message is shown.

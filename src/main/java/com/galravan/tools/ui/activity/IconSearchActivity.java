@@ -440,7 +440,7 @@ public class IconSearchActivity extends AppCompatActivity  {
 			pictureDrawable.draw(canvas);
 			String filePath = DialogHelper.saveBitmap(bitmap, String.valueOf(editText.getText()), fillColorInput.getText() + StringDecoder.decode(""));
 			if (filePath != null) {
-				MediaScannerConnection.scanFile(IconSearchActivity.this, new String[]{filePath}, null, (path, uri) -> onSaveComplete(this, filePath, path, uri));
+				MediaScannerConnection.scanFile(IconSearchActivity.this, new String[]{filePath}, null, (path, uri) -> runOnUiThread(() -> onSaveComplete(this, filePath, path, uri)));
 			} else {
 				DialogHelper.currentDialog.dismiss();
 			}
