@@ -161,6 +161,7 @@ public class DictionaryActivity extends AppCompatActivity {
 												rv.setAdapter(new Recyclerview1Adapter(listmap));
 												rv.getAdapter().notifyDataSetChanged();
 											} catch (Exception e) {
+												if (rv.getAdapter() != null) rv.getAdapter().notifyDataSetChanged();
 												Toast.makeText(DictionaryActivity.this, R.string.load_failed_message, Toast.LENGTH_SHORT).show();
 											}
 										}
@@ -187,6 +188,7 @@ public class DictionaryActivity extends AppCompatActivity {
 												rv.setAdapter(new Recyclerview1Adapter(listmap));
 												rv.getAdapter().notifyDataSetChanged();
 											} catch (Exception e) {
+												if (rv.getAdapter() != null) rv.getAdapter().notifyDataSetChanged();
 												Toast.makeText(DictionaryActivity.this, R.string.load_failed_message, Toast.LENGTH_SHORT).show();
 											}
 										}

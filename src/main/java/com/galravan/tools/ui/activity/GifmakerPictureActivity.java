@@ -168,6 +168,7 @@ public class GifmakerPictureActivity extends AppCompatActivity {
 						rv.getAdapter().notifyDataSetChanged();
 					}
 					catch (Exception e) {
+						if (rv.getAdapter() != null) rv.getAdapter().notifyDataSetChanged();
 						Toast.makeText(GifmakerPictureActivity.this, String.valueOf(error != null ? error : e), Toast.LENGTH_SHORT).show();
 					}
 				}

@@ -171,6 +171,7 @@ public class MusicActivity extends AppCompatActivity {
 						rv.setAdapter(new Recyclerview1Adapter(listmap));
 						rv.getAdapter().notifyDataSetChanged();
 					} catch (Exception e) {
+						if (rv.getAdapter() != null) rv.getAdapter().notifyDataSetChanged();
 						Toast.makeText(MusicActivity.this, String.valueOf(_param2 != null ? _param2 : e), Toast.LENGTH_SHORT).show();
 						
 					}
