@@ -281,6 +281,11 @@ public class GifmakerPictureActivity extends AppCompatActivity {
 							@Override
 							public void onLoadCleared(@Nullable Drawable placeholder) {
 							}
+
+							@Override
+							public void onLoadFailed(@Nullable Drawable errorDrawable) {
+								DialogHelper.currentDialog.dismiss();
+							}
 						});
 			}
 			catch (Exception _e) {
