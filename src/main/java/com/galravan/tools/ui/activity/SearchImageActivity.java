@@ -131,6 +131,9 @@ public class SearchImageActivity extends AppCompatActivity {
                         } else {
                             IntentDataUtil.addIntentData(_data, getApplicationContext(), _filePath);
                         }
+                        if (_filePath.isEmpty() || _filePath.get(0) == null) {
+                            break;
+                        }
                         DialogHelper.showLoadingDialog(this);
                         final HttpRequest _talmevik_thread = HttpRequest.create(this, StringDecoder.decode(""));
                         final String _up_url = ParamBuilder.build("", _talmevik_thread, StringDecoder.decode(""), "");
