@@ -117,19 +117,18 @@ public class ToolsActivity extends AppCompatActivity {
 					String CharText = charSequence.toString();
 					// An empty query restores the full list. Any other query keeps names that
 					// contain it, ignoring case, so "ab" matches "TAB".
+					ArrayList<HashMap<String, Object>> filteredList = new ArrayList<>();
 					if (CharText.isEmpty()) {
-						filterDatas = mDatas;
+						filteredList = mDatas;
 					} else {
-						ArrayList<HashMap<String, Object>> filteredList = new ArrayList<>();
 						for (int i=0; i<mDatas.size(); i++) {
 							if (String.valueOf(mDatas.get(i).get("name")).toLowerCase().contains(CharText.toLowerCase())) {
 								filteredList.add(mDatas.get(i));
 							}
 						}
-						filterDatas = filteredList;
 					}
 					FilterResults filterResults = new FilterResults();
-					filterResults.values = filterDatas;
+					filterResults.values = filteredList;
 					return filterResults;
 				}
 				
