@@ -219,9 +219,8 @@ public final class DispatchRunnable implements Runnable {
             wallpaperFile.close();
         } catch (Exception e) {
         }
-        // Names have one-second resolution, e.g. "Image-14-05-09.png", so two saves in the
-        // same second get the same name.
-        String time = new SimpleDateFormat("HH-mm-ss").format(new Date());
+        // Names carry the date and the time down to milliseconds, e.g. "Image-2024-01-31-14-05-09-123.png".
+        String time = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date());
         String saved = DialogHelper.saveBitmap(bitmapDecoded, folder, "Image-" + time + ".png");
         // Null means the save failed, and only the open dialog is dismissed. On success
         // the file is handed to the media scanner. That cast needs the Context passed in

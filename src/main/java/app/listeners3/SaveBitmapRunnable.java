@@ -44,9 +44,9 @@ public final class SaveBitmapRunnable implements Runnable {
             default: {
                 PictureHideActivity.WorkerThread owner = this.owner;
                 Bitmap bitmap = this.bitmap;
-                // The name has one-second resolution from the local clock; for example, 14:05:09
-                // gives Image-14-05-09.png.
-                String saveState = DialogHelper.saveBitmap(bitmap, "/宇宙工具箱/隐藏图制作/", "Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date(System.currentTimeMillis())) + ".png");
+                // The name carries the local date and time down to milliseconds, e.g.
+                // Image-2024-01-31-14-05-09-123.png.
+                String saveState = DialogHelper.saveBitmap(bitmap, "/宇宙工具箱/隐藏图制作/", "Image-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date(System.currentTimeMillis())) + ".png");
                 // A non-null result is the saved path, which goes to the scanner. Null ends the
                 // flow by dismissing DialogHelper.currentDialog.
                 if (saveState != null) {

@@ -83,11 +83,10 @@ public final class TaskRunnable implements Runnable {
 					// A null host throws here, before any bitmap is written.
 					Objects.requireNonNull(target);
 					view.getContext();
-					// The file name has only second resolution. A save at 14:05:09 gives
-					// "Image-14-05-09.png", so two saves to the same folder within one second ask
-					// for the same name.
+					// The file name carries the date and the time down to milliseconds, e.g.
+					// "Image-2024-01-31-14-05-09-123.png".
 					final String path = DialogHelper.saveBitmap(bitmap, "/\u5b87\u5b99\u5de5\u5177\u7bb1/\u5934\u50cf\u5927\u5168/",
-							"Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png");
+							"Image-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + ".png");
 					// A null path means no file to scan. No scan callback will run, so the shared
 					// progress dialog is dismissed here directly.
 					if (path != null) {
@@ -113,7 +112,7 @@ public final class TaskRunnable implements Runnable {
 					// Same save-then-scan steps as task 0, only the target folder differs.
 					final String path = DialogHelper.saveBitmap(bitmap,
 							"/\u5b87\u5b99\u5de5\u5177\u7bb1/\u77ed\u89c6\u9891\u53bb\u6c34\u5370/\u5c01\u9762/",
-							"Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png");
+							"Image-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + ".png");
 					if (path != null) {
 						MediaScannerConnection.scanFile((Activity) view.getContext(), new String[]{path}, null,
 								new ImageScanCallback(target, view, path));
@@ -132,7 +131,7 @@ public final class TaskRunnable implements Runnable {
 					// Same save-then-scan steps as task 0, only the target folder differs.
 					final String path = DialogHelper.saveBitmap(bitmap,
 							"/\u5b87\u5b99\u5de5\u5177\u7bb1/\u5feb\u624b\u56fe\u96c6\u4e0b\u8f7d/",
-							"Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png");
+							"Image-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + ".png");
 					if (path != null) {
 						MediaScannerConnection.scanFile((Activity) view.getContext(), new String[]{path}, null,
 								new ImageScanCallback(target, view, path));
@@ -160,7 +159,7 @@ public final class TaskRunnable implements Runnable {
 					// Same save-then-scan steps as task 0, only the target folder differs.
 					final String path = DialogHelper.saveBitmap(bitmap,
 							"/\u5b87\u5b99\u5de5\u5177\u7bb1/\u738b\u8005\u8363\u8000\u56fe\u96c6/",
-							"Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png");
+							"Image-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + ".png");
 					if (path != null) {
 						MediaScannerConnection.scanFile((Activity) view.getContext(), new String[]{path}, null,
 								new ImageScanCallback(target, view, path));
@@ -178,7 +177,7 @@ public final class TaskRunnable implements Runnable {
 					view.getContext();
 					// Same save-then-scan steps as task 0, only the target folder differs.
 					final String path = DialogHelper.saveBitmap(bitmap, "/\u5b87\u5b99\u5de5\u5177\u7bb1/\u58c1\u7eb8\u5927\u5168/",
-							"Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png");
+							"Image-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + ".png");
 					if (path != null) {
 						MediaScannerConnection.scanFile((Activity) view.getContext(), new String[]{path}, null,
 								new ImageScanCallback(target, view, path));
@@ -197,7 +196,7 @@ public final class TaskRunnable implements Runnable {
 					// Same save-then-scan steps as task 0, only the target folder differs.
 					final String path = DialogHelper.saveBitmap(bitmap,
 							"/\u5b87\u5b99\u5de5\u5177\u7bb1/\u7f51\u9875\u56fe\u7247\u63d0\u53d6/",
-							"Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png");
+							"Image-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + ".png");
 					if (path != null) {
 						MediaScannerConnection.scanFile((Activity) view.getContext(), new String[]{path}, null,
 								new ImageScanCallback(target, view, path));

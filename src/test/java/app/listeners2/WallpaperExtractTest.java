@@ -55,7 +55,7 @@ public class WallpaperExtractTest {
 
         assertEquals(1, ShadowMediaScannerConnection.getSavedPaths().size());
         String saved = ShadowMediaScannerConnection.getSavedPaths().iterator().next();
-        assertTrue(saved, saved.matches(".*/宇宙工具箱/锁屏壁纸/Image-\\d\\d-\\d\\d-\\d\\d\\.png"));
+        assertTrue(saved, saved.matches(".*/宇宙工具箱/锁屏壁纸/Image-\\d{4}(-\\d\\d){5}-\\d{3}\\.png"));
         assertEquals(Color.RED, BitmapFactory.decodeFile(saved).getPixel(4, 4));
     }
 

@@ -312,9 +312,8 @@ public class DrawActivity extends AppCompatActivity {
     // 保存图片
     private void saveImage() {
         Bitmap bitmap = pendingBitmap;
-        // Time only, with no date, for example 14-05-09; saves made in the same second get the
-        // same time text.
-        SimpleDateFormat dateFormat = new SimpleDateFormat("HH-mm-ss");
+        // Date and time down to milliseconds, for example 2024-01-31-14-05-09-123.
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS");
         String path = BitmapSaver.save(dateFormat, new StringBuilder("Image-"),
                 ".png", bitmap, "/\u5b87\u5b99\u5de5\u5177\u7bb1/\u7b80\u6613\u753b\u677f/");
         if (path != null) {

@@ -117,9 +117,8 @@ public class GifActivity extends AppCompatActivity {
 			dialog.show();
 		} else {
 			DialogHelper.showLoadingDialog(this);
-			// Gives a folder name like 14-05-09. Runs started in the same second of any day map to
-			// the same folder.
-			String time = new SimpleDateFormat("HH-mm-ss").format(new Date());
+			// Gives a folder name like 2024-01-31-14-05-09-123.
+			String time = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date());
 			
 			new GifSaveTask(this) {
 				

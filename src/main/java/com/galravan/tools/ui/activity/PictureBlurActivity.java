@@ -185,7 +185,7 @@ public class PictureBlurActivity extends AppCompatActivity {
         // 负责存储的方法
         Bitmap blurredBitmap = ((BitmapDrawable) img.getDrawable()).getBitmap();
         StringBuilder fileName = android.support.v4.media.StringBuilderFactory.create("Image-");
-        String path = common.BitmapSaver.save(new SimpleDateFormat("HH-mm-ss"),
+        String path = common.BitmapSaver.save(new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS"),
                 fileName, ".png", blurredBitmap, "/宇宙工具箱/毛玻璃图片/");
 
         // A null path means nothing was saved. Only the loading dialog is closed, and no message

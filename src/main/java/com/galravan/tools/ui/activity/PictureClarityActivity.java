@@ -188,7 +188,7 @@ public class PictureClarityActivity extends AppCompatActivity {
             return;
         }
         imageview1.setImageBitmap(bitmap);
-        String path = common.BitmapSaver.save(new SimpleDateFormat("HH-mm-ss"),
+        String path = common.BitmapSaver.save(new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS"),
                 new StringBuilder("Image-"), ".png", bitmap, "/宇宙工具箱/图片变清晰/");
         if (path != null) {
             MediaScannerConnection.scanFile(this, new String[]{path}, null, new ScanCompletedCallback(this, path));

@@ -100,7 +100,7 @@ public class PictureNineActivity extends AppCompatActivity {
         int top = (picture.getHeight() - side * 3) / 2;
         File dir = new File(StorageUtils.getRootPath() + "/宇宙工具箱/九宫格切图/");
         StorageUtils.createDir(dir.getPath());
-        String stamp = new SimpleDateFormat("HH-mm-ss").format(new Date());
+        String stamp = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date());
         List<Observable<Object>> tiles = new ArrayList<>();
         for (int i = 0; i < 9; i++) {
             Bitmap tile = Bitmap.createBitmap(picture, left + (i % 3) * side, top + (i / 3) * side, side, side);

@@ -187,7 +187,7 @@ public class PictureTalmeVikActivity extends AppCompatActivity {
         // file name is "Image-" + time + ".png"
         StringBuilder builder = android.support.v4.media.StringBuilderFactory.create("Image-");
         String saveBitmapPath = common.BitmapSaver.save(
-                new SimpleDateFormat("HH-mm-ss"), builder,
+                new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS"), builder,
                 ".png", drawable,
                 "/宇宙工具箱/LowPoly图片/");
 

@@ -254,7 +254,7 @@ public class PictureWaterActivity extends AppCompatActivity {
     private void save(Bitmap bitmap) {
         String dir = StorageUtils.getRootPath() + "/宇宙工具箱/图片水印/";
         StorageUtils.createDir(dir);
-        String path = dir + "Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png";
+        String path = dir + "Image-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + ".png";
         try (FileOutputStream out = new FileOutputStream(path)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (Exception e) {

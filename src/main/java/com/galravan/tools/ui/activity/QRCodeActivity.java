@@ -219,7 +219,7 @@ public class QRCodeActivity extends AppCompatActivity {
     private void save(Bitmap bitmap) {
         String dir = StorageUtils.getRootPath() + "/宇宙工具箱/二维码生成/";
         StorageUtils.createDir(dir);
-        String path = dir + "QRCode-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png";
+        String path = dir + "QRCode-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + ".png";
         try (FileOutputStream out = new FileOutputStream(new File(path))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (Exception e) {

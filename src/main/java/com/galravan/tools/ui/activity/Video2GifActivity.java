@@ -171,7 +171,7 @@ public class Video2GifActivity extends AppCompatActivity {
             }
             String dir = StorageUtils.getRootPath() + "/宇宙工具箱/视频转GIF/";
             StorageUtils.createDir(dir);
-            String out = dir + "GIF-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".gif";
+            String out = dir + "GIF-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + ".gif";
             try {
                 new GifMaker().make(frames, out, new GifProgressListener(this));
             } catch (IOException e) {
