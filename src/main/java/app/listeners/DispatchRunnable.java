@@ -209,15 +209,18 @@ public final class DispatchRunnable implements Runnable {
         // which is WallpaperManager.FLAG_SYSTEM (1, home screen) or FLAG_LOCK (2, lock screen).
         // getWallpaperFile exists only from API 24.
         ParcelFileDescriptor wallpaperFile = Build.VERSION.SDK_INT >= 24 ? instance.getWallpaperFile(which) : null;
+        if (wallpaperFile == null) {
+            DialogHelper.currentDialog.dismiss();
+            return;
+        }
         Bitmap bitmapDecoded = BitmapFactory.decodeFileDescriptor(wallpaperFile.getFileDescriptor());
         // The bitmap is already decoded, so a close failure is ignored.
         try {
             wallpaperFile.close();
         } catch (Exception e) {
         }
-        // Names have one-second resolution, e.g. "Image-14-05-09.png", so two saves in the
-        // same second get the same name.
-        String time = new SimpleDateFormat("HH-mm-ss").format(new Date());
+        // Names carry the date and the time down to milliseconds, e.g. "Image-2024-01-31-14-05-09-123.png".
+        String time = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date());
         String saved = DialogHelper.saveBitmap(bitmapDecoded, folder, "Image-" + time + ".png");
         // Null means the save failed, and only the open dialog is dismissed. On success
         // the file is handed to the media scanner. That cast needs the Context passed in

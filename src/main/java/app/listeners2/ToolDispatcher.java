@@ -727,8 +727,8 @@ public class ToolDispatcher {
                 DialogHelper.showLoadingDialog(context);
                 HttpRequest request = HttpRequest.create(context, "https://cloud.qqshabi.cn/api/tiangou/api.php");
                 request.addHeader("Charset", "UTF-8");
-                // The exception argument is never checked, and the response text is shown exactly
-                // as received.
+                // A failed request shows a toast instead; otherwise the response text is shown
+                // exactly as received.
                 request.callback = new ResponseCallback() {
                     @Override
                     public void onResponse(String response, Exception exception) {
@@ -737,7 +737,11 @@ public class ToolDispatcher {
                         // silently.
                         try {
                             DialogHelper.currentDialog.dismiss();
-                            DialogHelper.showMessageDialog(context, context.getString(R.string.tiangou), response);
+                            if (exception != null) {
+                                ToastUtils.showToast("请求失败：" + exception.getMessage(), 0);
+                            } else {
+                                DialogHelper.showMessageDialog(context, context.getString(R.string.tiangou), response);
+                            }
                         } catch (Exception ignored) {
                         }
                     }
@@ -757,7 +761,11 @@ public class ToolDispatcher {
                     public void onResponse(String response, Exception exception) {
                         try {
                             DialogHelper.currentDialog.dismiss();
-                            DialogHelper.showMessageDialog(context, context.getString(R.string.xghy), response);
+                            if (exception != null) {
+                                ToastUtils.showToast("请求失败：" + exception.getMessage(), 0);
+                            } else {
+                                DialogHelper.showMessageDialog(context, context.getString(R.string.xghy), response);
+                            }
                         } catch (Exception ignored) {
                         }
                     }
@@ -1116,16 +1124,16 @@ public class ToolDispatcher {
         // only the page address under "网址". The label goes to the pin call alone and is not put on
         // the intent.
         if (name.equals("360识图")) {
-            ShortcutPinner.pin(context, R.mipmap.ic_launcher, ExtraClassActionIntentFactory.createExtraClassActionIntent("网址", "http://st.so.com/stu?a\\u003dindex", context, BrowserActivity.class, "android.intent.action.VIEW"), name);
+            ShortcutPinner.pin(context, R.mipmap.ic_launcher, ExtraClassActionIntentFactory.createExtraClassActionIntent("网址", "http://st.so.com/stu?a=index", context, BrowserActivity.class, "android.intent.action.VIEW"), name);
         }
         if (name.equals("Ascii2d识图")) {
             ShortcutPinner.pin(context, R.mipmap.ic_launcher, ExtraClassActionIntentFactory.createExtraClassActionIntent("网址", "https://ascii2d.net/", context, BrowserActivity.class, "android.intent.action.VIEW"), name);
         }
         if (name.equals("百度识图")) {
-            ShortcutPinner.pin(context, R.mipmap.ic_launcher, ExtraClassActionIntentFactory.createExtraClassActionIntent("网址", "https://graph.baidu.com/pcpage/index?tpl_from\\u003dpc", context, BrowserActivity.class, "android.intent.action.VIEW"), name);
+            ShortcutPinner.pin(context, R.mipmap.ic_launcher, ExtraClassActionIntentFactory.createExtraClassActionIntent("网址", "https://graph.baidu.com/pcpage/index?tpl_from=pc", context, BrowserActivity.class, "android.intent.action.VIEW"), name);
         }
         if (name.equals("AGC识图")) {
-            ShortcutPinner.pin(context, R.mipmap.ic_launcher, ExtraClassActionIntentFactory.createExtraClassActionIntent("网址", "https://tools.miku.ac/search_pic/?outSide\\u003dtrue", context, BrowserActivity.class, "android.intent.action.VIEW"), name);
+            ShortcutPinner.pin(context, R.mipmap.ic_launcher, ExtraClassActionIntentFactory.createExtraClassActionIntent("网址", "https://tools.miku.ac/search_pic/?outSide=true", context, BrowserActivity.class, "android.intent.action.VIEW"), name);
         }
         if (name.equals("搜狗识图")) {
             ShortcutPinner.pin(context, R.mipmap.ic_launcher, ExtraClassActionIntentFactory.createExtraClassActionIntent("网址", "http://pic.sogou.com/pic/index", context, BrowserActivity.class, "android.intent.action.VIEW"), name);
@@ -1164,7 +1172,7 @@ public class ToolDispatcher {
             ShortcutPinner.pin(context, R.mipmap.ic_launcher, ExtraClassActionIntentFactory.createExtraClassActionIntent("网址", "https://www.iloveimg.com/zh-cn/convert-to-jpg", context, BrowserActivity.class, "android.intent.action.VIEW"), name);
         }
         if (name.equals("万物皆可摸")) {
-            ShortcutPinner.pin(context, R.mipmap.ic_launcher, ExtraClassActionIntentFactory.createExtraClassActionIntent("网址", "https://pet-generator.example/petpet/?forceOutSide\\u003dtrue", context, BrowserActivity.class, "android.intent.action.VIEW"), name);
+            ShortcutPinner.pin(context, R.mipmap.ic_launcher, ExtraClassActionIntentFactory.createExtraClassActionIntent("网址", "https://pet-generator.example/petpet/?forceOutSide=true", context, BrowserActivity.class, "android.intent.action.VIEW"), name);
         }
         if (name.equals("像素肖像生成")) {
             ShortcutPinner.pin(context, R.mipmap.ic_launcher, ExtraClassActionIntentFactory.createExtraClassActionIntent("网址", "https://pixel-me.tokyo/en/", context, BrowserActivity.class, "android.intent.action.VIEW"), name);
@@ -1197,7 +1205,7 @@ public class ToolDispatcher {
             ShortcutPinner.pin(context, R.mipmap.ic_launcher, ExtraClassActionIntentFactory.createExtraClassActionIntent("网址", "https://www.doutula.com/", context, BrowserActivity.class, "android.intent.action.VIEW"), name);
         }
         if (name.equals("AI发型设计")) {
-            ShortcutPinner.pin(context, R.mipmap.ic_launcher, ExtraClassActionIntentFactory.createExtraClassActionIntent("网址", "https://app.fxwapp.com/html/index.html?secret\\u003dYOUR_SECRET\\u0026forceOutSide\\u003dtrue", context, BrowserActivity.class, "android.intent.action.VIEW"), name);
+            ShortcutPinner.pin(context, R.mipmap.ic_launcher, ExtraClassActionIntentFactory.createExtraClassActionIntent("网址", "https://app.fxwapp.com/html/index.html?secret=YOUR_SECRET&forceOutSide=true", context, BrowserActivity.class, "android.intent.action.VIEW"), name);
         }
         if (name.equals("油画肖像生成")) {
             ShortcutPinner.pin(context, R.mipmap.ic_launcher, ExtraClassActionIntentFactory.createExtraClassActionIntent("网址", "https://ai-art.tokyo/en/#/", context, BrowserActivity.class, "android.intent.action.VIEW"), name);
@@ -1337,7 +1345,7 @@ public class ToolDispatcher {
             ShortcutPinner.pin(context, R.mipmap.ic_launcher, ExtraClassActionIntentFactory.createExtraClassActionIntent("网址", "https://yayun.la/m/", context, BrowserActivity.class, "android.intent.action.VIEW"), name);
         }
         if (name.equals("全网音乐搜索")) {
-            ShortcutPinner.pin(context, R.mipmap.ic_launcher, ExtraClassActionIntentFactory.createExtraClassActionIntent("网址", "http://music-search.example/music/?page\\u003dsearchPage", context, BrowserActivity.class, "android.intent.action.VIEW"), name);
+            ShortcutPinner.pin(context, R.mipmap.ic_launcher, ExtraClassActionIntentFactory.createExtraClassActionIntent("网址", "http://music-search.example/music/?page=searchPage", context, BrowserActivity.class, "android.intent.action.VIEW"), name);
         }
         if (name.equals("GIF搜索")) {
             ShortcutPinner.pin(context, R.mipmap.ic_launcher, ExtraClassActionIntentFactory.createExtraClassActionIntent("网址", "https://www.soogif.com/phone/index", context, BrowserActivity.class, "android.intent.action.VIEW"), name);
@@ -1526,9 +1534,6 @@ public class ToolDispatcher {
         // VIEW.
         if (name.equals("emoji表情大全")) {
             ShortcutPinner.pin(context, R.mipmap.ic_launcher, ExtraActionIntentFactory.newExtraAndActionIntent(context, BrowserActivity.class, "网址", "https://emojixd.com/", "android.intent.action.VIEW"), name);
-        }
-        if (name.equals("押韵助手")) {
-            ShortcutPinner.pin(context, R.mipmap.ic_launcher, ExtraActionIntentFactory.newExtraAndActionIntent(context, BrowserActivity.class, "网址", "https://yayun.la/m/", "android.intent.action.VIEW"), name);
         }
         if (name.equals("艺术字体制作")) {
             ShortcutPinner.pin(context, R.mipmap.ic_launcher, ExtraActionIntentFactory.newExtraAndActionIntent(context, BrowserActivity.class, "网址", "https://www.qt86.com/", "android.intent.action.VIEW"), name);
@@ -1781,7 +1786,7 @@ public class ToolDispatcher {
         }
         if (name.equals("MikuTag")) {
             // The address is passed to the factory exactly as it appears in this literal.
-            ShortcutPinner.pin(context, R.mipmap.ic_launcher, ExtraActionIntentFactory.newExtraAndActionIntent(context, BrowserActivity.class, "网址", "https://aidn.jp/mikutap/?fullScreen\\u003dtrue", "android.intent.action.VIEW"), name);
+            ShortcutPinner.pin(context, R.mipmap.ic_launcher, ExtraActionIntentFactory.newExtraAndActionIntent(context, BrowserActivity.class, "网址", "https://aidn.jp/mikutap/?fullScreen=true", "android.intent.action.VIEW"), name);
         }
         if (name.equals("贪吃蛇")) {
             ShortcutPinner.pin(context, R.mipmap.ic_launcher, ExtraActionIntentFactory.newExtraAndActionIntent(context, BrowserActivity.class, "网址", "http://slither.io/", "android.intent.action.VIEW"), name);
@@ -1792,7 +1797,7 @@ public class ToolDispatcher {
         if (name.equals("小霸王游戏集合")) {
             ShortcutPinner.pin(context, R.mipmap.ic_launcher, ExtraActionIntentFactory.newExtraAndActionIntent(context, BrowserActivity.class, "网址", "https://www.yikm.net/", "android.intent.action.VIEW"), name);
         }
-        if (name.equals("飘动的鲗鱼")) {
+        if (name.equals("飘动的鳗鱼")) {
             ShortcutPinner.pin(context, R.mipmap.ic_launcher, ExtraActionIntentFactory.newExtraAndActionIntent(context, BrowserActivity.class, "网址", "http://www.staggeringbeauty.com/", "android.intent.action.VIEW"), name);
         }
         if (name.equals("无聊扑克")) {
@@ -2149,7 +2154,7 @@ public class ToolDispatcher {
         if (toolName.equals("小霸王游戏集合")) {
             ExtraActivityStarter.startWithExtra(context, BrowserActivity.class, URL_KEY, "https://www.yikm.net/");
         }
-        if (toolName.equals("飘动的鱿鱼")) {
+        if (toolName.equals("飘动的鳗鱼")) {
             ExtraActivityStarter.startWithExtra(context, BrowserActivity.class, URL_KEY, "http://www.staggeringbeauty.com/");
         }
         if (toolName.equals("无聊扑克")) {
@@ -2403,16 +2408,16 @@ public class ToolDispatcher {
         }
 
         if (toolName.equals("360识图")) {
-            ExtraActivityLauncher.launchWithExtra("网址", "http://st.so.com/stu?a\\u003dindex", context, BrowserActivity.class);
+            ExtraActivityLauncher.launchWithExtra("网址", "http://st.so.com/stu?a=index", context, BrowserActivity.class);
         }
         if (toolName.equals("Ascii2d识图")) {
             ExtraActivityLauncher.launchWithExtra("网址", "https://ascii2d.net/", context, BrowserActivity.class);
         }
         if (toolName.equals("百度识图")) {
-            ExtraActivityLauncher.launchWithExtra("网址", "https://graph.baidu.com/pcpage/index?tpl_from\\u003dpc", context, BrowserActivity.class);
+            ExtraActivityLauncher.launchWithExtra("网址", "https://graph.baidu.com/pcpage/index?tpl_from=pc", context, BrowserActivity.class);
         }
         if (toolName.equals("AGC识图")) {
-            ExtraActivityLauncher.launchWithExtra("网址", "https://tools.miku.ac/search_pic/?outSide\\u003dtrue", context, BrowserActivity.class);
+            ExtraActivityLauncher.launchWithExtra("网址", "https://tools.miku.ac/search_pic/?outSide=true", context, BrowserActivity.class);
         }
         if (toolName.equals("搜狗识图")) {
             ExtraActivityLauncher.launchWithExtra("网址", "http://pic.sogou.com/pic/index", context, BrowserActivity.class);
@@ -2452,7 +2457,7 @@ public class ToolDispatcher {
             ExtraActivityLauncher.launchWithExtra("网址", "https://www.iloveimg.com/zh-cn/convert-to-jpg", context, BrowserActivity.class);
         }
         if (toolName.equals("万物皆可摸")) {
-            ExtraActivityLauncher.launchWithExtra("网址", "https://benisland.neocities.org/petpet/?forceOutSide\\u003dtrue", context, BrowserActivity.class);
+            ExtraActivityLauncher.launchWithExtra("网址", "https://benisland.neocities.org/petpet/?forceOutSide=true", context, BrowserActivity.class);
         }
         if (toolName.equals("像素肖像生成")) {
             ExtraActivityLauncher.launchWithExtra("网址", "https://pixel-me.tokyo/en/", context, BrowserActivity.class);
@@ -2490,7 +2495,7 @@ public class ToolDispatcher {
             ExtraActivityLauncher.launchWithExtra("网址", "https://www.doutula.com/", context, BrowserActivity.class);
         }
         if (toolName.equals("AI发型设计")) {
-            ExtraActivityLauncher.launchWithExtra("网址", "https://app.fxwapp.com/html/index.html?secret\\u003dYOUR_SECRET\\u0026forceOutSide\\u003dtrue", context, BrowserActivity.class);
+            ExtraActivityLauncher.launchWithExtra("网址", "https://app.fxwapp.com/html/index.html?secret=YOUR_SECRET&forceOutSide=true", context, BrowserActivity.class);
         }
         if (toolName.equals("油画肖像生成")) {
             ExtraActivityLauncher.launchWithExtra("网址", "https://ai-art.tokyo/en/#/", context, BrowserActivity.class);

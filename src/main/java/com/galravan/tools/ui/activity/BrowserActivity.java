@@ -155,6 +155,24 @@ public class BrowserActivity extends AppCompatActivity {
     return super.onOptionsItemSelected(item);
   }
 
+  @Override
+  protected void onPause() {
+    mAgentWeb.getWebCreator().getWebView().onPause();
+    super.onPause();
+  }
+
+  @Override
+  protected void onResume() {
+    mAgentWeb.getWebCreator().getWebView().onResume();
+    super.onResume();
+  }
+
+  @Override
+  protected void onDestroy() {
+    mAgentWeb.getWebCreator().getWebView().destroy();
+    super.onDestroy();
+  }
+
   @SuppressLint({"SetJavaScriptEnabled", "ResourceType"})
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -262,7 +280,8 @@ public class BrowserActivity extends AppCompatActivity {
   }
 
   private void scanImageFile() {
-    MediaScannerConnection.scanFile(this, new String[]{imagePath}, null, this::onMediaScanned);
+    MediaScannerConnection.scanFile(this, new String[]{imagePath}, null,
+        (path, uri) -> runOnUiThread(() -> onMediaScanned(path, uri)));
   }
 
   private void saveImage(ImageView imageView, String imageUrl) {
@@ -312,17 +331,16 @@ public class BrowserActivity extends AppCompatActivity {
       int byteread;
       File oldfile = new File(oldPath);
       if (oldfile.exists()) {
-        InputStream inStream = new FileInputStream(oldPath);
-        FileOutputStream fs = new FileOutputStream(newPath);
-        byte[] buffer = new byte[1444];
-        int length = 0;
-        while ((byteread = inStream.read(buffer)) != -1) {
-          // Prints the running total, e.g. 1444, then 2888.
-          System.out.println(length += byteread);
-          fs.write(buffer, 0, byteread);
+        try (InputStream inStream = new FileInputStream(oldPath);
+             FileOutputStream fs = new FileOutputStream(newPath)) {
+          byte[] buffer = new byte[1444];
+          int length = 0;
+          while ((byteread = inStream.read(buffer)) != -1) {
+            // Prints the running total, e.g. 1444, then 2888.
+            System.out.println(length += byteread);
+            fs.write(buffer, 0, byteread);
+          }
         }
-        inStream.close();
-        fs.close();
       }
       Handler mHandler = new Handler(Looper.getMainLooper());
       mHandler.post(new Runnable() {

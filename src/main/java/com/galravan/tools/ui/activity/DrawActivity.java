@@ -225,6 +225,9 @@ public class DrawActivity extends AppCompatActivity {
             // This loading dialog is dismissed in saveImage when saving fails, or in
             // afterMediaScan when it succeeds.
             DialogHelper.showLoadingDialog(this);
+            // The cache is copied before it is released on the next line.
+            pendingBitmap = Bitmap.createBitmap(paletteView.getDrawingCache());
+            paletteView.destroyDrawingCache();
             Thread thread = new Thread(() -> saveImage());
             thread.start();
         }
@@ -303,14 +306,14 @@ public class DrawActivity extends AppCompatActivity {
         activity.clearCanvas(view);
     }
 
+    /** Copy of the canvas taken on the UI thread just before a save starts. */
+    private Bitmap pendingBitmap;
+
     // 保存图片
     private void saveImage() {
-        // The cache is copied before it is released on the next line.
-        Bitmap bitmap = Bitmap.createBitmap(paletteView.getDrawingCache());
-        paletteView.destroyDrawingCache();
-        // Time only, with no date, for example 14-05-09; saves made in the same second get the
-        // same time text.
-        SimpleDateFormat dateFormat = new SimpleDateFormat("HH-mm-ss");
+        Bitmap bitmap = pendingBitmap;
+        // Date and time down to milliseconds, for example 2024-01-31-14-05-09-123.
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS");
         String path = BitmapSaver.save(dateFormat, new StringBuilder("Image-"),
                 ".png", bitmap, "/\u5b87\u5b99\u5de5\u5177\u7bb1/\u7b80\u6613\u753b\u677f/");
         if (path != null) {
@@ -319,7 +322,7 @@ public class DrawActivity extends AppCompatActivity {
                     new String[]{path},
                     null,
                     (final String scannedPath, Uri uri) ->
-                            afterMediaScan(scannedPath, path, uri)
+                            runOnUiThread(() -> afterMediaScan(scannedPath, path, uri))
             );
         } else {
             // On failure the loading dialog is closed and no message is shown.

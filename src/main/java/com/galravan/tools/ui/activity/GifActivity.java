@@ -117,18 +117,18 @@ public class GifActivity extends AppCompatActivity {
 			dialog.show();
 		} else {
 			DialogHelper.showLoadingDialog(this);
-			// Gives a folder name like 14-05-09. Runs started in the same second of any day map to
-			// the same folder.
-			String time = new SimpleDateFormat("HH-mm-ss").format(new Date());
+			// Gives a folder name like 2024-01-31-14-05-09-123.
+			String time = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date());
 			
 			new GifSaveTask(this) {
 				
+				private volatile IOException error;
+
 				@Override
 				public void onWork() {
 					GifDecoder gifHandler = new GifDecoder();
 					
-					try {
-						FileInputStream input = new FileInputStream(path);
+					try (FileInputStream input = new FileInputStream(path)) {
 						final ArrayList<Bitmap> bitmaps = (ArrayList<Bitmap>) gifHandler.decode(input);
 						
 						int size = bitmaps.size();
@@ -142,6 +142,7 @@ public class GifActivity extends AppCompatActivity {
 							MediaScannerConnection.scanFile(GifActivity.this, new String[] {savePath}, null, new MediaScanListener2(this));
 						}
 					} catch (IOException e) {
+						error = e;
 						e.printStackTrace();
 					}
 				}
@@ -151,6 +152,14 @@ public class GifActivity extends AppCompatActivity {
 					// Closes the loading dialog opened before execute. The message repeats the
 					// folder path built from the same time value.
 					DialogHelper.currentDialog.dismiss();
+					if (error != null) {
+						MessageDialog errorDialog = MessageDialog.create(GifActivity.this);
+						errorDialog.setTitle(R.string.dialog_error_title);
+						errorDialog.setText(String.valueOf(error.getMessage()));
+						errorDialog.setBackgroundColor(getResources().getColor(R.color.colorPrimaryActionTextDark));
+						errorDialog.show();
+						return;
+					}
 					MessageDialog dialog = MessageDialog.create(GifActivity.this);
 					dialog.setText(DialogTitleHelper.applyTitle(dialog, R.string.dialog_success_title).append(getString(R.string.dialog_success_saved)).append("/宇宙工具箱/Gif分解/").append(time).append("/").toString());
 					dialog.setBackgroundColor(getResources().getColor(R.color.colorPageBackground));

@@ -170,8 +170,13 @@ public class PictureClarityActivity extends AppCompatActivity {
     private void onServiceResult(String body, Exception error) {
         Bitmap bitmap = null;
         if (error == null) {
-            byte[] bytes = Base64.decode(body, Base64.DEFAULT);
-            bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+            try {
+                byte[] bytes = Base64.decode(body, Base64.DEFAULT);
+                bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+            } catch (IllegalArgumentException e) {
+                // body is not Base64; shown below as an error text
+                bitmap = null;
+            }
         }
         if (bitmap == null) {
             DialogHelper.currentDialog.dismiss();
@@ -183,7 +188,7 @@ public class PictureClarityActivity extends AppCompatActivity {
             return;
         }
         imageview1.setImageBitmap(bitmap);
-        String path = common.BitmapSaver.save(new SimpleDateFormat("HH-mm-ss"),
+        String path = common.BitmapSaver.save(new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS"),
                 new StringBuilder("Image-"), ".png", bitmap, "/宇宙工具箱/图片变清晰/");
         if (path != null) {
             MediaScannerConnection.scanFile(this, new String[]{path}, null, new ScanCompletedCallback(this, path));

@@ -131,6 +131,9 @@ public class SearchImageActivity extends AppCompatActivity {
                         } else {
                             IntentDataUtil.addIntentData(_data, getApplicationContext(), _filePath);
                         }
+                        if (_filePath.isEmpty() || _filePath.get(0) == null) {
+                            break;
+                        }
                         DialogHelper.showLoadingDialog(this);
                         final HttpRequest _talmevik_thread = HttpRequest.create(this, StringDecoder.decode(""));
                         final String _up_url = ParamBuilder.build("", _talmevik_thread, StringDecoder.decode(""), "");
@@ -222,6 +225,10 @@ public class SearchImageActivity extends AppCompatActivity {
             imagePath1 = Environment.getExternalStorageDirectory().getAbsolutePath() + StringDecoder.decode("") + System.currentTimeMillis() + StringDecoder.decode("");
         }
         copyFile(getImagePath(url), imagePath1);
+        if (!new File(imagePath1).exists()) {
+            runOnUiThread(() -> DialogHelper.currentDialog.dismiss());
+            return;
+        }
         runOnUiThread(new Thread(this::scanSaved));
     }
 
@@ -272,16 +279,17 @@ public class SearchImageActivity extends AppCompatActivity {
             int byteRead;
             File oldFile = new File(oldPath);
             if (oldFile.exists()) { //文件存在时
-                InputStream inStream = new FileInputStream(oldPath); //读入原文件
-                FileOutputStream fs = new FileOutputStream(newPath);
-                byte[] buffer = new byte[1444];
-                while ((byteRead = inStream.read(buffer)) != -1) {
-                    bytesum += byteRead; //字节数 文件大小
-                    System.out.println(bytesum);
-                    fs.write(buffer, 0, byteRead);
+                try (InputStream inStream = new FileInputStream(oldPath); //读入原文件
+                     FileOutputStream fs = new FileOutputStream(newPath)) {
+                    byte[] buffer = new byte[1444];
+                    while ((byteRead = inStream.read(buffer)) != -1) {
+                        bytesum += byteRead; //字节数 文件大小
+                        System.out.println(bytesum);
+                        fs.write(buffer, 0, byteRead);
+                    }
+                    inStream.close();
+                    fs.close();
                 }
-                inStream.close();
-                fs.close();
             }
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
@@ -291,7 +299,7 @@ public class SearchImageActivity extends AppCompatActivity {
             });
         } catch (Exception e) {
             e.printStackTrace();
-
+            new File(newPath).delete();
         }
 
     }

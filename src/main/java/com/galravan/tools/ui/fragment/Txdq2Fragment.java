@@ -97,6 +97,7 @@ public class Txdq2Fragment extends Fragment {
     
     private void refreshFirstPage(RefreshLayout layout) {
         if (DialogHelper.isVpnActive()) {
+            layout.finishRefresh(false);
             return;
         }
         // 重置页码为1（第一页）
@@ -109,7 +110,7 @@ public class Txdq2Fragment extends Fragment {
             public void onResponse(final String _response, final Exception _exception) {
                 // The refresh indicator is ended before parsing, so it stops even when the
                 // response cannot be parsed.
-                refreshLayout.finishRefresh(false);
+                refreshLayout.finishRefresh(_exception == null);
                 try {
                     map.clear();
                     list.clear();
@@ -136,6 +137,7 @@ public class Txdq2Fragment extends Fragment {
                     TransitionManager.beginDelayedTransition(refreshLayout, new AutoTransition());
                     recyclerView.setAdapter(new Recyclerview1Adapter(listmap));
                 } catch (Exception e) {
+                    if (recyclerView.getAdapter() != null) recyclerView.getAdapter().notifyDataSetChanged();
                 }
             }
         };
@@ -144,6 +146,7 @@ public class Txdq2Fragment extends Fragment {
     
     private void loadNextPage(RefreshLayout layout) {
         if (DialogHelper.isVpnActive()) {
+            layout.finishLoadMore(false);
             return;
         }
         // The increment comes after the VPN check, so a skipped load does not advance the page.
@@ -158,7 +161,7 @@ public class Txdq2Fragment extends Fragment {
         request.callback = new ResponseCallback() {
             @Override
             public void onResponse(final String _response, final Exception _exception) {
-                refreshLayout.finishLoadMore(false);
+                refreshLayout.finishLoadMore(_exception == null);
                 try {
                     // 新建而非清空：map 仍指向 listmap 中的最后一项
                     map = new HashMap<>();
@@ -182,8 +185,9 @@ public class Txdq2Fragment extends Fragment {
                     // new rows visible to it.
                     listmap.addAll(listmapa);
                     // 通知更新
-                    recyclerView.getAdapter().notifyItemRangeChanged(listmap.size() - listmapa.size(), listmapa.size());
+                    recyclerView.getAdapter().notifyItemRangeInserted(listmap.size() - listmapa.size(), listmapa.size());
                 } catch (Exception e) {
+                    pageIndex--;
                 }
             }
         };

@@ -109,7 +109,6 @@ public class Txdq6Fragment extends Fragment {
 			req_mixch.callback = new ResponseCallback() {
 				@Override
 				public void onResponse(String _response, Exception _errorMessage) {
-					smartRefreshLayout.finishRefresh(false);
 					try {
 						map.clear();
 						list.clear();
@@ -152,12 +151,17 @@ public class Txdq6Fragment extends Fragment {
 						}
 						TransitionManager.beginDelayedTransition(smartRefreshLayout, new AutoTransition());
 						recyclerView.setAdapter(new Recyclerview1Adapter(listmap));
+						smartRefreshLayout.finishRefresh(true);
 					} catch(Exception e) {
+						if (recyclerView.getAdapter() != null) recyclerView.getAdapter().notifyDataSetChanged();
+						smartRefreshLayout.finishRefresh(false);
 					
 					}
 				}
 			};
 			req_mixch.execute();
+		} else {
+			smartRefreshLayout.finishRefresh(false);
 		}
 	}
 	
@@ -183,7 +187,7 @@ public class Txdq6Fragment extends Fragment {
 			req_mixch.callback = new ResponseCallback() {
 				@Override
 				public void onResponse(String _response, Exception _errorMessage) {
-					smartRefreshLayout.finishLoadMore(false);
+					smartRefreshLayout.finishLoadMore(_errorMessage == null);
 					try {
 						// a fresh map, since the previous one is still the last shown item
 						map = new HashMap<>();
@@ -227,13 +231,16 @@ public class Txdq6Fragment extends Fragment {
 						}
 						TransitionManager.beginDelayedTransition(smartRefreshLayout, new AutoTransition());
 						listmap.addAll(listmapa);
-						recyclerView.getAdapter().notifyItemRangeChanged((int)(listmap.size() - listmapa.size()), (int)(listmapa.size()));
+						recyclerView.getAdapter().notifyItemRangeInserted((int)(listmap.size() - listmapa.size()), (int)(listmapa.size()));
 					} catch(Exception e) {
+						pageIndex = pageIndex - 1;
 					
 					}
 				}
 			};
 			req_mixch.execute();
+		} else {
+			smartRefreshLayout.finishLoadMore(false);
 		}
 	}
 	

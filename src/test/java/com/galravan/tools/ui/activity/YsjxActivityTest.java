@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** The direct video link of a shared video link, from the apis.jxcxin.cn stand-in (standin.Jxcxin, /api/jx). */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +49,12 @@ public class YsjxActivityTest extends WithStandIns {
     }
 
     @Test
+    public void linkWithSeveralParametersIsSentWhole() {
+        ask("https://b23.tv/play?from=app&id=av77");
+        assertEquals("https://media.example/video/av77.mp4", activity.textView.getText().toString());
+    }
+
+    @Test
     public void emptyInputShowsTheErrorAndAsksNothing() {
         activity.fab.performClick();
         assertTrue(activity.textInputLayout.isErrorEnabled());
@@ -57,10 +64,9 @@ public class YsjxActivityTest extends WithStandIns {
 
     @Test
     public void refusedRequestTakesTheErrorPath() {
-        ask("nolink");   // no link: the stand-in answers 500; the null body parses to no map:
-        // the card is shown before the first read fails, and its text stays empty
-        assertEquals(View.VISIBLE, activity.card.getVisibility());
-        assertEquals("", activity.textView.getText().toString());
+        ask("nolink");   // no link: the stand-in answers 500
+        assertEquals(View.GONE, activity.card.getVisibility());
+        assertEquals("解析失败", ShadowToast.getTextOfLatestToast());
         assertFalse(DialogHelper.currentDialog.isShowing());
     }
 }
