@@ -163,7 +163,7 @@ public class StartApp {
             Class.forName(launch.getComponent().getClassName());
         } catch (ClassNotFoundException e) {
             Assert.fail(launch.getComponent().getClassName() + " is not in the build"
-                    + (activity.isEmpty() ? " yet (Step 8); start a screen that is with -Dactivity=<class>" : ""));
+                    + (activity.isEmpty() ? "; start a screen that is with -Dactivity=<class>" : ""));
         }
         System.out.println("start: " + launch);
         boolean alive = run(0, "start", () -> {
