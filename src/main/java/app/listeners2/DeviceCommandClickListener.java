@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.constraintlayout.helper.widget.OooO00o_2;
+import androidx.constraintlayout.helper.widget.BackgroundRunnable;
 
 import com.galravan.tools.R;
 
@@ -95,7 +95,7 @@ public final class DeviceCommandClickListener implements DialogInterface.OnClick
 						// If starting the thread throws, the loading dialog is closed so it does
 						// not stay on screen.
 						try {
-							new Thread(new OooO00o_2(context2)).start();
+							new Thread(new BackgroundRunnable(context2)).start();
 						} catch (Exception e) {
 							DialogHelper.currentDialog.dismiss();
 						}

@@ -2,7 +2,7 @@ package app.util;
 
 import android.app.Activity;
 
-import androidx.constraintlayout.helper.widget.OooO00o_2;
+import androidx.constraintlayout.helper.widget.BackgroundRunnable;
 
 /**
  * 在子线程执行耗时操作
@@ -21,9 +21,9 @@ public abstract class BackgroundTask{
 
 
     public void execute() {
-        // Each call starts a new thread running OooO00o_2 with this task; nothing stops
+        // Each call starts a new thread running BackgroundRunnable with this task; nothing stops
         // overlapping runs.
-        new Thread(new OooO00o_2(this)).start();
+        new Thread(new BackgroundRunnable(this)).start();
     }
 
 }

@@ -10,16 +10,16 @@ import app.util.BackgroundTask;
  * activity's UI thread; for a Context, saves the home-screen wallpaper (the system group's "extract
  * wallpapers", first choice; DispatchRunnable saves the lock-screen one).
  */
-public final class OooO00o_2 implements Runnable {
+public final class BackgroundRunnable implements Runnable {
     public final BackgroundTask task;
     public final Context context;
 
-    public OooO00o_2(BackgroundTask task) {
+    public BackgroundRunnable(BackgroundTask task) {
         this.task = task;
         this.context = null;
     }
 
-    public OooO00o_2(Context context) {
+    public BackgroundRunnable(Context context) {
         this.task = null;
         this.context = context;
     }
