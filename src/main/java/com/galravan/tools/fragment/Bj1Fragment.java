@@ -161,7 +161,7 @@ public class Bj1Fragment extends Fragment {
 					@Override
 					public void onResourceReady(@NonNull Object o, @Nullable DataSource dataSource) {
 						Bitmap resource = (Bitmap) o;
-						new Thread(new androidx.constraintlayout.motion.widget.OooO00o_2(this, resource)).start();
+						new Thread(new androidx.constraintlayout.motion.widget.DeferredCallRunnable(this, resource)).start();
 					}
 				}, null, _b, CallbackExecutors.DEFAULT);
 			} catch (Exception e) {}

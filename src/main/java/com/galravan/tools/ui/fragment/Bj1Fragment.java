@@ -198,7 +198,7 @@ public class Bj1Fragment extends Fragment {
 							Bitmap _bitmap = (Bitmap) resource;
 							// Bitmap handling runs on a new thread so the resource callback
 							// returns at once.
-							new Thread(new androidx.constraintlayout.motion.widget.OooO00o_2(this, _bitmap)).start();
+							new Thread(new androidx.constraintlayout.motion.widget.DeferredCallRunnable(this, _bitmap)).start();
 						}
 		}
 	}

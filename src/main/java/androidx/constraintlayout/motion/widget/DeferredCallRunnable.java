@@ -88,25 +88,25 @@ import app.io.ThrowableFormatter;
 import com.google.common.base.Preconditions;
 
 /**
- * Runnable that performs one of several deferred actions, selected by {@link #OooO0oo},
- * on the target {@link #OooO} with the argument {@link #OooOO0}.
+ * Runnable that performs one of several deferred actions, selected by {@link #kind},
+ * on the target {@link #target} with the argument {@link #argument}.
  */
-public final class OooO00o_2 implements Runnable {
-    public final int OooO0oo;
-    public final Object OooO;
-    public final Object OooOO0;
+public final class DeferredCallRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
 
     @Override
     public void run() {
-        // Each constructor fixes the tag, and every case casts OooO and OooOO0 to the types that
+        // Each constructor fixes the tag, and every case casts target and argument to the types that
         // constructor took. Changing a tag without changing its case gives a ClassCastException.
-        switch (this.OooO0oo) {
+        switch (this.kind) {
             case 0:
-                ViewTransition.OooO00o((ViewTransition) this.OooO, (View[]) this.OooOO0);
+                ViewTransition.OooO00o((ViewTransition) this.target, (View[]) this.argument);
                 return;
             case 1: {
-                UriHandler handler = (UriHandler) this.OooO;
-                Uri uri = (Uri) this.OooOO0;
+                UriHandler handler = (UriHandler) this.target;
+                Uri uri = (Uri) this.argument;
                 int mode = UriHandler.MODE;
                 Intrinsics.checkNotNullParameter(handler, "this$0");
                 Intrinsics.checkNotNullParameter(uri, "$uri");
@@ -114,8 +114,8 @@ public final class OooO00o_2 implements Runnable {
                 return;
             }
             case 2: {
-                DeWatermark1Activity.ParseCallback callback = (DeWatermark1Activity.ParseCallback) this.OooO;
-                ParseErrorCode parseErrorCode = (ParseErrorCode) this.OooOO0;
+                DeWatermark1Activity.ParseCallback callback = (DeWatermark1Activity.ParseCallback) this.target;
+                ParseErrorCode parseErrorCode = (ParseErrorCode) this.argument;
                 Objects.requireNonNull(callback);
                 // The shared loading dialog is closed before the error dialog opens. A null
                 // message is shown as an empty string.
@@ -129,8 +129,8 @@ public final class OooO00o_2 implements Runnable {
                 return;
             }
             case 3: {
-                DeWatermark1Activity.ParseCallback callback = (DeWatermark1Activity.ParseCallback) this.OooO;
-                String videoUrl = (String) this.OooOO0;
+                DeWatermark1Activity.ParseCallback callback = (DeWatermark1Activity.ParseCallback) this.target;
+                String videoUrl = (String) this.argument;
                 Objects.requireNonNull(callback);
                 DialogHelper.currentDialog.dismiss();
                 callback.activity.video_url = videoUrl;
@@ -143,17 +143,17 @@ public final class OooO00o_2 implements Runnable {
                 return;
             }
             case 4:
-                ExtractAudioActivity.handleExtractResult((ExtractAudioActivity) this.OooO, (String) this.OooOO0);
+                ExtractAudioActivity.handleExtractResult((ExtractAudioActivity) this.target, (String) this.argument);
                 return;
             case 5:
-                SplitWordActivity.showSplitResult((SplitWordActivity) this.OooO, (StringBuilder) this.OooOO0);
+                SplitWordActivity.showSplitResult((SplitWordActivity) this.target, (StringBuilder) this.argument);
                 return;
             case 6:
-                SplitWordActivity.showSplitChars((SplitWordActivity) this.OooO, (char[]) this.OooOO0);
+                SplitWordActivity.showSplitChars((SplitWordActivity) this.target, (char[]) this.argument);
                 return;
             case 7: {
-                Bj1Fragment.Recyclerview1Adapter.LoadCallback callback = (Bj1Fragment.Recyclerview1Adapter.LoadCallback) this.OooO;
-                Bitmap bitmap = (Bitmap) this.OooOO0;
+                Bj1Fragment.Recyclerview1Adapter.LoadCallback callback = (Bj1Fragment.Recyclerview1Adapter.LoadCallback) this.target;
+                Bitmap bitmap = (Bitmap) this.argument;
                 callback.adapter.fragment.requireContext();
                 String path = DialogHelper.saveBitmap(bitmap, "/\u5b87\u5b99\u5de5\u5177\u7bb1/", ".\u80cc\u666f\u56fe.png");
                 // With no saved path the loading dialog is closed here. Otherwise the media scan
@@ -167,8 +167,8 @@ public final class OooO00o_2 implements Runnable {
                 return;
             }
             case 8: {
-                WidgetEvent widgetEvent = (WidgetEvent) this.OooO;
-                WidgetHelper.StateUpdate update = (WidgetHelper.StateUpdate) this.OooOO0;
+                WidgetEvent widgetEvent = (WidgetEvent) this.target;
+                WidgetHelper.StateUpdate update = (WidgetHelper.StateUpdate) this.argument;
                 // Updates are applied only once every acknowledged operation is accounted for. For
                 // example, 3 pending minus 2 leaves 1, so nothing is published yet, though any
                 // discontinuity or play-when-ready reason is still recorded. A later update acking
@@ -234,8 +234,8 @@ public final class OooO00o_2 implements Runnable {
                 return;
             }
             case 9: {
-                WidgetHelper widgetHelper = (WidgetHelper) this.OooO;
-                PlayerMessage targetMessage = (PlayerMessage) this.OooOO0;
+                WidgetHelper widgetHelper = (WidgetHelper) this.target;
+                PlayerMessage targetMessage = (PlayerMessage) this.argument;
                 Objects.requireNonNull(widgetHelper);
                 try {
                     // The checked PlayerException is logged and then rethrown unchecked, so it
@@ -248,16 +248,16 @@ public final class OooO00o_2 implements Runnable {
                 }
             }
             case 10: {
-                AudioEventListener.EventDispatcher dispatcher = (AudioEventListener.EventDispatcher) this.OooO;
-                String decoderName = (String) this.OooOO0;
+                AudioEventListener.EventDispatcher dispatcher = (AudioEventListener.EventDispatcher) this.target;
+                String decoderName = (String) this.argument;
                 AudioEventListener audioListener = dispatcher.listener;
                 int sdkInt = Util.SDK_INT;
                 audioListener.onDecoderReleased(decoderName);
                 return;
             }
             case 11: {
-                DrmSessionManager.SessionReference reference = (DrmSessionManager.SessionReference) this.OooO;
-                Format format = (Format) this.OooOO0;
+                DrmSessionManager.SessionReference reference = (DrmSessionManager.SessionReference) this.target;
+                Format format = (Format) this.argument;
                 DrmSessionManager holder = reference.manager;
                 // Nothing is acquired if prepareCount is 0 or the reference was released before
                 // this ran. In that case it is also not added to sessionReferences.
@@ -271,8 +271,8 @@ public final class OooO00o_2 implements Runnable {
                 return;
             }
             case 12: {
-                CodecCallback codecCallback = (CodecCallback) this.OooO;
-                Runnable runnable = (Runnable) this.OooOO0;
+                CodecCallback codecCallback = (CodecCallback) this.target;
+                Runnable runnable = (Runnable) this.argument;
                 // The lock is held for the whole step. Each queued run lowers pendingFlushCount by
                 // one, and only the run that brings it to exactly 0 flushes and calls the
                 // callback. For example, two flushes queued give a count of 2: the first run only
@@ -300,8 +300,8 @@ public final class OooO00o_2 implements Runnable {
                 return;
             }
             case 13: {
-                ProgressivePeriod period = (ProgressivePeriod) this.OooO;
-                SeekMap seekMap = (SeekMap) this.OooOO0;
+                ProgressivePeriod period = (ProgressivePeriod) this.target;
+                SeekMap seekMap = (SeekMap) this.argument;
                 // When period.headers is non-null, the stored seek map is replaced by an
                 // unseekable one. durationUs and the seekable flag below are still read from the
                 // argument.
@@ -321,8 +321,8 @@ public final class OooO00o_2 implements Runnable {
                 return;
             }
             case 14: {
-                UriLoader.Task task = (UriLoader.Task) this.OooO;
-                Uri uri = (Uri) this.OooOO0;
+                UriLoader.Task task = (UriLoader.Task) this.target;
+                Uri uri = (Uri) this.argument;
                 // pending is cleared before load runs, so anything load checks sees the task as no
                 // longer pending.
                 task.pending = false;
@@ -330,8 +330,8 @@ public final class OooO00o_2 implements Runnable {
                 return;
             }
             case 15: {
-                OooO0o_2.OooO0OO_2 this$1 = (OooO0o_2.OooO0OO_2) this.OooO;
-                List list = (List) this.OooOO0;
+                OooO0o_2.OooO0OO_2 this$1 = (OooO0o_2.OooO0OO_2) this.target;
+                List list = (List) this.argument;
                 Objects.requireNonNull(this$1);
                 Matcher statusLineMatcher = OooOOO0_2.OooO0O0.matcher((CharSequence) list.get(0));
                 Preconditions.checkArgument(statusLineMatcher.matches());
@@ -512,8 +512,8 @@ public final class OooO00o_2 implements Runnable {
                 return;
             }
             case 16: {
-                StateObserver observer = (StateObserver) this.OooO;
-                StateObserver.Listener stateListener = (StateObserver.Listener) this.OooOO0;
+                StateObserver observer = (StateObserver) this.target;
+                StateObserver.Listener stateListener = (StateObserver.Listener) this.argument;
                 int state;
                 // The state is read under the lock, and the listener then runs without holding
                 // observer.lock.
@@ -524,24 +524,24 @@ public final class OooO00o_2 implements Runnable {
                 return;
             }
             case 17: {
-                VideoEventListener.EventDispatcher dispatcher = (VideoEventListener.EventDispatcher) this.OooO;
-                VideoSize videoSize = (VideoSize) this.OooOO0;
+                VideoEventListener.EventDispatcher dispatcher = (VideoEventListener.EventDispatcher) this.target;
+                VideoSize videoSize = (VideoSize) this.argument;
                 VideoEventListener videoListener = dispatcher.listener;
                 int sdkInt = Util.SDK_INT;
                 videoListener.onVideoSizeChanged(videoSize);
                 return;
             }
             case 18: {
-                VideoEventListener.EventDispatcher dispatcher = (VideoEventListener.EventDispatcher) this.OooO;
-                String decoderName = (String) this.OooOO0;
+                VideoEventListener.EventDispatcher dispatcher = (VideoEventListener.EventDispatcher) this.target;
+                String decoderName = (String) this.argument;
                 VideoEventListener videoListener = dispatcher.listener;
                 int sdkInt = Util.SDK_INT;
                 videoListener.onDecoderReleased(decoderName);
                 return;
             }
             case 19: {
-                VideoEventListener.EventDispatcher dispatcher = (VideoEventListener.EventDispatcher) this.OooO;
-                Exception exception = (Exception) this.OooOO0;
+                VideoEventListener.EventDispatcher dispatcher = (VideoEventListener.EventDispatcher) this.target;
+                Exception exception = (Exception) this.argument;
                 VideoEventListener videoListener = dispatcher.listener;
                 int sdkInt = Util.SDK_INT;
                 videoListener.onCodecError(exception);
@@ -550,144 +550,144 @@ public final class OooO00o_2 implements Runnable {
             // Tag 20 from the LrcView constructor has no case of its own, so any tag outside 0 to
             // 19 lands here.
             default: {
-                LrcView lrcView = (LrcView) this.OooO;
-                lrcView.setLabel((String) this.OooOO0);
+                LrcView lrcView = (LrcView) this.target;
+                lrcView.setLabel((String) this.argument);
                 lrcView.invalidate();
                 return;
             }
         }
     }
 
-    public OooO00o_2(UriHandler handler, Uri uri) {
-        OooO0oo = 1;
-        OooO = handler;
-        OooOO0 = uri;
+    public DeferredCallRunnable(UriHandler handler, Uri uri) {
+        kind = 1;
+        target = handler;
+        argument = uri;
     }
 
-    public OooO00o_2(ViewTransition viewTransition, View[] viewArr) {
-        OooO0oo = 0;
-        OooO = viewTransition;
-        OooOO0 = viewArr;
+    public DeferredCallRunnable(ViewTransition viewTransition, View[] viewArr) {
+        kind = 0;
+        target = viewTransition;
+        argument = viewArr;
     }
 
-    public OooO00o_2(DeWatermark1Activity.ParseCallback callback, ParseErrorCode parseErrorCode) {
-        OooO0oo = 2;
-        OooO = callback;
-        OooOO0 = parseErrorCode;
+    public DeferredCallRunnable(DeWatermark1Activity.ParseCallback callback, ParseErrorCode parseErrorCode) {
+        kind = 2;
+        target = callback;
+        argument = parseErrorCode;
     }
 
-    public OooO00o_2(DeWatermark1Activity.ParseCallback callback, String str) {
-        OooO0oo = 3;
-        OooO = callback;
-        OooOO0 = str;
+    public DeferredCallRunnable(DeWatermark1Activity.ParseCallback callback, String str) {
+        kind = 3;
+        target = callback;
+        argument = str;
     }
 
-    public OooO00o_2(ExtractAudioActivity activity, String str) {
-        OooO0oo = 4;
-        OooO = activity;
-        OooOO0 = str;
+    public DeferredCallRunnable(ExtractAudioActivity activity, String str) {
+        kind = 4;
+        target = activity;
+        argument = str;
     }
 
-    public OooO00o_2(SplitWordActivity activity, StringBuilder sb) {
-        OooO0oo = 5;
-        OooO = activity;
-        OooOO0 = sb;
+    public DeferredCallRunnable(SplitWordActivity activity, StringBuilder sb) {
+        kind = 5;
+        target = activity;
+        argument = sb;
     }
 
-    public OooO00o_2(SplitWordActivity activity, char[] cArr) {
-        OooO0oo = 6;
-        OooO = activity;
-        OooOO0 = cArr;
+    public DeferredCallRunnable(SplitWordActivity activity, char[] cArr) {
+        kind = 6;
+        target = activity;
+        argument = cArr;
     }
 
-    public OooO00o_2(Bj1Fragment.Recyclerview1Adapter.LoadCallback callback, Bitmap bitmap) {
-        OooO0oo = 7;
-        OooO = callback;
-        OooOO0 = bitmap;
+    public DeferredCallRunnable(Bj1Fragment.Recyclerview1Adapter.LoadCallback callback, Bitmap bitmap) {
+        kind = 7;
+        target = callback;
+        argument = bitmap;
     }
 
-    public OooO00o_2(OooO0o_2.OooO0OO_2 messageListener, List list) {
-        OooO0oo = 15;
-        OooO = messageListener;
-        OooOO0 = list;
+    public DeferredCallRunnable(OooO0o_2.OooO0OO_2 messageListener, List list) {
+        kind = 15;
+        target = messageListener;
+        argument = list;
     }
 
     /**
      * This tag has no case in run() and is handled by default.
      */
-    public OooO00o_2(LrcView lrcView, String str) {
-        OooO0oo = 20;
-        OooO = lrcView;
-        OooOO0 = str;
+    public DeferredCallRunnable(LrcView lrcView, String str) {
+        kind = 20;
+        target = lrcView;
+        argument = str;
     }
 
-    public OooO00o_2(WidgetHelper widgetHelper, PlayerMessage targetMessage) {
-        OooO0oo = 9;
-        OooO = widgetHelper;
-        OooOO0 = targetMessage;
+    public DeferredCallRunnable(WidgetHelper widgetHelper, PlayerMessage targetMessage) {
+        kind = 9;
+        target = widgetHelper;
+        argument = targetMessage;
     }
 
-    public OooO00o_2(WidgetEvent widgetEvent, WidgetHelper.StateUpdate update) {
-        OooO0oo = 8;
-        OooO = widgetEvent;
-        OooOO0 = update;
+    public DeferredCallRunnable(WidgetEvent widgetEvent, WidgetHelper.StateUpdate update) {
+        kind = 8;
+        target = widgetEvent;
+        argument = update;
     }
 
-    public OooO00o_2(DrmSessionManager.SessionReference reference, Format format) {
-        OooO0oo = 11;
-        OooO = reference;
-        OooOO0 = format;
+    public DeferredCallRunnable(DrmSessionManager.SessionReference reference, Format format) {
+        kind = 11;
+        target = reference;
+        argument = format;
     }
 
     /**
      * The audio and video dispatchers both take a String argument. The dispatcher type decides the
      * tag, 10 here and 18 below.
      */
-    public OooO00o_2(AudioEventListener.EventDispatcher dispatcher, String str) {
-        OooO0oo = 10;
-        OooO = dispatcher;
-        OooOO0 = str;
+    public DeferredCallRunnable(AudioEventListener.EventDispatcher dispatcher, String str) {
+        kind = 10;
+        target = dispatcher;
+        argument = str;
     }
 
-    public OooO00o_2(CodecCallback codecCallback, Runnable runnable) {
-        OooO0oo = 12;
-        OooO = codecCallback;
-        OooOO0 = runnable;
+    public DeferredCallRunnable(CodecCallback codecCallback, Runnable runnable) {
+        kind = 12;
+        target = codecCallback;
+        argument = runnable;
     }
 
-    public OooO00o_2(ProgressivePeriod period, SeekMap restrictedContinuation) {
-        OooO0oo = 13;
-        OooO = period;
-        OooOO0 = restrictedContinuation;
+    public DeferredCallRunnable(ProgressivePeriod period, SeekMap restrictedContinuation) {
+        kind = 13;
+        target = period;
+        argument = restrictedContinuation;
     }
 
-    public OooO00o_2(UriLoader.Task task, Uri uri) {
-        OooO0oo = 14;
-        OooO = task;
-        OooOO0 = uri;
+    public DeferredCallRunnable(UriLoader.Task task, Uri uri) {
+        kind = 14;
+        target = task;
+        argument = uri;
     }
 
-    public OooO00o_2(VideoEventListener.EventDispatcher dispatcher, Exception exc) {
-        OooO0oo = 19;
-        OooO = dispatcher;
-        OooOO0 = exc;
+    public DeferredCallRunnable(VideoEventListener.EventDispatcher dispatcher, Exception exc) {
+        kind = 19;
+        target = dispatcher;
+        argument = exc;
     }
 
-    public OooO00o_2(VideoEventListener.EventDispatcher dispatcher, String str) {
-        OooO0oo = 18;
-        OooO = dispatcher;
-        OooOO0 = str;
+    public DeferredCallRunnable(VideoEventListener.EventDispatcher dispatcher, String str) {
+        kind = 18;
+        target = dispatcher;
+        argument = str;
     }
 
-    public OooO00o_2(VideoEventListener.EventDispatcher dispatcher, VideoSize videoSize) {
-        OooO0oo = 17;
-        OooO = dispatcher;
-        OooOO0 = videoSize;
+    public DeferredCallRunnable(VideoEventListener.EventDispatcher dispatcher, VideoSize videoSize) {
+        kind = 17;
+        target = dispatcher;
+        argument = videoSize;
     }
 
-    public OooO00o_2(StateObserver observer, StateObserver.Listener stateListener) {
-        OooO0oo = 16;
-        OooO = observer;
-        OooOO0 = stateListener;
+    public DeferredCallRunnable(StateObserver observer, StateObserver.Listener stateListener) {
+        kind = 16;
+        target = observer;
+        argument = stateListener;
     }
 }
