@@ -19,8 +19,8 @@ import com.galravan.tools.ui.fragment.Txdq2Fragment;
 import com.galravan.tools.ui.fragment.Txdq3Fragment;
 import com.galravan.tools.ui.fragment.Txdq5Fragment;
 import com.galravan.tools.ui.fragment.Txdq6Fragment;
-import com.google.android.exoplayer2.source.rtsp.OooO0O0_2;
-import com.google.android.exoplayer2.source.rtsp.OooOO0_2;
+import com.google.android.exoplayer2.source.rtsp.RtpDataLoadable;
+import com.google.android.exoplayer2.source.rtsp.RtspMediaPeriod;
 
 import java.util.List;
 import java.util.regex.Pattern;
@@ -63,7 +63,7 @@ import app.io.TrackSet;
  * that matches its cast, so calling a method that does not belong to this instance's type throws
  * ClassCastException. Several methods ignore type entirely.
  */
-public final class CallbackDispatcher implements DataCallback, DialogShowListener, ColorSelectedListener, Translator.TranslateCallback, PlayerEventListener, ListenerSet.Listener, DialogChoiceListener, Selection.Listener, TrackMatcher.EventDispatcher, OooO0O0_2.OooO00o_2, Item.Listener {
+public final class CallbackDispatcher implements DataCallback, DialogShowListener, ColorSelectedListener, Translator.TranslateCallback, PlayerEventListener, ListenerSet.Listener, DialogChoiceListener, Selection.Listener, TrackMatcher.EventDispatcher, RtpDataLoadable.EventListener, Item.Listener {
     // 选择各回调中执行的分支
     public final int type;
     public final Object target;
@@ -128,7 +128,7 @@ public final class CallbackDispatcher implements DataCallback, DialogShowListene
         this.target = fragment;
     }
 
-    public CallbackDispatcher(OooOO0_2.OooO0o_2 result) {
+    public CallbackDispatcher(RtspMediaPeriod.RtpLoadInfo result) {
         this.type = 17;
         this.target = result;
     }

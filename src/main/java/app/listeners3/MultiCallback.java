@@ -40,7 +40,7 @@ import stream.ValueMapper;
 public final class MultiCallback implements
 KWebView.HtmlCallback, ColorSelectedListener, ValueConsumer, ImageLoader.Callback,
 DataCallback, ValueMapper, DataListener, EventSource.Listener,
-com.google.android.exoplayer2.source.rtsp.OooOO0_2.OooO0OO_2, EventRecord.Owner,
+com.google.android.exoplayer2.source.rtsp.RtspMediaPeriod.Listener, EventRecord.Owner,
 GalleryLoader.DisplayMonitor.Listener
 {
 	/**

@@ -269,18 +269,18 @@ public final class TaskRunnable implements Runnable {
 				}
 			case 0x000000E:
 				{
-					final com.google.android.exoplayer2.source.rtsp.OooO0O0_2 owner = (com.google.android.exoplayer2.source.rtsp.OooO0O0_2) host;
+					final com.google.android.exoplayer2.source.rtsp.RtpDataLoadable owner = (com.google.android.exoplayer2.source.rtsp.RtpDataLoadable) host;
 					final String value = (String) firstArg;
-					final com.google.android.exoplayer2.source.rtsp.OooO00o_2 session = (com.google.android.exoplayer2.source.rtsp.OooO00o_2) secondArg;
-					final com.google.android.exoplayer2.source.rtsp.OooOO0_2.OooO0o_2 state = (com.google.android.exoplayer2.source.rtsp.OooOO0_2.OooO0o_2) ((CallbackDispatcher) owner.OooO0OO).target;
+					final com.google.android.exoplayer2.source.rtsp.RtpDataChannel session = (com.google.android.exoplayer2.source.rtsp.RtpDataChannel) secondArg;
+					final com.google.android.exoplayer2.source.rtsp.RtspMediaPeriod.RtpLoadInfo state = (com.google.android.exoplayer2.source.rtsp.RtspMediaPeriod.RtpLoadInfo) ((CallbackDispatcher) owner.OooO0OO).target;
 					// The value is stored before the track check, so it is set even when no track
 					// is returned.
 					state.OooO0OO = value;
-					final com.google.android.exoplayer2.source.rtsp.OooOO0O_2.OooO0O0_2 track = session.OooOOOO();
+					final com.google.android.exoplayer2.source.rtsp.RtspMessageChannel.InterleavedBinaryDataListener track = session.OooOOOO();
 					// The track is put into the map under session.OooO0o0(), and the flag is
 					// raised, only when a track is present.
 					if (track != null) {
-						final com.google.android.exoplayer2.source.rtsp.OooO0o_2 player = state.this$0.OooOO0O;
+						final com.google.android.exoplayer2.source.rtsp.RtspClient player = state.this$0.OooOO0O;
 						player.OooOOOo.OooOO0.put(session.OooO0o0(), track);
 						state.this$0.OooOoOO = true;
 					}
@@ -290,7 +290,7 @@ public final class TaskRunnable implements Runnable {
 				}
 			case 0x000000F:
 				{
-					final com.google.android.exoplayer2.source.rtsp.OooOO0O_2.OooOO0O_3 sink = (com.google.android.exoplayer2.source.rtsp.OooOO0O_2.OooOO0O_3) host;
+					final com.google.android.exoplayer2.source.rtsp.RtspMessageChannel.Sender sink = (com.google.android.exoplayer2.source.rtsp.RtspMessageChannel.Sender) host;
 					final byte[] bytes = (byte[]) firstArg;
 					final java.util.List list = (java.util.List) secondArg;
 					Objects.requireNonNull(sink);
@@ -396,8 +396,8 @@ public final class TaskRunnable implements Runnable {
 		secondArg = bitmap;
 	}
 
-	public TaskRunnable(com.google.android.exoplayer2.source.rtsp.OooO0O0_2 owner, String value,
-			com.google.android.exoplayer2.source.rtsp.OooO00o_2 session) {
+	public TaskRunnable(com.google.android.exoplayer2.source.rtsp.RtpDataLoadable owner, String value,
+			com.google.android.exoplayer2.source.rtsp.RtpDataChannel session) {
 		// Constructors are not declared in id order. Each id must stay matched to the case label
 		// whose casts fit these argument types.
 		taskId = 14;
@@ -406,7 +406,7 @@ public final class TaskRunnable implements Runnable {
 		secondArg = session;
 	}
 
-	public TaskRunnable(com.google.android.exoplayer2.source.rtsp.OooOO0O_2.OooOO0O_3 sink, byte[] bytes, List list) {
+	public TaskRunnable(com.google.android.exoplayer2.source.rtsp.RtspMessageChannel.Sender sink, byte[] bytes, List list) {
 		taskId = 15;
 		host = sink;
 		firstArg = bytes;

@@ -16,10 +16,10 @@ import com.galravan.tools.ui.activity.DeWatermark1Activity;
 import com.galravan.tools.ui.activity.ExtractAudioActivity;
 import com.galravan.tools.ui.activity.SplitWordActivity;
 import com.galravan.tools.ui.fragment.Bj1Fragment;
-import com.google.android.exoplayer2.source.rtsp.OooO0o_2;
-import com.google.android.exoplayer2.source.rtsp.OooOO0_2;
-import com.google.android.exoplayer2.source.rtsp.OooOOO0_2;
-import com.google.android.exoplayer2.source.rtsp.OooO_2;
+import com.google.android.exoplayer2.source.rtsp.RtspClient;
+import com.google.android.exoplayer2.source.rtsp.RtspMediaPeriod;
+import com.google.android.exoplayer2.source.rtsp.RtspMessageUtil;
+import com.google.android.exoplayer2.source.rtsp.RtspHeaders;
 import com.google.android.exoplayer2.source.rtsp.RtspMediaSource;
 
 import java.io.IOException;
@@ -330,10 +330,10 @@ public final class DeferredCallRunnable implements Runnable {
                 return;
             }
             case 15: {
-                OooO0o_2.OooO0OO_2 this$1 = (OooO0o_2.OooO0OO_2) this.target;
+                RtspClient.MessageListener this$1 = (RtspClient.MessageListener) this.target;
                 List list = (List) this.argument;
                 Objects.requireNonNull(this$1);
-                Matcher statusLineMatcher = OooOOO0_2.OooO0O0.matcher((CharSequence) list.get(0));
+                Matcher statusLineMatcher = RtspMessageUtil.OooO0O0.matcher((CharSequence) list.get(0));
                 Preconditions.checkArgument(statusLineMatcher.matches());
                 String statusCodeString = statusLineMatcher.group(1);
                 Objects.requireNonNull(statusCodeString);
@@ -344,7 +344,7 @@ public final class DeferredCallRunnable implements Runnable {
                 int indexOfContentStart = list.indexOf("");
                 Preconditions.checkArgument(indexOfContentStart > 0);
                 List headerLines = list.subList(1, indexOfContentStart);
-                OooO_2.OooO0O0_2 response = new OooO_2.OooO0O0_2();
+                RtspHeaders.Builder response = new RtspHeaders.Builder();
                 for (int i4 = 0; i4 < headerLines.size(); i4++) {
                     // The name and value are split at the first colon plus at most one whitespace
                     // character. Any line that does not split into exactly two parts is skipped
@@ -354,8 +354,8 @@ public final class DeferredCallRunnable implements Runnable {
                         response.OooO00o(header[0], header[1]);
                     }
                 }
-                OooO_2 headers = new OooO_2(response, null);
-                String str = OooOOO0_2.OooO0oo;
+                RtspHeaders headers = new RtspHeaders(response, null);
+                String str = RtspMessageUtil.OooO0oo;
                 Objects.requireNonNull(str);
                 // Body lines after the separator are joined with str between them. No body lines
                 // give an empty string.
@@ -387,7 +387,7 @@ public final class DeferredCallRunnable implements Runnable {
                 String str2 = headers.OooO00o("cseq");
                 Objects.requireNonNull(str2);
                 int cSeq = Integer.parseInt(str2);
-                OooO0o_2 this$0 = this$1.this$0;
+                RtspClient this$0 = this$1.this$0;
                 Request request = this$0.OooOOO.get(cSeq);
                 if (request == null) {
                     return;
@@ -405,15 +405,15 @@ public final class DeferredCallRunnable implements Runnable {
                             if (header2 == null) {
                                 throw new MalformedMessageException("Missing WWW-Authenticate header in a 401 response.");
                             }
-                            this$1.this$0.OooOOoo = OooOOO0_2.OooO0o0(header2);
+                            this$1.this$0.OooOOoo = RtspMessageUtil.OooO0o0(header2);
                             this$1.this$0.OooOOOO.OooO0O0();
                             this$1.this$0.OooOo0 = true;
                             return;
                         }
                         // Every other non-200 status ends up as an error whose message is the
                         // method name, a space, and the code.
-                        String methodName = OooOOO0_2.OooO0o(intValue);
-                        OooO0o_2.OooOOoo(this$1.this$0, new RtspMediaSource.RtspPlaybackException(methodName + " " + statusCode));
+                        String methodName = RtspMessageUtil.OooO0o(intValue);
+                        RtspClient.OooOOoo(this$1.this$0, new RtspMediaSource.RtspPlaybackException(methodName + " " + statusCode));
                         return;
                     }
                     // On success these method values need no further work. A value with no case
@@ -431,23 +431,23 @@ public final class DeferredCallRunnable implements Runnable {
                             SessionDescription description = SessionDescriptionParser.parse(content);
                             String rangeString = description.attributes.get("range");
                             try {
-                                OooO0o_2.OooOO0_2 sessionListener = this$1.this$0.OooO0oo;
+                                RtspClient.SessionInfoListener sessionListener = this$1.this$0.OooO0oo;
                                 // With no range attribute, SessionTiming.DEFAULT is used.
                                 SessionTiming timing = rangeString != null ? SessionTiming.parse(rangeString) : SessionTiming.DEFAULT;
-                                ImmutableList tracks = OooO0o_2.OooO0OO(description, this$1.this$0.OooOO0);
-                                ((OooOO0_2.OooO0O0_2) sessionListener).OooO0OO(timing, tracks);
+                                ImmutableList tracks = RtspClient.OooO0OO(description, this$1.this$0.OooOO0);
+                                ((RtspMediaPeriod.InternalListener) sessionListener).OooO0OO(timing, tracks);
                                 // OooOo00 is set only after the listener accepts the timing and
                                 // tracks. An SDP parse error is reported instead and leaves it
                                 // unset.
                                 this$1.this$0.OooOo00 = true;
                                 return;
                             } catch (MalformedMessageException e6) {
-                                ((OooOO0_2.OooO0O0_2) this$1.this$0.OooO0oo).OooO0O0("SDP format error.", e6);
+                                ((RtspMediaPeriod.InternalListener) this$1.this$0.OooO0oo).OooO0O0("SDP format error.", e6);
                                 return;
                             }
                         }
                         case 4: {
-                            ImmutableList publicSupportedMethods = ImmutableList.copyOf(OooOOO0_2.OooO0OO(headers.OooO00o("public")));
+                            ImmutableList publicSupportedMethods = ImmutableList.copyOf(RtspMessageUtil.OooO0OO(headers.OooO00o("public")));
                             // A reply that arrives after OooOOo is already set is ignored.
                             if (this$1.this$0.OooOOo != null) {
                                 return;
@@ -455,17 +455,17 @@ public final class DeferredCallRunnable implements Runnable {
                             // An empty list counts as no restriction. Otherwise 2 must be listed,
                             // or the listener gets the error below.
                             if (publicSupportedMethods.isEmpty() || publicSupportedMethods.contains(Integer.valueOf(2))) {
-                                OooO0o_2 client = this$1.this$0;
-                                OooO0o_2.OooO0o_3 sender = client.OooOOOO;
+                                RtspClient client = this$1.this$0;
+                                RtspClient.MessageSender sender = client.OooOOOO;
                                 Uri uri = client.OooOO0;
                                 sender.OooO0OO(sender.OooO00o(2, client.OooOOo0, (Map) ImmutableMap.of(), uri));
                                 return;
                             }
-                            ((OooOO0_2.OooO0O0_2) this$1.this$0.OooO0oo).OooO0O0("DESCRIBE not supported.", null);
+                            ((RtspMediaPeriod.InternalListener) this$1.this$0.OooO0oo).OooO0O0("DESCRIBE not supported.", null);
                             return;
                         }
                         case 5: {
-                            OooO0o_2 client = this$1.this$0;
+                            RtspClient client = this$1.this$0;
                             long j3 = client.OooOo0O;
                             // The seek runs only when OooOo0O differs from the initial constant.
                             // It is converted from microseconds to milliseconds first.
@@ -497,8 +497,8 @@ public final class DeferredCallRunnable implements Runnable {
                             if (sessionString == null || transportStr == null) {
                                 throw new MalformedMessageException();
                             }
-                            OooOOO0_2.OooO0O0_2 sessionHeader = OooOOO0_2.OooO0Oo(sessionString);
-                            OooO0o_2 client = this$1.this$0;
+                            RtspMessageUtil.RtspSessionHeader sessionHeader = RtspMessageUtil.OooO0Oo(sessionString);
+                            RtspClient client = this$1.this$0;
                             client.OooOOo0 = sessionHeader.OooO00o;
                             client.OooOo0O();
                             return;
@@ -507,7 +507,7 @@ public final class DeferredCallRunnable implements Runnable {
                             throw new IllegalStateException();
                     }
                 } catch (MalformedMessageException e7) {
-                    OooO0o_2.OooOOoo(this$1.this$0, new RtspMediaSource.RtspPlaybackException(e7));
+                    RtspClient.OooOOoo(this$1.this$0, new RtspMediaSource.RtspPlaybackException(e7));
                 }
                 return;
             }
@@ -606,7 +606,7 @@ public final class DeferredCallRunnable implements Runnable {
         argument = bitmap;
     }
 
-    public DeferredCallRunnable(OooO0o_2.OooO0OO_2 messageListener, List list) {
+    public DeferredCallRunnable(RtspClient.MessageListener messageListener, List list) {
         kind = 15;
         target = messageListener;
         argument = list;

@@ -1,9 +1,9 @@
 package com.google.android.exoplayer2.source.rtsp;
 
 /** This app's missing R8/library-internal helper, filled only with the members its callers use. */
-public class OooO0O0_2 {
+public class RtpDataLoadable {
     public Object OooO0OO;
 
-    public interface OooO00o_2 {
+    public interface EventListener {
     }
 }

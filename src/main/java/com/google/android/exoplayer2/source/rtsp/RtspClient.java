@@ -14,16 +14,16 @@ import session.Request;
 import session.SessionDescription;
 
 /** This app's missing R8/library-internal helper, filled only with the members its callers use. */
-public abstract class OooO0o_2 {
-    public OooOO0O_2 OooOOOo;
+public abstract class RtspClient {
+    public RtspMessageChannel OooOOOo;
     /** Requests sent and not yet answered, by CSeq. */
     public final SparseArray<Request> OooOOO = new SparseArray<>();
     /** User info for authentication, null when the uri has none. */
     public String OooOO0O;
     public boolean OooOo0;
     public String OooOOoo;
-    public OooO0o_3 OooOOOO;
-    public OooOO0_2 OooO0oo;
+    public MessageSender OooOOOO;
+    public SessionInfoListener OooO0oo;
     public Uri OooOO0;
     public boolean OooOo00;
     public Runnable OooOOo;
@@ -43,20 +43,20 @@ public abstract class OooO0o_2 {
     }
 
     /** Reports an RTSP error to the session listener. */
-    public static void OooOOoo(OooO0o_2 client, Throwable error) {
-        ((com.google.android.exoplayer2.source.rtsp.OooOO0_2.OooO0O0_2) client.OooO0oo).OooO0O0(String.valueOf(error.getMessage()), error);
+    public static void OooOOoo(RtspClient client, Throwable error) {
+        ((com.google.android.exoplayer2.source.rtsp.RtspMediaPeriod.InternalListener) client.OooO0oo).OooO0O0(String.valueOf(error.getMessage()), error);
     }
 
-    public interface OooOO0_2 {
+    public interface SessionInfoListener {
     }
 
-    public abstract static class OooO0OO_2 {
-        public OooO0o_2 this$0;
+    public abstract static class MessageListener {
+        public RtspClient this$0;
 
         public abstract void OooO00o(PlayResponse response);
     }
 
-    public abstract static class OooO0o_3 {
+    public abstract static class MessageSender {
         /** Builds a request with the session id, when there is one, among its headers. */
         public Request OooO00o(int method, String sessionId, Map<String, String> headers, Uri uri) {
             Request request = new Request();

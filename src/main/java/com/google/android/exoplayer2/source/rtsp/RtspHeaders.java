@@ -5,10 +5,10 @@ import java.util.Locale;
 import java.util.Map;
 
 /** This app's missing R8/library-internal helper, filled only with the members its callers use. */
-public class OooO_2 {
+public class RtspHeaders {
     private final Map<String, String> values;
 
-    public OooO_2(OooO0O0_2 builder, Object unused) {
+    public RtspHeaders(Builder builder, Object unused) {
         this.values = builder.values;
     }
 
@@ -17,11 +17,11 @@ public class OooO_2 {
         return values.get(name.toLowerCase(Locale.ROOT));
     }
 
-    public static final class OooO0O0_2 {
+    public static final class Builder {
         final Map<String, String> values = new LinkedHashMap<>();
 
         /** Adds a header; names are kept lower-cased. */
-        public OooO0O0_2 OooO00o(String name, String value) {
+        public Builder OooO00o(String name, String value) {
             values.put(name.trim().toLowerCase(Locale.ROOT), value.trim());
             return this;
         }

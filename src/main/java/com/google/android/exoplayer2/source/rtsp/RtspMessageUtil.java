@@ -5,7 +5,7 @@ import com.google.common.collect.ImmutableList;
 import java.util.regex.Pattern;
 
 /** This app's missing R8/library-internal helper, filled only with the members its callers use. */
-public final class OooOOO0_2 {
+public final class RtspMessageUtil {
     /** An RTSP status line; group 1 is the status code. */
     public static final Pattern OooO0O0 = Pattern.compile("RTSP/1\\.0 (\\d+) (.+)");
     /** Line separator of RTSP messages. */
@@ -39,16 +39,16 @@ public final class OooOOO0_2 {
     }
 
     /** Reads a Session header, "id" or "id;timeout=60". */
-    public static OooO0O0_2 OooO0Oo(String sessionHeader) {
+    public static RtspSessionHeader OooO0Oo(String sessionHeader) {
         int semicolon = sessionHeader.indexOf(';');
-        return new OooO0O0_2(semicolon < 0 ? sessionHeader.trim() : sessionHeader.substring(0, semicolon).trim());
+        return new RtspSessionHeader(semicolon < 0 ? sessionHeader.trim() : sessionHeader.substring(0, semicolon).trim());
     }
 
-    public static final class OooO0O0_2 {
+    public static final class RtspSessionHeader {
         /** The session id. */
         public final String OooO00o;
 
-        public OooO0O0_2(String sessionId) {
+        public RtspSessionHeader(String sessionId) {
             this.OooO00o = sessionId;
         }
     }
