@@ -272,20 +272,20 @@ public final class TaskRunnable implements Runnable {
 					final com.google.android.exoplayer2.source.rtsp.RtpDataLoadable owner = (com.google.android.exoplayer2.source.rtsp.RtpDataLoadable) host;
 					final String value = (String) firstArg;
 					final com.google.android.exoplayer2.source.rtsp.RtpDataChannel session = (com.google.android.exoplayer2.source.rtsp.RtpDataChannel) secondArg;
-					final com.google.android.exoplayer2.source.rtsp.RtspMediaPeriod.RtpLoadInfo state = (com.google.android.exoplayer2.source.rtsp.RtspMediaPeriod.RtpLoadInfo) ((CallbackDispatcher) owner.OooO0OO).target;
+					final com.google.android.exoplayer2.source.rtsp.RtspMediaPeriod.RtpLoadInfo state = (com.google.android.exoplayer2.source.rtsp.RtspMediaPeriod.RtpLoadInfo) ((CallbackDispatcher) owner.eventListener).target;
 					// The value is stored before the track check, so it is set even when no track
 					// is returned.
-					state.OooO0OO = value;
-					final com.google.android.exoplayer2.source.rtsp.RtspMessageChannel.InterleavedBinaryDataListener track = session.OooOOOO();
-					// The track is put into the map under session.OooO0o0(), and the flag is
+					state.transport = value;
+					final com.google.android.exoplayer2.source.rtsp.RtspMessageChannel.InterleavedBinaryDataListener track = session.getInterleavedBinaryDataListener();
+					// The track is put into the map under session.getLocalPort(), and the flag is
 					// raised, only when a track is present.
 					if (track != null) {
-						final com.google.android.exoplayer2.source.rtsp.RtspClient player = state.this$0.OooOO0O;
-						player.OooOOOo.OooOO0.put(session.OooO0o0(), track);
-						state.this$0.OooOoOO = true;
+						final com.google.android.exoplayer2.source.rtsp.RtspClient player = state.this$0.rtspClient;
+						player.messageChannel.interleavedBinaryDataListeners.put(session.getLocalPort(), track);
+						state.this$0.isUsingRtpTcp = true;
 					}
 					// This runs whether or not a track was registered.
-					state.this$0.OooO0oo();
+					state.this$0.maybeSetupTracks();
 					return;
 				}
 			case 0x000000F:
@@ -294,13 +294,13 @@ public final class TaskRunnable implements Runnable {
 					final byte[] bytes = (byte[]) firstArg;
 					final java.util.List list = (java.util.List) secondArg;
 					Objects.requireNonNull(sink);
-					// A failed write is not rethrown. When OooOOO0 is false, the null check on
-					// OooO0oo can still throw from inside the catch.
+					// A failed write is not rethrown. When closed is false, the null check on
+					// messageListener can still throw from inside the catch.
 					try {
-						sink.OooO0oo.write(bytes);
+						sink.outputStream.write(bytes);
 					} catch (Exception e) {
-						if (!sink.this$0.OooOOO0) {
-							Objects.requireNonNull(sink.this$0.OooO0oo);
+						if (!sink.this$0.closed) {
+							Objects.requireNonNull(sink.this$0.messageListener);
 						}
 					}
 					return;

@@ -333,7 +333,7 @@ public final class DeferredCallRunnable implements Runnable {
                 RtspClient.MessageListener this$1 = (RtspClient.MessageListener) this.target;
                 List list = (List) this.argument;
                 Objects.requireNonNull(this$1);
-                Matcher statusLineMatcher = RtspMessageUtil.OooO0O0.matcher((CharSequence) list.get(0));
+                Matcher statusLineMatcher = RtspMessageUtil.STATUS_LINE_PATTERN.matcher((CharSequence) list.get(0));
                 Preconditions.checkArgument(statusLineMatcher.matches());
                 String statusCodeString = statusLineMatcher.group(1);
                 Objects.requireNonNull(statusCodeString);
@@ -351,11 +351,11 @@ public final class DeferredCallRunnable implements Runnable {
                     // without error.
                     String[] header = ((String) headerLines.get(i4)).split(":\\s?", 2);
                     if (header.length == 2) {
-                        response.OooO00o(header[0], header[1]);
+                        response.add(header[0], header[1]);
                     }
                 }
                 RtspHeaders headers = new RtspHeaders(response, null);
-                String str = RtspMessageUtil.OooO0oo;
+                String str = RtspMessageUtil.CRLF;
                 Objects.requireNonNull(str);
                 // Body lines after the separator are joined with str between them. No body lines
                 // give an empty string.
@@ -384,36 +384,36 @@ public final class DeferredCallRunnable implements Runnable {
                 // The cseq header is required: a missing header throws NullPointerException, and a
                 // non-number throws NumberFormatException. A cseq with no outstanding request is
                 // ignored.
-                String str2 = headers.OooO00o("cseq");
+                String str2 = headers.get("cseq");
                 Objects.requireNonNull(str2);
                 int cSeq = Integer.parseInt(str2);
                 RtspClient this$0 = this$1.this$0;
-                Request request = this$0.OooOOO.get(cSeq);
+                Request request = this$0.pendingRequests.get(cSeq);
                 if (request == null) {
                     return;
                 }
                 // The request is removed before handling, so a repeated response with the same
                 // cseq is ignored.
-                this$1.this$0.OooOOO.remove(cSeq);
+                this$1.this$0.pendingRequests.remove(cSeq);
                 int intValue = request.method;
                 try {
                     if (statusCode != 200) {
-                        // A 401 is handled at most once. It needs OooOO0O to be set and OooOo0 to
-                        // be false. Setting OooOo0 sends a second 401 down the error path below.
-                        if (statusCode == 401 && this$1.this$0.OooOO0O != null && !this$1.this$0.OooOo0) {
-                            String header2 = headers.OooO00o("www-authenticate");
+                        // A 401 is handled at most once. It needs rtspAuthUserInfo to be set and receivedAuthorizationRequest to
+                        // be false. Setting receivedAuthorizationRequest sends a second 401 down the error path below.
+                        if (statusCode == 401 && this$1.this$0.rtspAuthUserInfo != null && !this$1.this$0.receivedAuthorizationRequest) {
+                            String header2 = headers.get("www-authenticate");
                             if (header2 == null) {
                                 throw new MalformedMessageException("Missing WWW-Authenticate header in a 401 response.");
                             }
-                            this$1.this$0.OooOOoo = RtspMessageUtil.OooO0o0(header2);
-                            this$1.this$0.OooOOOO.OooO0O0();
-                            this$1.this$0.OooOo0 = true;
+                            this$1.this$0.rtspAuthenticationInfo = RtspMessageUtil.parseWwwAuthenticateHeader(header2);
+                            this$1.this$0.messageSender.retryLastRequest();
+                            this$1.this$0.receivedAuthorizationRequest = true;
                             return;
                         }
                         // Every other non-200 status ends up as an error whose message is the
                         // method name, a space, and the code.
-                        String methodName = RtspMessageUtil.OooO0o(intValue);
-                        RtspClient.OooOOoo(this$1.this$0, new RtspMediaSource.RtspPlaybackException(methodName + " " + statusCode));
+                        String methodName = RtspMessageUtil.toMethodString(intValue);
+                        RtspClient.dispatchRtspError(this$1.this$0, new RtspMediaSource.RtspPlaybackException(methodName + " " + statusCode));
                         return;
                     }
                     // On success these method values need no further work. A value with no case
@@ -431,53 +431,53 @@ public final class DeferredCallRunnable implements Runnable {
                             SessionDescription description = SessionDescriptionParser.parse(content);
                             String rangeString = description.attributes.get("range");
                             try {
-                                RtspClient.SessionInfoListener sessionListener = this$1.this$0.OooO0oo;
+                                RtspClient.SessionInfoListener sessionListener = this$1.this$0.sessionInfoListener;
                                 // With no range attribute, SessionTiming.DEFAULT is used.
                                 SessionTiming timing = rangeString != null ? SessionTiming.parse(rangeString) : SessionTiming.DEFAULT;
-                                ImmutableList tracks = RtspClient.OooO0OO(description, this$1.this$0.OooOO0);
-                                ((RtspMediaPeriod.InternalListener) sessionListener).OooO0OO(timing, tracks);
-                                // OooOo00 is set only after the listener accepts the timing and
+                                ImmutableList tracks = RtspClient.buildTrackList(description, this$1.this$0.uri);
+                                ((RtspMediaPeriod.InternalListener) sessionListener).onSessionTimelineUpdated(timing, tracks);
+                                // hasUpdatedTimelineAndTracks is set only after the listener accepts the timing and
                                 // tracks. An SDP parse error is reported instead and leaves it
                                 // unset.
-                                this$1.this$0.OooOo00 = true;
+                                this$1.this$0.hasUpdatedTimelineAndTracks = true;
                                 return;
                             } catch (MalformedMessageException e6) {
-                                ((RtspMediaPeriod.InternalListener) this$1.this$0.OooO0oo).OooO0O0("SDP format error.", e6);
+                                ((RtspMediaPeriod.InternalListener) this$1.this$0.sessionInfoListener).onSessionTimelineRequestFailed("SDP format error.", e6);
                                 return;
                             }
                         }
                         case 4: {
-                            ImmutableList publicSupportedMethods = ImmutableList.copyOf(RtspMessageUtil.OooO0OO(headers.OooO00o("public")));
-                            // A reply that arrives after OooOOo is already set is ignored.
-                            if (this$1.this$0.OooOOo != null) {
+                            ImmutableList publicSupportedMethods = ImmutableList.copyOf(RtspMessageUtil.parsePublicHeader(headers.get("public")));
+                            // A reply that arrives after keepAliveMonitor is already set is ignored.
+                            if (this$1.this$0.keepAliveMonitor != null) {
                                 return;
                             }
                             // An empty list counts as no restriction. Otherwise 2 must be listed,
                             // or the listener gets the error below.
                             if (publicSupportedMethods.isEmpty() || publicSupportedMethods.contains(Integer.valueOf(2))) {
                                 RtspClient client = this$1.this$0;
-                                RtspClient.MessageSender sender = client.OooOOOO;
-                                Uri uri = client.OooOO0;
-                                sender.OooO0OO(sender.OooO00o(2, client.OooOOo0, (Map) ImmutableMap.of(), uri));
+                                RtspClient.MessageSender sender = client.messageSender;
+                                Uri uri = client.uri;
+                                sender.sendRequest(sender.getRequestWithCommonHeaders(2, client.sessionId, (Map) ImmutableMap.of(), uri));
                                 return;
                             }
-                            ((RtspMediaPeriod.InternalListener) this$1.this$0.OooO0oo).OooO0O0("DESCRIBE not supported.", null);
+                            ((RtspMediaPeriod.InternalListener) this$1.this$0.sessionInfoListener).onSessionTimelineRequestFailed("DESCRIBE not supported.", null);
                             return;
                         }
                         case 5: {
                             RtspClient client = this$1.this$0;
-                            long j3 = client.OooOo0O;
-                            // The seek runs only when OooOo0O differs from the initial constant.
+                            long j3 = client.pendingSeekPositionUs;
+                            // The seek runs only when pendingSeekPositionUs differs from the initial constant.
                             // It is converted from microseconds to milliseconds first.
                             if (j3 != -9223372036854775807L) {
-                                client.OooOoo0(Util.usToMs(j3));
+                                client.startPlayback(Util.usToMs(j3));
                             }
                             return;
                         }
                         case 6: {
-                            String rangeString2 = headers.OooO00o("range");
+                            String rangeString2 = headers.get("range");
                             SessionTiming range = rangeString2 == null ? SessionTiming.DEFAULT : SessionTiming.parse(rangeString2);
-                            String rtpInfoString = headers.OooO00o("rtp-info");
+                            String rtpInfoString = headers.get("rtp-info");
                             ImmutableList trackTimingList;
                             // A missing rtp-info header gives an empty list rather than null.
                             if (rtpInfoString == null) {
@@ -486,28 +486,28 @@ public final class DeferredCallRunnable implements Runnable {
                             } else {
                                 trackTimingList = TrackTiming.parseList(rtpInfoString);
                             }
-                            this$1.OooO00o(new PlayResponse(statusCode, range, trackTimingList));
+                            this$1.onPlayResponseReceived(new PlayResponse(statusCode, range, trackTimingList));
                             return;
                         }
                         case 10: {
-                            String sessionString = headers.OooO00o("session");
-                            String transportStr = headers.OooO00o("transport");
+                            String sessionString = headers.get("session");
+                            String transportStr = headers.get("transport");
                             // Both headers are required. Without them the
-                            // MalformedMessageException is reported through OooOOoo below.
+                            // MalformedMessageException is reported through dispatchRtspError below.
                             if (sessionString == null || transportStr == null) {
                                 throw new MalformedMessageException();
                             }
-                            RtspMessageUtil.RtspSessionHeader sessionHeader = RtspMessageUtil.OooO0Oo(sessionString);
+                            RtspMessageUtil.RtspSessionHeader sessionHeader = RtspMessageUtil.parseSessionHeader(sessionString);
                             RtspClient client = this$1.this$0;
-                            client.OooOOo0 = sessionHeader.OooO00o;
-                            client.OooOo0O();
+                            client.sessionId = sessionHeader.sessionId;
+                            client.continueSetupRtspTrack();
                             return;
                         }
                         default:
                             throw new IllegalStateException();
                     }
                 } catch (MalformedMessageException e7) {
-                    RtspClient.OooOOoo(this$1.this$0, new RtspMediaSource.RtspPlaybackException(e7));
+                    RtspClient.dispatchRtspError(this$1.this$0, new RtspMediaSource.RtspPlaybackException(e7));
                 }
                 return;
             }

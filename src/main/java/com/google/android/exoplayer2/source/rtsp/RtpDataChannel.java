@@ -5,11 +5,11 @@ public class RtpDataChannel {
     public Object key;
     public RtspMessageChannel.InterleavedBinaryDataListener track;
 
-    public RtspMessageChannel.InterleavedBinaryDataListener OooOOOO() {
+    public RtspMessageChannel.InterleavedBinaryDataListener getInterleavedBinaryDataListener() {
         return track;
     }
 
-    public Object OooO0o0() {
+    public Object getLocalPort() {
         return key;
     }
 }

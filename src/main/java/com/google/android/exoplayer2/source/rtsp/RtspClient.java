@@ -15,36 +15,36 @@ import session.SessionDescription;
 
 /** This app's missing R8/library-internal helper, filled only with the members its callers use. */
 public abstract class RtspClient {
-    public RtspMessageChannel OooOOOo;
+    public RtspMessageChannel messageChannel;
     /** Requests sent and not yet answered, by CSeq. */
-    public final SparseArray<Request> OooOOO = new SparseArray<>();
+    public final SparseArray<Request> pendingRequests = new SparseArray<>();
     /** User info for authentication, null when the uri has none. */
-    public String OooOO0O;
-    public boolean OooOo0;
-    public String OooOOoo;
-    public MessageSender OooOOOO;
-    public SessionInfoListener OooO0oo;
-    public Uri OooOO0;
-    public boolean OooOo00;
-    public Runnable OooOOo;
-    public String OooOOo0;
-    public long OooOo0O;
+    public String rtspAuthUserInfo;
+    public boolean receivedAuthorizationRequest;
+    public String rtspAuthenticationInfo;
+    public MessageSender messageSender;
+    public SessionInfoListener sessionInfoListener;
+    public Uri uri;
+    public boolean hasUpdatedTimelineAndTracks;
+    public Runnable keepAliveMonitor;
+    public String sessionId;
+    public long pendingSeekPositionUs;
 
-    public abstract void OooOo0O();
+    public abstract void continueSetupRtspTrack();
 
     /** Sends PLAY for the session from the given offset. */
-    public void OooOoo0(long offsetMs) {
-        OooOOOO.OooO0OO(OooOOOO.OooO00o(6, OooOOo0, ImmutableMap.of("range", "npt=" + offsetMs / 1000f + "-"), OooOO0));
+    public void startPlayback(long offsetMs) {
+        messageSender.sendRequest(messageSender.getRequestWithCommonHeaders(6, sessionId, ImmutableMap.of("range", "npt=" + offsetMs / 1000f + "-"), uri));
     }
 
     /** The media of a session description, one entry per track. */
-    public static ImmutableList<String> OooO0OO(SessionDescription description, Uri uri) {
+    public static ImmutableList<String> buildTrackList(SessionDescription description, Uri uri) {
         return ImmutableList.copyOf(description.mediaDescriptions);
     }
 
     /** Reports an RTSP error to the session listener. */
-    public static void OooOOoo(RtspClient client, Throwable error) {
-        ((com.google.android.exoplayer2.source.rtsp.RtspMediaPeriod.InternalListener) client.OooO0oo).OooO0O0(String.valueOf(error.getMessage()), error);
+    public static void dispatchRtspError(RtspClient client, Throwable error) {
+        ((com.google.android.exoplayer2.source.rtsp.RtspMediaPeriod.InternalListener) client.sessionInfoListener).onSessionTimelineRequestFailed(String.valueOf(error.getMessage()), error);
     }
 
     public interface SessionInfoListener {
@@ -53,12 +53,12 @@ public abstract class RtspClient {
     public abstract static class MessageListener {
         public RtspClient this$0;
 
-        public abstract void OooO00o(PlayResponse response);
+        public abstract void onPlayResponseReceived(PlayResponse response);
     }
 
     public abstract static class MessageSender {
         /** Builds a request with the session id, when there is one, among its headers. */
-        public Request OooO00o(int method, String sessionId, Map<String, String> headers, Uri uri) {
+        public Request getRequestWithCommonHeaders(int method, String sessionId, Map<String, String> headers, Uri uri) {
             Request request = new Request();
             request.method = method;
             request.uri = uri;
@@ -69,8 +69,8 @@ public abstract class RtspClient {
             return request;
         }
 
-        public abstract void OooO0O0();
+        public abstract void retryLastRequest();
 
-        public abstract void OooO0OO(Request request);
+        public abstract void sendRequest(Request request);
     }
 }

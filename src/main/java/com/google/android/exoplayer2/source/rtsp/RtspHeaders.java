@@ -13,7 +13,7 @@ public class RtspHeaders {
     }
 
     /** The header's value by case-insensitive name, or null. */
-    public String OooO00o(String name) {
+    public String get(String name) {
         return values.get(name.toLowerCase(Locale.ROOT));
     }
 
@@ -21,7 +21,7 @@ public class RtspHeaders {
         final Map<String, String> values = new LinkedHashMap<>();
 
         /** Adds a header; names are kept lower-cased. */
-        public Builder OooO00o(String name, String value) {
+        public Builder add(String name, String value) {
             values.put(name.trim().toLowerCase(Locale.ROOT), value.trim());
             return this;
         }

@@ -6,15 +6,15 @@ import java.util.Map;
 
 /** This app's missing R8/library-internal helper, filled only with the members its callers use. */
 public class RtspMessageChannel {
-    public boolean OooOOO0;
-    public Object OooO0oo;
-    public final Map<Object, InterleavedBinaryDataListener> OooOO0 = new HashMap<>();
+    public boolean closed;
+    public Object messageListener;
+    public final Map<Object, InterleavedBinaryDataListener> interleavedBinaryDataListeners = new HashMap<>();
 
     public static class InterleavedBinaryDataListener {
     }
 
     public static class Sender {
         public RtspMessageChannel this$0;
-        public OutputStream OooO0oo;
+        public OutputStream outputStream;
     }
 }
