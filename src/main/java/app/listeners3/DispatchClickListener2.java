@@ -20,7 +20,7 @@ import rx.Transformer;
  * One object serves several callback interfaces. The constructor overload sets kind, and each
  * callback uses kind to choose the target type to cast to and the static handler to call.
  */
-public final class DispatchClickListener2 implements com.google.android.material.tabs.OooO0OO_2.OooO0O0_2,
+public final class DispatchClickListener2 implements
         ColorSelectedListener, Mapper, Transformer,
         ResultListener, Request.Listener {
     public final int kind;
