@@ -19,7 +19,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Random;
 
-import app.drawing.HttpClient;
+import app.drawing.CurrentTriangle;
 import app.util.DialogHelper;
 
 /**
@@ -139,9 +139,9 @@ public class TalmeVikThread extends Thread {
         }
         this.points.size();
         // Shuffling and then taking the first pointCnt gives a random sample of at most
-        // MimeChooserRequest.maxPoints candidates.
+        // LowPolySettings.maxPoints candidates.
         Collections.shuffle(this.points);
-        int pointCnt = Math.min(this.points.size(), MimeChooserRequest.maxPoints);
+        int pointCnt = Math.min(this.points.size(), LowPolySettings.maxPoints);
         for (int i = 0; i < pointCnt; i++) {
             Vertex v = this.points.get(i);
             this.triangulation.addPoint(new Vec2(v.x, v.y));
@@ -177,23 +177,23 @@ public class TalmeVikThread extends Thread {
                 this.context.getResources();
                 int numVertices = vecs.length;
                 // These shared static arrays are replaced for every painted triangle.
-                HttpClient.xPoints = new int[numVertices];
-                HttpClient.yPoints = new int[numVertices];
+                CurrentTriangle.xPoints = new int[numVertices];
+                CurrentTriangle.yPoints = new int[numVertices];
                 int k = 0;
                 while (k < vecs.length) {
-                    HttpClient.xPoints[k] = (int) vecs[k].coords[0];
-                    HttpClient.yPoints[k] = (int) vecs[k].coords[1];
+                    CurrentTriangle.xPoints[k] = (int) vecs[k].coords[0];
+                    CurrentTriangle.yPoints[k] = (int) vecs[k].coords[1];
                     k++;
                 }
-                HttpClient.paint = new Paint();
-                HttpClient.path = new Path();
-                HttpClient.paint.setColor(color);
-                HttpClient.path.moveTo(HttpClient.xPoints[0], HttpClient.yPoints[0]);
-                HttpClient.path.lineTo(HttpClient.xPoints[1], HttpClient.yPoints[1]);
-                HttpClient.path.lineTo(HttpClient.xPoints[2], HttpClient.yPoints[2]);
-                HttpClient.path.close();
+                CurrentTriangle.paint = new Paint();
+                CurrentTriangle.path = new Path();
+                CurrentTriangle.paint.setColor(color);
+                CurrentTriangle.path.moveTo(CurrentTriangle.xPoints[0], CurrentTriangle.yPoints[0]);
+                CurrentTriangle.path.lineTo(CurrentTriangle.xPoints[1], CurrentTriangle.yPoints[1]);
+                CurrentTriangle.path.lineTo(CurrentTriangle.xPoints[2], CurrentTriangle.yPoints[2]);
+                CurrentTriangle.path.close();
                 // Paints into workBitmap itself, which is the copy of the drawing cache read above.
-                this.canvas.drawPath(HttpClient.path, HttpClient.paint);
+                this.canvas.drawPath(CurrentTriangle.path, CurrentTriangle.paint);
             }
         }
         this.handler.sendEmptyMessage(2);

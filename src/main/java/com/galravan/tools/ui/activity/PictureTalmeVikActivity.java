@@ -23,7 +23,7 @@ import com.google.android.material.button.MaterialButton;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
-import app.talmevik.MimeChooserRequest;
+import app.talmevik.LowPolySettings;
 import app.talmevik.TalmeVikThread;
 
 import app.listeners3.ClipDataCollector;
@@ -85,7 +85,7 @@ public class PictureTalmeVikActivity extends AppCompatActivity {
         getSupportActionBar().setHomeButtonEnabled(true);
         toolbar.setNavigationOnClickListener(this::onNavigationClick);
         // default value, later replaced by the seek bar position
-        MimeChooserRequest.maxPoints = 1200;
+        LowPolySettings.maxPoints = 1200;
         image.setType("image/*");
         image.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
         button1.setOnClickListener(this::onPickImageClick);
@@ -104,7 +104,7 @@ public class PictureTalmeVikActivity extends AppCompatActivity {
             public void onProgressChanged(DiscreteSeekBar seekBar, int progress, boolean fromUser) {
                 // Every seek bar move overwrites the static limit, so the last position the user
                 // chose wins over the 1200 default.
-                MimeChooserRequest.maxPoints = progress;
+                LowPolySettings.maxPoints = progress;
             }
         });
     }
