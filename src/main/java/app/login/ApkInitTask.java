@@ -7,7 +7,7 @@ import app.session.AppPrefs;
 import app.session.AsyncTasks;
 import app.session.FileUtils;
 
-import util.HttpClient;
+import util.UnzipHelper;
 
 import android.content.Context;
 
@@ -69,7 +69,7 @@ public final class ApkInitTask extends AsyncTasks.Task {
 
 		// The ZipFile is closed in the finally block even when extraction throws.
 		try {
-			if (HttpClient.isBlank(null)) {
+			if (UnzipHelper.isBlank(null)) {
 				while (entries.hasMoreElements()) {
 					ZipEntry entry = entries.nextElement();
 					// Backslashes become slashes so that the "../" check also catches entries
@@ -81,7 +81,7 @@ public final class ApkInitTask extends AsyncTasks.Task {
 					}
 
 					// Extraction stops at the first entry that extractEntry reports as failed.
-					if (!HttpClient.extractEntry(unzipDir, files, zipFile, entry, entryName)) {
+					if (!UnzipHelper.extractEntry(unzipDir, files, zipFile, entry, entryName)) {
 						break;
 					}
 				}
@@ -93,7 +93,7 @@ public final class ApkInitTask extends AsyncTasks.Task {
 						continue;
 					}
 
-					if (!HttpClient.extractEntry(unzipDir, files, zipFile, entry, entryName)) {
+					if (!UnzipHelper.extractEntry(unzipDir, files, zipFile, entry, entryName)) {
 						break;
 					}
 				}

@@ -72,7 +72,7 @@ import app.task.ResultListener;
 import app.task.TaskResult;
 
 import app.util.DialogHelper;
-import util.HttpClient;
+import util.UnzipHelper;
 import app.util.StorageUtils;
 
 public class AvatarMakeActivity extends AppCompatActivity {
@@ -224,7 +224,7 @@ public class AvatarMakeActivity extends AppCompatActivity {
 				ZipEntry entry = entries.nextElement();
 				String name = entry.getName().replace("\\", "/");
 				if (!name.contains("../")) {
-					HttpClient.extractEntry(new File(dir), new ArrayList<>(), zip, entry, name);
+					UnzipHelper.extractEntry(new File(dir), new ArrayList<>(), zip, entry, name);
 				}
 			}
 		}

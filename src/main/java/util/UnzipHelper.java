@@ -12,7 +12,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
 /** String and unzip helpers (AndroidUtilCode's ZipUtils internals) used by ApkInitTask. */
-public final class HttpClient {
+public final class UnzipHelper {
 
     /** True for null or whitespace only. */
     public static boolean isBlank(String s) {
