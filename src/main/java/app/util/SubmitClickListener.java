@@ -14,11 +14,11 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.listener.ExtractorFactory;
 
-import app.task.ErrorReporter;
+import app.task.TaskExecutors;
 import app.listeners3.AvatarMakeTask;
 
-import app.upload.UploadRequest;
-import app.upload.HostPingRunnable;
+import app.upload.DownloadRequest;
+import app.upload.FileDownloader;
 
 public final class SubmitClickListener implements View.OnClickListener {
     public final AlertDialog dialog;
@@ -59,10 +59,10 @@ public final class SubmitClickListener implements View.OnClickListener {
                 StorageUtils.createDir(StorageUtils.getRootPath().concat(fileName));
             }
             // The upload uses the input text together with that directory path.
-            UploadRequest request = new UploadRequest(serverUrl, StorageUtils.getRootPath().concat(fileName), String.valueOf(input.getText()));
-            HostPingRunnable client = new HostPingRunnable(request);
-            client.taskType = ExtractorFactory.TYPE_2;
-            client.executorService = ErrorReporter.LEVEL_1;
+            DownloadRequest request = new DownloadRequest(serverUrl, StorageUtils.getRootPath().concat(fileName), String.valueOf(input.getText()));
+            FileDownloader client = new FileDownloader(request);
+            client.urlTransformer = ExtractorFactory.TYPE_2;
+            client.executorService = TaskExecutors.LEVEL_1;
             client.callback = new AvatarMakeTask(button, progressBar, 1);
             // ScanAfterSaveListener receives the progress bar, dialog and input so it can act when
             // the upload ends.

@@ -60,14 +60,14 @@ import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
-import app.upload.UploadRequest;
-import app.upload.HostPingRunnable;
+import app.upload.DownloadRequest;
+import app.upload.FileDownloader;
 
 import dialog.MessageDialog;
 
 import com.gyf.immersionbar.ImmersionBar;
 
-import app.task.ErrorReporter;
+import app.task.TaskExecutors;
 import app.task.ResultListener;
 import app.task.TaskResult;
 
@@ -323,9 +323,9 @@ public class AvatarMakeActivity extends AppCompatActivity {
 				if (!StorageUtils.exists(StorageUtils.getRootPath().concat(_dir))) {
 					StorageUtils.createDir(StorageUtils.getRootPath().concat(_dir));
 				}
-				HostPingRunnable task = new HostPingRunnable(new UploadRequest(_url, StorageUtils.getRootPath().concat(_dir), String.valueOf(edittext.getText())));
-				task.taskType = ExtractorFactory.TYPE_2;
-				task.executorService = ErrorReporter.LEVEL_1;
+				FileDownloader task = new FileDownloader(new DownloadRequest(_url, StorageUtils.getRootPath().concat(_dir), String.valueOf(edittext.getText())));
+				task.urlTransformer = ExtractorFactory.TYPE_2;
+				task.executorService = TaskExecutors.LEVEL_1;
 				task.callback = new AvatarMakeTask(download, progressbar, 0);
 				task.start(new ResultListener() {
 					@Override

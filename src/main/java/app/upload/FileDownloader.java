@@ -18,16 +18,16 @@ import app.transform.StringTransformer;
 import app.task.ResultListener;
 
 /**
- * Downloads request.url (passed through taskType) into request.dir/request.name on executorService. Progress goes to
+ * Downloads request.url (passed through urlTransformer) into request.dir/request.name on executorService. Progress goes to
  * callback through an AvatarProgressHandler; the listener hears of the end on the main thread.
  */
-public final class HostPingRunnable {
-    public final UploadRequest request;
-    public StringTransformer taskType;
+public final class FileDownloader {
+    public final DownloadRequest request;
+    public StringTransformer urlTransformer;
     public ExecutorService executorService;
     public MakeTask callback;
 
-    public HostPingRunnable(UploadRequest request) {
+    public FileDownloader(DownloadRequest request) {
         this.request = request;
     }
 
@@ -35,7 +35,7 @@ public final class HostPingRunnable {
         executorService.execute(() -> {
             AvatarProgressHandler progressHandler = new AvatarProgressHandler(callback);
             try {
-                HttpURLConnection connection = (HttpURLConnection) new URL(taskType.transform(request.url)).openConnection();
+                HttpURLConnection connection = (HttpURLConnection) new URL(urlTransformer.transform(request.url)).openConnection();
                 long total = connection.getContentLengthLong();
                 try (InputStream in = connection.getInputStream();
                      OutputStream out = new FileOutputStream(new File(request.dir, request.name))) {
