@@ -2,16 +2,16 @@ package app.permission;
 
 import app.session.AppLog;
 
-import cn.garvefen.webDroid.util.ThreadUtil;
+import cn.garvefen.webDroid.util.PermissionRequest;
 
 import java.util.List;
 
 /**
- * 一次 {@link ThreadUtil} 权限申请结果的回调包装：把成败反馈与"业务要做的事"绑定。
+ * 一次 {@link PermissionRequest} 权限申请结果的回调包装：把成败反馈与"业务要做的事"绑定。
  *
  * <p>成功时执行 {@link #grantedAction}；失败时若提供了 {@link #deniedAction} 则执行。
  */
-public final class PermissionCallback implements ThreadUtil.PermissionListener {
+public final class PermissionCallback implements PermissionRequest.PermissionListener {
     public final java.lang.Runnable grantedAction;
     public final java.lang.Runnable deniedAction;
 

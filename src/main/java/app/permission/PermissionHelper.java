@@ -2,8 +2,8 @@ package app.permission;
 
 import android.os.Build;
 
-import cn.garvefen.webDroid.util.MimeChooserRequest;
-import cn.garvefen.webDroid.util.ThreadUtil;
+import cn.garvefen.webDroid.util.RequestTypeExtra;
+import cn.garvefen.webDroid.util.PermissionRequest;
 import com.blankj.utilcode.util.UtilsTransActivity;
 
 import java.util.ArrayList;
@@ -30,10 +30,10 @@ public final class PermissionHelper {
         // already granted, otherwise after the grant arrives. A denial is only logged, since
         // deniedAction is null.
         String[] permissionList = {"android.permission-group.STORAGE"};
-        List<String> allPermissions = ThreadUtil.allPermissions;
+        List<String> allPermissions = PermissionRequest.allPermissions;
         boolean allGranted = true;
         for (String permission : permissionList) {
-            if (!ThreadUtil.isGranted(permission)) {
+            if (!PermissionRequest.isGranted(permission)) {
                 allGranted = false;
                 break;
             }
@@ -42,7 +42,7 @@ public final class PermissionHelper {
             runnable1.run();
         } else {
             String[] requestList = {"android.permission-group.STORAGE"};
-            ThreadUtil request = new ThreadUtil(requestList);
+            PermissionRequest request = new PermissionRequest(requestList);
             request.callback = new PermissionCallback(runnable1, null);
             request.grantedPermissions = new ArrayList<>();
             request.pendingPermissions = new ArrayList<>();
@@ -55,12 +55,12 @@ public final class PermissionHelper {
             } else {
                 // 已授予的归入 grantedPermissions，其余等待申请
                 for (String permission : request.permissions) {
-                    (ThreadUtil.isGranted(permission) ? request.grantedPermissions : request.pendingPermissions).add(permission);
+                    (PermissionRequest.isGranted(permission) ? request.grantedPermissions : request.pendingPermissions).add(permission);
                 }
                 // A pending permission sends the request through TransActivity and returns.
                 // dispatchResult runs here only when nothing is pending.
                 if (!request.pendingPermissions.isEmpty()) {
-                    UtilsTransActivity.start(new MimeChooserRequest(1), ThreadUtil.PermissionActivityImpl.INSTANCE);
+                    UtilsTransActivity.start(new RequestTypeExtra(1), PermissionRequest.PermissionActivityImpl.INSTANCE);
                     return;
                 }
             }

@@ -20,10 +20,10 @@ import java.util.List;
  * becomes the current request; PermissionActivityImpl asks for pendingPermissions and sorts the
  * answers; dispatchResult reports to callback.
  */
-public final class ThreadUtil {
+public final class PermissionRequest {
     /** Permissions the app's manifest requests. */
     public static final List<String> allPermissions = PermissionUtils.getPermissions();
-    static ThreadUtil current;
+    static PermissionRequest current;
 
     public final List<String> permissions = new ArrayList<>();
     public PermissionListener callback;
@@ -38,7 +38,7 @@ public final class ThreadUtil {
         void onDenied(List<String> permissionsDeniedForever, List<String> permissionsDenied);
     }
 
-    public ThreadUtil(String[] permissions) {
+    public PermissionRequest(String[] permissions) {
         for (String name : permissions) {
             for (String permission : PermissionConstants.getPermissions(name)) {
                 if (allPermissions.contains(permission) && !this.permissions.contains(permission)) {
@@ -73,7 +73,7 @@ public final class ThreadUtil {
 
         @Override
         public void onCreated(UtilsTransActivity activity, Bundle savedInstanceState) {
-            ThreadUtil request = current;
+            PermissionRequest request = current;
             if (request == null || activity.getIntent().getIntExtra(TYPE, -1) != 1 || request.pendingPermissions.isEmpty()) {
                 activity.finish();
                 return;
@@ -83,7 +83,7 @@ public final class ThreadUtil {
 
         @Override
         public void onRequestPermissionsResult(UtilsTransActivity activity, int requestCode, String[] names, int[] results) {
-            ThreadUtil request = current;
+            PermissionRequest request = current;
             activity.finish();
             if (request == null) {
                 return;
