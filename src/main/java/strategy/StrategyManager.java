@@ -12,7 +12,7 @@ import app.download.UploadTask;
 
 import app.deviceinfo.DeviceInfo;
 
-import app.util2.EventBus;
+import app.util2.TaskDispatcher;
 import app.util2.Log2;
 import app.util2.ParcelMaps;
 
@@ -25,7 +25,7 @@ public final class StrategyManager {
     public Context context;
     public CrashStrategy strategy = null;
     public final CrashStrategy defaultStrategy;
-    public final EventBus eventDispatcher;
+    public final TaskDispatcher eventDispatcher;
     /**
      * When isSync is false and a pending task exists, an upload is posted first. Only positive
      * values are copied into ReportTuning, so zero or negative values keep the previous tuning. A
@@ -35,7 +35,7 @@ public final class StrategyManager {
         Log2.debug("[Strategy] Notify %s", ReportTuning.class.getName());
         PendingTask task = ReportTuning.pendingTask;
         if (task != null && !isSync) {
-            EventBus dispatcher = EventBus.getInstance();
+            TaskDispatcher dispatcher = TaskDispatcher.getInstance();
             if (dispatcher != null) {
                 dispatcher.post(new UploadTask(task));
             }
@@ -89,7 +89,7 @@ public final class StrategyManager {
         // Picks up the URLs chosen by area above.
         this.defaultStrategy = new CrashStrategy();
         this.listeners = listeners;
-        this.eventDispatcher = EventBus.getInstance();
+        this.eventDispatcher = TaskDispatcher.getInstance();
     }
 
     public final synchronized boolean hasStrategy() {

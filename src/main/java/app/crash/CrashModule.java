@@ -8,7 +8,7 @@ import app.deviceinfo.DeviceInfo;
 
 import strategy.StrategyManager;
 
-import app.util2.EventBus;
+import app.util2.TaskDispatcher;
 import app.util2.OperationCallback;
 import app.util2.ParcelMaps;
 import app.util2.RecordStore;
@@ -31,7 +31,7 @@ public final class CrashModule
     public final NativeCrashHandler nativeHandler;
     public StrategyManager config;
 
-    public CrashModule(int sdkId, Context context, EventBus eventHandler, boolean isDebug, OperationCallback callback,
+    public CrashModule(int sdkId, Context context, TaskDispatcher eventHandler, boolean isDebug, OperationCallback callback,
                        String nativeLibPath)
     {
         // The id is static, so each construction overwrites the value seen through every instance.

@@ -41,7 +41,7 @@ public final class RecordStore {
             with.having = null;
             with.orderBy = orderBy;
             with.limit = limit;
-            EventBus.getInstance().post(with);
+            TaskDispatcher.getInstance().post(with);
         } else {
             cursor = queryRaw(distinct, table, columns, selection, selectionArgs, null, null, orderBy, limit, null);
         }
@@ -139,7 +139,7 @@ public final class RecordStore {
             with.id = tag;
             with.type = data;
             with.data = bytes;
-            EventBus.getInstance().post(with);
+            TaskDispatcher.getInstance().post(with);
             return true;
         }
         return saveData(tag, data, bytes, null);

@@ -9,24 +9,24 @@ import java.util.Map;
 
 import app.crash.CrashDatabase;
 import app.deviceinfo.DeviceInfo;
-import app.util2.EventBus;
+import app.util2.TaskDispatcher;
 
 public class NativeCrashHandler {
     public static NativeCrashHandler instance;
     public final Context context;
     public final DeviceInfo deviceInfo;
     public final CrashDatabase crashDb;
-    public final EventBus eventBus;
+    public final TaskDispatcher taskDispatcher;
     public final boolean isDebug;
     public final String nativeLibPath;
     public final Map<Integer, String> nativeInfo = new HashMap<>();
 
-    public NativeCrashHandler(Context context, DeviceInfo deviceInfo, CrashDatabase crashDb, EventBus eventBus,
+    public NativeCrashHandler(Context context, DeviceInfo deviceInfo, CrashDatabase crashDb, TaskDispatcher taskDispatcher,
                               boolean isDebug, String nativeLibPath) {
         this.context = context;
         this.deviceInfo = deviceInfo;
         this.crashDb = crashDb;
-        this.eventBus = eventBus;
+        this.taskDispatcher = taskDispatcher;
         this.isDebug = isDebug;
         this.nativeLibPath = nativeLibPath;
     }

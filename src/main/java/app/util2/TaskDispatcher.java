@@ -6,13 +6,13 @@ import java.util.concurrent.Executors;
 /**
  * The crash module's task dispatcher: posted tasks run one after another on a background thread.
  */
-public final class EventBus {
-    public static EventBus instance;
+public final class TaskDispatcher {
+    public static TaskDispatcher instance;
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
 
-    public static synchronized EventBus getInstance() {
+    public static synchronized TaskDispatcher getInstance() {
         if (instance == null) {
-            instance = new EventBus();
+            instance = new TaskDispatcher();
         }
         return instance;
     }
