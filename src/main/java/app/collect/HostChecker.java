@@ -50,7 +50,7 @@ public class HostChecker {
                 // A null or empty host means no host is known yet, so the lookup runs without one.
                 if (host == null || host.equals("")) {
                     try {
-                        new Thread(new NetListener(callback)).start();
+                        new Thread(new MirrorPingRunnable(callback)).start();
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -21,6 +21,6 @@ public final class HostPingRunnable implements Runnable {
             new Handler(Looper.getMainLooper()).post(() -> callback.onSuccess(host));
             return;
         }
-        new NetListener(callback).run();
+        new MirrorPingRunnable(callback).run();
     }
 }

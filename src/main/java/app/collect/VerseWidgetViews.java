@@ -14,7 +14,7 @@ public class VerseWidgetViews {
    * Request code 0 for every call, so the same broadcast PendingIntent is reused and
    * FLAG_UPDATE_CURRENT refreshes it.
    */
-  public static final int NO_FLAGS = 0;
+  public static final int REQUEST_CODE = 0;
 
   public static RemoteViews buildVerseViews(Context context, String verse) {
     RemoteViews views = new RemoteViews(
@@ -27,7 +27,7 @@ public class VerseWidgetViews {
     myIntent.setAction("com.one.action.TYPE_TEXT");
     PendingIntent broadcast = PendingIntent.getBroadcast(
         context,
-        NO_FLAGS,
+        REQUEST_CODE,
         myIntent,
         PendingIntent.FLAG_UPDATE_CURRENT
     );

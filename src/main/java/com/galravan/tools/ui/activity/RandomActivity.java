@@ -31,7 +31,7 @@ import java.util.Random;
 
 import app.listeners2.TitledDialogFactory;
 import dialog.MessageDialog;
-import touch.AdapterClickListener;
+import touch.AdapterLongClickListener;
 
 /**
  * 随机数生成: as many whole numbers as the seek bar says, each between the two typed bounds
@@ -156,7 +156,7 @@ public class RandomActivity extends AppCompatActivity {
         dialog.show();
     }
 
-    /** The generated numbers; a long press on one copies it (touch.AdapterClickListener). */
+    /** The generated numbers; a long press on one copies it (touch.AdapterLongClickListener). */
     public class Recyclerview1Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -167,7 +167,7 @@ public class RandomActivity extends AppCompatActivity {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             ((TextView) holder.itemView).setText(numbers.get(position));
-            holder.itemView.setOnLongClickListener(new AdapterClickListener(this, position));
+            holder.itemView.setOnLongClickListener(new AdapterLongClickListener(this, position));
         }
 
         @Override

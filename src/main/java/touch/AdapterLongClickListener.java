@@ -13,7 +13,7 @@ import com.galravan.tools.ui.fragment.Home11Fragment;
  * One long-click listener for five adapter classes; type picks which static handleLongClick gets
  * the stored adapter and position.
  */
-public final class AdapterClickListener implements View.OnLongClickListener {
+public final class AdapterLongClickListener implements View.OnLongClickListener {
 
     /**
      * 0 TabListRVAdapter, 1 AbbreviatedActivity, 2 QqVoiceActivity, 3 RandomActivity, 4
@@ -26,31 +26,31 @@ public final class AdapterClickListener implements View.OnLongClickListener {
     public final int position;
     public final Object adapter;
 
-    public AdapterClickListener(TabListRVAdapter adapter, int position) {
+    public AdapterLongClickListener(TabListRVAdapter adapter, int position) {
         this.type = 0;
         this.adapter = adapter;
         this.position = position;
     }
 
-    public AdapterClickListener(AbbreviatedActivity.Recyclerview1Adapter adapter, int position) {
+    public AdapterLongClickListener(AbbreviatedActivity.Recyclerview1Adapter adapter, int position) {
         this.type = 1;
         this.adapter = adapter;
         this.position = position;
     }
 
-    public AdapterClickListener(QqVoiceActivity.Recyclerview1Adapter adapter, int position) {
+    public AdapterLongClickListener(QqVoiceActivity.Recyclerview1Adapter adapter, int position) {
         this.type = 2;
         this.adapter = adapter;
         this.position = position;
     }
 
-    public AdapterClickListener(RandomActivity.Recyclerview1Adapter adapter, int position) {
+    public AdapterLongClickListener(RandomActivity.Recyclerview1Adapter adapter, int position) {
         this.type = 3;
         this.adapter = adapter;
         this.position = position;
     }
 
-    public AdapterClickListener(Home11Fragment.Recyclerview1Adapter adapter, int position) {
+    public AdapterLongClickListener(Home11Fragment.Recyclerview1Adapter adapter, int position) {
         this.type = 4;
         this.adapter = adapter;
         this.position = position;

@@ -7,10 +7,10 @@ import android.os.Looper;
  * Tries the mirrors in order and reports the first whose test page answers "ok"; when none does,
  * reports the failure. The callback runs on the main thread.
  */
-public final class NetListener implements Runnable {
+public final class MirrorPingRunnable implements Runnable {
     public final HostChecker.ResultCallback callback;
 
-    public NetListener(HostChecker.ResultCallback callback) {
+    public MirrorPingRunnable(HostChecker.ResultCallback callback) {
         this.callback = callback;
     }
 
