@@ -96,8 +96,9 @@ public class SearchActivity extends AppCompatActivity {
 				@Override
 				public FilterResults performFiltering(CharSequence charSequence) {
 					String charString = charSequence.toString();
+					ArrayList<HashMap<String,Object>> result;
 					if (charString.isEmpty()) {
-						filterDatas = mDatas;
+						result = mDatas;
 					} else {
 						// Case-insensitive substring match on each item's text
 						ArrayList<HashMap<String,Object>> filteredList = new ArrayList<HashMap<String,Object>>();
@@ -108,11 +109,11 @@ public class SearchActivity extends AppCompatActivity {
 							}
 						}
 
-						filterDatas = filteredList;
+						result = filteredList;
 					}
 
 					FilterResults filterResults = new FilterResults();
-					filterResults.values = filterDatas;
+					filterResults.values = result;
 					return filterResults;
 				}
 
