@@ -132,7 +132,7 @@ public class Txdq2Fragment extends Fragment {
                         }
                         TransitionManager.beginDelayedTransition(refreshLayout, new AutoTransition());
                         listmap.addAll(listmapa);
-                        recyclerView.getAdapter().notifyItemRangeChanged(listmap.size() - listmapa.size(), listmapa.size());
+                        recyclerView.getAdapter().notifyItemRangeInserted(listmap.size() - listmapa.size(), listmapa.size());
                     } catch (Exception e) {
                     }
                 }
