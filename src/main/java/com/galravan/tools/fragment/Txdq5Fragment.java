@@ -166,7 +166,7 @@ public class Txdq5Fragment extends Fragment {
                     TransitionManager.beginDelayedTransition(srl, new AutoTransition());
 
                     listmap.addAll(listmapa);
-                    rv.getAdapter().notifyItemRangeChanged(
+                    rv.getAdapter().notifyItemRangeInserted(
                             listmap.size() - listmapa.size(),
                             listmapa.size()
                     );
