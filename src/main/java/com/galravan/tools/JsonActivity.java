@@ -115,7 +115,6 @@ public class JsonActivity extends AppCompatActivity {
 		catch (Exception e) {
 			e.printStackTrace();
 		}
-		Looper.loop();
 	}
 	
 	private void formatJson(char[] json,ProgressDialog progressDialog,String[] jsonOut,boolean[] openQuote,String newline) {
