@@ -145,12 +145,12 @@ public class JsonActivity extends AppCompatActivity {
     				break;
     				default:
     				if (!Character.isWhitespace(c)) {
-    					jsonOut[0] += c + (c == '\\' ? android.support.v4.media.OooO0OO_2.OooO00o("").append(json[++i]).toString() : "");
+    					jsonOut[0] += c + (c == '\\' && i + 1 < json.length ? android.support.v4.media.OooO0OO_2.OooO00o("").append(json[++i]).toString() : "");
     				}
     			}
     		} 
     		else {
-    			jsonOut[0] += c + (c == '\\' ? android.support.v4.media.OooO0OO_2.OooO00o("").append(json[++i]).toString() : "");
+    			jsonOut[0] += c + (c == '\\' && i + 1 < json.length ? android.support.v4.media.OooO0OO_2.OooO00o("").append(json[++i]).toString() : "");
     		}
     	}
 		runOnUiThread(() -> showResult(progressDialog,jsonOut));
