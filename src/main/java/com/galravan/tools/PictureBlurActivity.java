@@ -164,7 +164,7 @@ public class PictureBlurActivity extends AppCompatActivity {
     String dirName = StringDecoder.decode("");
     String outPath = BitmapSaver.save(new SimpleDateFormat(StringDecoder.decode("")), new StringBuilder().append(StringDecoder.decode("")), "", sourceBitmap, dirName);
     if (outPath != null) {
-      MediaScannerConnection.scanFile(this, new String[] {outPath}, null, (scannedPath, scannedUri) -> onScanComplete(outPath, scannedPath, scannedUri));
+      MediaScannerConnection.scanFile(this, new String[] {outPath}, null, (scannedPath, scannedUri) -> runOnUiThread(() -> onScanComplete(outPath, scannedPath, scannedUri)));
     } else {
       AppUtils.progressDialog.dismiss();
     }
