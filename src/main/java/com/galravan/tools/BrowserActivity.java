@@ -111,7 +111,7 @@ public class BrowserActivity extends AppCompatActivity {
     }
 
     private void scanImageIntoGallery() {
-        MediaScannerConnection.scanFile(this, new String[]{imagePath1}, null, this::notifyImageSaved);
+        MediaScannerConnection.scanFile(this, new String[]{imagePath1}, null, (path, uri) -> runOnUiThread(() -> notifyImageSaved(path, uri)));
     }
 
     private void saveImageToStorage(ImageView paramImageView, String paramString) {
