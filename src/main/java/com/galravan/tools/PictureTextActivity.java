@@ -119,6 +119,7 @@ public class PictureTextActivity extends AppCompatActivity {
 				case 1:
 					byte[] bt = (byte[]) msg.obj;
 					if (bt == null) {
+						AppUtils.loadingDialog.dismiss();
 						MessageDialog dialog = MessageDialog.create(PictureTextActivity.this);
 						dialog.setTitle(R.string.error);
 						dialog.setText(R.string.failed);
