@@ -189,6 +189,10 @@ public class GifDecoder {
                 }
             }
         }
+        if (parser.header.frameCount == 0) {
+            // not a GIF, or no frame could be read: nothing to decode
+            throw new IOException("无法解析GIF图片");
+        }
         GifHeader header = parser.header;
 
         GifFrameDecoder decoder = new GifFrameDecoder(bitmapPool);

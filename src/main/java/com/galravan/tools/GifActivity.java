@@ -163,6 +163,8 @@ public class GifActivity extends AppCompatActivity {
 			String date = new SimpleDateFormat(StringDecoder.decode("")).format(new Date());
 
 			new BackgroundTask(this) {
+				private volatile IOException error;
+
 				@Override
 				public void doInBackground() {
 					GifDecoder decoder = new GifDecoder();
@@ -180,6 +182,7 @@ public class GifActivity extends AppCompatActivity {
 						}
 					}
 					catch (IOException e) {
+						error = e;
 						e.printStackTrace();
 					}
 				}
@@ -187,6 +190,14 @@ public class GifActivity extends AppCompatActivity {
 				@Override
 				public void onPostExecute() {
 					AppUtils.loadingDialog.dismiss();
+					if (error != null) {
+						MessageDialog errorDialog = MessageDialog.create(GifActivity.this);
+						errorDialog.setTitleRes(2131624364);
+						errorDialog.setMessage(String.valueOf(error.getMessage()));
+						errorDialog.setColor(getResources().getColor(2131034231));
+						errorDialog.show();
+						return;
+					}
 
 					MessageDialog dialog = MessageDialog.create(GifActivity.this);
 					dialog.setMessage(MessageBuilder.begin(dialog, 2131624170)

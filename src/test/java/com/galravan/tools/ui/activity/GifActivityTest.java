@@ -1,6 +1,7 @@
 package com.galravan.tools.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -87,6 +88,16 @@ public class GifActivityTest {
         assertEquals(300, last.getWidth());
         assertEquals(40, last.getHeight());
         assertEquals(Color.BLACK, last.getPixel(299, 39));
+    }
+
+    @Test
+    public void aFileThatIsNoGifShowsTheErrorNotSuccess() throws Exception {
+        GifActivity activity = open();
+        activity.button1.performClick();
+        PickedFiles.answerPicker(activity, PickedFiles.text(cache, "broken.gif"));
+        activity.button2.performClick();
+        assertTrue(PickedFiles.waitFor(() -> PickedFiles.latestDialogText().contains(activity.getString(com.galravan.tools.R.string.dialog_error_title))));
+        assertFalse(PickedFiles.latestDialogText().contains("/宇宙工具箱/Gif分解/"));
     }
 
     @Test
