@@ -118,9 +118,15 @@ public class Home11Fragment extends Fragment {
 		httpRequest.callback = new network.ResponseCallback() {
 			@Override
 			public void onResponse(String response, Exception exception) {
+				if (exception != null || TextUtils.isEmpty(response)) {
+					return;
+				}
 				HashMap<String, Object> responseMap = (HashMap<String, Object>) new JsonConverter().fromJson(response, new TypeReference<HashMap<String, Object>>(){}.type);
 				HashMap<String, Object> dataMap = (HashMap<String, Object>) new JsonConverter().fromJson(new JsonConverter().toJson(responseMap.get(StringDecoder.decode(""))), new TypeReference<HashMap<String, Object>>(){}.type);
 				ArrayList<HashMap<String, Object>> itemList = (ArrayList<HashMap<String, Object>>) new JsonConverter().fromJson(new JsonConverter().toJson(dataMap.get(StringDecoder.decode(""))), new TypeReference<ArrayList<HashMap<String, Object>>>(){}.type);
+				if (itemList == null || itemList.isEmpty()) {
+					return;
+				}
 				ArrayList<HashMap<String, Object>> randomItems = new ArrayList<>();
 				// 随机挑选两项显示
 				int index1 = new Random().nextInt(itemList.size()) % (itemList.size() + 1);
