@@ -403,6 +403,11 @@ public class Home11Fragment extends Fragment {
 
 		private void deleteItem(AlertDialog dialog, int position, View view) {
 			dialog.dismiss();
+			if (_data != Home11Fragment.this.listmap) {
+				_data.remove(position);
+				notifyDataSetChanged();
+				return;
+			}
 			Home11Fragment.this.listmap.remove(position);
 			Home11Fragment.this.listPrefs.edit()
 				.putString(StringDecoder.decode(""), new JsonConverter().toJson(Home11Fragment.this.listmap)).apply();
