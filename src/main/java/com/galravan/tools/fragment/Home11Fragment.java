@@ -398,7 +398,7 @@ public class Home11Fragment extends Fragment {
 			WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
 			layoutParams.width = Home11Fragment.this.requireContext().getResources().getDisplayMetrics().widthPixels / 10 * 9;
 			dialog.getWindow().setAttributes(layoutParams);
-			return false;
+			return true;
 		}
 
 		private void deleteItem(AlertDialog dialog, int position, View view) {
