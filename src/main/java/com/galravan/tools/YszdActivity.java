@@ -85,7 +85,9 @@ public class YszdActivity extends AppCompatActivity {
 				@Override
 				public void onResponse(String response, Exception exception) {
 					AppUtils.loadingDialog.dismiss();
-					
+					if (exception != null || response == null) {
+						return;
+					}
 					HashMap<String, Object> map = new JsonConverter().fromJson(response, new TypeReference<HashMap<String, Object>>(){}.type);
 					HashMap<String, Object> data = new JsonConverter().fromJson(new JsonConverter().toJson(map.get(StringDecoder.decode(""))), new TypeReference<HashMap<String, Object>>(){}.type);
 					ArrayList<HashMap<String, Object>> rows = new JsonConverter().fromJson(new JsonConverter().toJson(data.get(StringDecoder.decode(""))), new TypeReference<ArrayList<HashMap<String, Object>>>(){}.type);
