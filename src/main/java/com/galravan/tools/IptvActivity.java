@@ -161,6 +161,7 @@ public class IptvActivity extends AppCompatActivity {
 		
 		private void onItemClick(final int _position, final View _view) {
 			AppUtils.showLoading(IptvActivity.this);
+			realUrl = null;
 			new BackgroundTask(IptvActivity.this){
 				
 						@Override
@@ -181,6 +182,9 @@ public class IptvActivity extends AppCompatActivity {
 						@Override
 						public void onPostExecute() {
 							AppUtils.loadingDialog.dismiss();
+							if (realUrl == null) {
+								return;
+							}
 							Intent intent = new Intent();
 							intent.putExtra(StringDecoder.decode(""), realUrl);
 							intent.putExtra(StringDecoder.decode(""), String.valueOf(_data.get((int)_position).get(StringDecoder.decode(""))));
