@@ -62,6 +62,12 @@ public class ClockActivity extends AppCompatActivity {
 		root.setOnClickListener(new SpinClickListener(this));
 	}
 
+	@Override
+	protected void onDestroy() {
+		_timer.cancel();
+		super.onDestroy();
+	}
+
 	public static void onRootClick(ClockActivity activity, View view) {activity.toggleTheme(view);} 
 	 
 	private void toggleTheme(View view) {
