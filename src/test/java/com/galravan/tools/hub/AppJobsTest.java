@@ -2,6 +2,7 @@ package com.galravan.tools.hub;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.collect.VerseWidgetCallback;
+import standin.StandInServers;
 import standin.WithStandIns;
 
 /** Jobs of the app as a whole, from its start: the notice, the monthly config re-fetch's update offer, the widget. */
@@ -56,6 +58,21 @@ public class AppJobsTest extends WithStandIns {
         MainActivity2 main = Hub.start();
         Hub.tap(main.card1);
         assertNotNull(dialogShowing("stand-in: version 1.1"));
+    }
+
+    @Test
+    public void theHomePagesConfigFetchGoesOverHttps() throws Exception {
+        java.util.concurrent.CompletableFuture<Boolean> secure = new java.util.concurrent.CompletableFuture<>();
+        StandInServers.route("tool.apphost.example", "/config/config.php", exchange -> {
+            secure.complete(exchange instanceof com.sun.net.httpserver.HttpsExchange);
+            StandInServers.replyText(exchange, 200, "{}");
+        });
+        try {
+            Hub.tap(Hub.start().card1);
+            assertTrue(secure.get(10, java.util.concurrent.TimeUnit.SECONDS));
+        } finally {
+            StandInServers.start();
+        }
     }
 
     @Test

@@ -169,7 +169,7 @@ public class MainActivity2 extends AppCompatActivity {
                                 OkHttpClient client = clientBuilder.build();
                                 Request.Builder requestBuilder = new Request.Builder();
                                 requestBuilder.method("GET", null);
-                                requestBuilder.url("http://tool.apphost.example/config/config.php");
+                                requestBuilder.url("https://tool.apphost.example/config/config.php");
                                 Call call = client.newCall(requestBuilder.build());
                                 app.util.UpdateChecker callback = new app.util.UpdateChecker(client, activity, false);
                                 call.enqueue(callback);
