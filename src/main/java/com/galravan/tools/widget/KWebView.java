@@ -44,7 +44,7 @@ public class KWebView extends WebView {
         getSettings().setAppCacheEnabled(true);
         //设置 缓存模式
         getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
-        getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         addJavascriptInterface(new JsBridge(this),StringDecoder.decode(""));
         setWebViewClient(new HtmlWebViewClient(this));
     }

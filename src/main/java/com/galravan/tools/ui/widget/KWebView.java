@@ -40,7 +40,7 @@ public class KWebView extends WebView {
         getSettings().setJavaScriptEnabled(true);
         getSettings().setAppCacheEnabled(true);
         getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
-        getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         // Page scripts reach JsBridge under the name "java_obj". Its @JavascriptInterface methods
         // run on a WebView background thread, not the UI thread.
         addJavascriptInterface(new JsBridge(this), "java_obj");

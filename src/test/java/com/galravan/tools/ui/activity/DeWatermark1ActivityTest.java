@@ -1,9 +1,14 @@
 package com.galravan.tools.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.webkit.WebSettings;
+
+import com.galravan.tools.ui.widget.KWebView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,5 +37,11 @@ public class DeWatermark1ActivityTest {
             }
         }
         assertTrue(fromParseColor && inOnCreate);
+    }
+
+    @Test
+    public void theSourceReadingWebViewLoadsNoPlainHttpIntoASecurePage() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, new KWebView(activity, null).getSettings().getMixedContentMode());
     }
 }
