@@ -289,18 +289,18 @@ public class MainActivity2 extends AppCompatActivity {
         //申请运行权限
         PermissionRequest request = new PermissionRequest(com.galravan.tools.MainActivity2.this);
         request.addPermission(StringDecoder.decode(""));
-        request.setCallback(new PermissionCallback() {
+        request.request(new PermissionCallback() {
 
             @Override
             public void onGranted(List<String> permissions, boolean allGranted) {
-                if (allGranted) {
-                    PermissionRequest.openAppSettings(MainActivity2.this, permissions);
-                }
+
             }
 
             @Override
             public void onDenied(List<String> deniedPermissions, boolean foreverDenied) {
-
+                if (foreverDenied) {
+                    PermissionRequest.openAppSettings(MainActivity2.this, deniedPermissions);
+                }
             }
         });
     }
