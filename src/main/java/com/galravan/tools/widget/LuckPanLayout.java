@@ -56,7 +56,7 @@ public class LuckPanLayout extends RelativeLayout {
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.LuckPanLayout);
             circleColor = ta.getColor(0, getResources().getColor(2131034159));
             lightColor = ta.getColor(1, Color.WHITE);
-            darkColor = ta.getColor(1, getResources().getColor(2131034174));
+            darkColor = ta.getColor(2, getResources().getColor(2131034174));
             ta.recycle();
         }
 
