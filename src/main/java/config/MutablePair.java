@@ -2,7 +2,6 @@ package config;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
-import androidx.core.util.Pair;
 
 /**
  * Reusable internal implementation of Android's {@link androidx.core.util.Pair} that
@@ -14,14 +13,14 @@ public class MutablePair<T> {
   @Nullable public T second;
 
   /**
-   * Compares against androidx Pair, not MutablePair, by null-safe equality of first and second.
+   * Compares against another MutablePair by null-safe equality of first and second.
    */
   @Override public boolean equals(Object o) {
-    if (!(o instanceof Pair)) {
+    if (!(o instanceof MutablePair)) {
       return false;
     }
 
-    Pair<?, ?> p = (Pair<?, ?>) o;
+    MutablePair<?> p = (MutablePair<?>) o;
     return equalsTest(p.first, first) && equalsTest(p.second, second);
   }
 
