@@ -53,4 +53,8 @@ public class BiliBiliActivity_ViewBinding implements Unbinder {
                 StringDecoder.decode(""),
                 MaterialButton.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }
