@@ -13,9 +13,13 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import com.galravan.tools.R;
+import com.galravan.tools.entity.CollectData;
 import com.galravan.tools.ui.activity.Base64Activity;
 import com.galravan.tools.ui.activity.MainActivity2;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.SubscriberExceptionEvent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
+import app.event.CollectEvent;
 import standin.WithStandIns;
 
 /** The chip's long-press menu: 收藏 puts the tool on the 发现 page, 添加快捷方式 pins it to the launcher. */
@@ -76,5 +81,29 @@ public class FavouriteAndShortcutTest extends WithStandIns {
         choose(main, "Base64加解密", "添加快捷方式");
         Hub.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         assertNotNull(Hub.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "前往设置"));
+    }
+
+    /** A favourite added earlier is pending as a sticky event when the next start's favourites page registers. */
+    @Test
+    public void aPendingFavouriteEventMeetsTheNextStartsFavouritesPageWithoutError() {
+        EventBus.getDefault().postSticky(new CollectEvent(new CollectData("UTF-8转码")));
+        SubscriberErrors errors = new SubscriberErrors();
+        EventBus.getDefault().register(errors);
+        try {
+            Hub.start();
+        } finally {
+            EventBus.getDefault().unregister(errors);
+            EventBus.getDefault().removeStickyEvent(CollectEvent.class);
+        }
+        assertEquals(0, errors.count);
+    }
+
+    public static class SubscriberErrors {
+        int count;
+
+        @Subscribe
+        public void on(SubscriberExceptionEvent event) {
+            count++;
+        }
     }
 }

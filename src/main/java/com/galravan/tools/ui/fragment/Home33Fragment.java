@@ -369,6 +369,11 @@ public class Home33Fragment extends Fragment {
     //接受添加的收藏事件
     @Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN, sticky = true)
     public void onAddCollectEvent(CollectEvent event) {
+        // A sticky event reaches a new instance when it registers in onCreate, before its view and
+        // list exist; onResume loads the saved list then.
+        if (mCompanyInfoAdapter == null) {
+            return;
+        }
         String string = collect.getString("collect", null);
         // Refills the same list instance the adapter holds, so only a notify is needed afterwards.
         mListmap.clear();
