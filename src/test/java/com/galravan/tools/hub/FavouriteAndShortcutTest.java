@@ -83,6 +83,20 @@ public class FavouriteAndShortcutTest extends WithStandIns {
         assertNotNull(Hub.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "前往设置"));
     }
 
+    @Test
+    public void aFirstFavouriteShowsOnTheOpenFavouritesPage() {
+        // the favourites cache outlives each test's app data: let it load this test's
+        app.collect.CollectCache.preferences = null;
+        try {
+            MainActivity2 main = Hub.start();
+            choose(main, "UTF-8转码", "收藏");
+            Hub.tap(main.card3);
+            assertEquals(View.GONE, main.findViewById(R.id.no).getVisibility());
+        } finally {
+            app.collect.CollectCache.preferences = null;
+        }
+    }
+
     /** A favourite added earlier is pending as a sticky event when the next start's favourites page registers. */
     @Test
     public void aPendingFavouriteEventMeetsTheNextStartsFavouritesPageWithoutError() {

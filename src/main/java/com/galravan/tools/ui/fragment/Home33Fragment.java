@@ -375,13 +375,17 @@ public class Home33Fragment extends Fragment {
             return;
         }
         String string = collect.getString("collect", null);
-        // Refills the same list instance the adapter holds, so only a notify is needed afterwards.
+        // Refills the same list instance the adapter holds, so a notify redraws it.
         mListmap.clear();
         Type listType = new TypeToken<ArrayList<HashMap<String, Object>>>() {
         }.getType();
         ArrayList<HashMap<String, Object>> gsonBean = new Gson().fromJson(string, listType);
         mListmap.addAll(gsonBean);
         mCompanyInfoAdapter.notifyDataSetChanged();
+        // The list now holds the added entry, so the placeholder gives way to the list and button.
+        no.setVisibility(View.GONE);
+        rv.setVisibility(View.VISIBLE);
+        fab.setVisibility(View.VISIBLE);
     }
 
     @Override
