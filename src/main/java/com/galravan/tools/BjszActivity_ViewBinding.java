@@ -16,4 +16,8 @@ public class BjszActivity_ViewBinding implements Unbinder {
         activity.root = binding.ViewFinder.findRequiredView(view, 2131231336, StringDecoder.decode(""), ViewGroup.class);
         activity.toolbar = binding.ViewFinder.findRequiredView(view, 2131231524, StringDecoder.decode(""), Toolbar.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

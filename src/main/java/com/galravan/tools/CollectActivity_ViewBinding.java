@@ -23,4 +23,8 @@ public class CollectActivity_ViewBinding implements Unbinder {
     target.rv = ViewFinder.findViewAsType(source, R.id.rv, StringDecoder.decode(""), RecyclerView.class);
     target.fab = ViewFinder.findViewAsType(source, R.id.fab, StringDecoder.decode(""), ExtendedFloatingActionButton.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -37,4 +37,8 @@ public class DeWatermarkActivity_ViewBinding implements Unbinder {
 		target.web = (MaterialCardView)ViewFinder.findRequiredViewAsType(source, R.id.web_view_container, StringDecoder.decode(""), MaterialCardView.class);
     }
     
+
+    @Override
+    public void unbind() {
+    }
 }

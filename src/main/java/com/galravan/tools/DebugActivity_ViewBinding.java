@@ -26,4 +26,8 @@ public class DebugActivity_ViewBinding implements Unbinder {
 		target.fab = (ExtendedFloatingActionButton)ViewFinder.findRequiredViewAsType(source, com.galravan.tools.R.id.fab, StringDecoder.decode(""), ExtendedFloatingActionButton.class);
     }
     
+
+    @Override
+    public void unbind() {
+    }
 }

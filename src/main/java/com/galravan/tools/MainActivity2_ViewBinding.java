@@ -37,4 +37,8 @@ public class MainActivity2_ViewBinding implements Unbinder {
         activity.setting = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.setting, StringDecoder.decode(""), AppCompatImageView.class);
         activity.topLayout = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.topLayout, StringDecoder.decode(""), LinearLayoutCompat.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -25,4 +25,8 @@ public class MainActivity_ViewBinding implements Unbinder {
             mainActivity.tabs = ViewFinder.findViewAsType(view, R.id.tabs, StringDecoder.decode(""), TabLayout.class);
             mainActivity.viewPager = ViewFinder.findViewAsType(view, R.id.vp, StringDecoder.decode(""), ViewPager.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -18,4 +18,8 @@ public class MetalDetectionActivity_ViewBinding implements Unbinder {
             metalDetectionActivity.root = ViewFinder.findViewAsType(view, R.id.root, StringDecoder.decode(""), ViewGroup.class);
             metalDetectionActivity.toolbar = ViewFinder.findViewAsType(view, R.id.toolbar, StringDecoder.decode(""), Toolbar.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

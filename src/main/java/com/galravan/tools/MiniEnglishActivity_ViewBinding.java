@@ -31,4 +31,8 @@ public class MiniEnglishActivity_ViewBinding implements Unbinder {
             miniEnglishActivity.card = ViewFinder.findViewAsType(view, R.id.card, StringDecoder.decode(""), MaterialCardView.class);
             miniEnglishActivity.copy = ViewFinder.findViewAsType(view, R.id.copy, StringDecoder.decode(""), MaterialCardView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

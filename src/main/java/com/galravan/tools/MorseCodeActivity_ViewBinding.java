@@ -33,4 +33,7 @@ public class MorseCodeActivity_ViewBinding implements Unbinder {
     target.copy = ViewFinder.findRequiredViewAsType(source, R.id.mcv_copy, StringDecoder.decode(""), MaterialCardView.class);
   }
 
+  @Override
+  public void unbind() {
+  }
 }

@@ -27,4 +27,8 @@ public class PictureTalmeVikActivity_ViewBinding implements Unbinder {
         target.button3 = Utils.findRequiredViewAsType(source,R.id.button3,StringDecoder.decode(""),MaterialButton.class);
         target.seekbar1 = Utils.findRequiredViewAsType(source,R.id.seekbar1,StringDecoder.decode(""),DiscreteSeekBar.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

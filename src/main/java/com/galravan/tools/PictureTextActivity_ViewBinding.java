@@ -34,4 +34,8 @@ public class PictureTextActivity_ViewBinding implements Unbinder {
     target.button1 = ViewFinder.findViewAsType(source, R.id.button1, StringDecoder.decode(""), MaterialButton.class);
     target.button2 = ViewFinder.findViewAsType(source, R.id.button2, StringDecoder.decode(""), MaterialButton.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

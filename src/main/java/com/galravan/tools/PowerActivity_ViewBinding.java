@@ -20,4 +20,8 @@ public class PowerActivity_ViewBinding implements Unbinder {
     target.toolbar = ViewFinder.findViewAsType(source, R.id.toolbar, StringDecoder.decode(""), Toolbar.class);
     target.rv = ViewFinder.findViewAsType(source, R.id.rv, StringDecoder.decode(""), RecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

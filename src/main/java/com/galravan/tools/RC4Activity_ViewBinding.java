@@ -37,4 +37,8 @@ public class RC4Activity_ViewBinding implements Unbinder {
         target.card = ViewFinder.findViewAsType(source, R.id.card, StringDecoder.decode(""), MaterialCardView.class);
         target.copy = ViewFinder.findViewAsType(source, R.id.copy, StringDecoder.decode(""), MaterialCardView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

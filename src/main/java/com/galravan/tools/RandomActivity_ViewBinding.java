@@ -39,4 +39,8 @@ public class RandomActivity_ViewBinding implements Unbinder {
         target.rv = ViewFinder.findViewAsType(source, R.id.rv, StringDecoder.decode(""), RecyclerView.class);
 
     }
+
+    @Override
+    public void unbind() {
+    }
 }

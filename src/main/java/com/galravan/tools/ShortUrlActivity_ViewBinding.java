@@ -31,4 +31,7 @@ public class ShortUrlActivity_ViewBinding implements Unbinder {
     target.copy = ViewFinder.findRequiredViewAsType(source, R.id.copy, StringDecoder.decrypt(""), MaterialCardView.class);
   }
 
+  @Override
+  public void unbind() {
+  }
 }

@@ -32,4 +32,7 @@ public class SmallDigitActivity_ViewBinding implements Unbinder {
     target.copy = ViewFinder.findRequiredViewAsType(source, R.id.copy, StringDecoder.decrypt(""), MaterialCardView.class);
   }
 
+  @Override
+  public void unbind() {
+  }
 }

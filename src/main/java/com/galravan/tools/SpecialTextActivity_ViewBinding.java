@@ -37,4 +37,8 @@ public class SpecialTextActivity_ViewBinding implements Unbinder {
     activity.card = ViewFinder.findViewAsType(view, 2131230872, StringDecoder.decode(""), MaterialCardView.class);
     activity.copy = ViewFinder.findViewAsType(view, 2131230931, StringDecoder.decode(""), MaterialCardView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -24,4 +24,8 @@ public class ToolsActivity_ViewBinding implements Unbinder {
     target.rv = ViewFinder.find(source, R.id.rv, StringDecoder.decode(""),
         RecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -39,4 +39,7 @@ public class TransactionActivity_ViewBinding implements Unbinder {
     target.card = ViewFinder.find(source, R.id.card, StringDecoder.decode(""), MaterialCardView.class);
   }
 
+  @Override
+  public void unbind() {
+  }
 }

@@ -35,4 +35,7 @@ public class Utf8Activity_ViewBinding implements Unbinder {
     target.copy = ViewFinder.find(source, R.id.copy, StringDecoder.decode(""), MaterialCardView.class);
   }
 
+  @Override
+  public void unbind() {
+  }
 }

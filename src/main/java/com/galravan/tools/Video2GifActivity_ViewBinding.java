@@ -24,4 +24,8 @@ public class Video2GifActivity_ViewBinding implements Unbinder {
     target.textView = viewfinder.ViewFinder.findRequiredViewAsType(source, 2131231485, StringDecoder.decode(""), AutoCompleteTextView.class);
     target.card = viewfinder.ViewFinder.findRequiredViewAsType(source, 2131230872, StringDecoder.decode(""), MaterialCardView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

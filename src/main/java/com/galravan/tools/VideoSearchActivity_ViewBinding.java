@@ -33,4 +33,8 @@ public class VideoSearchActivity_ViewBinding implements Unbinder {
 		activity.rv = ViewFinder.findViewAsType(view, R.id.rv, StringDecoder.decode(""),
 				RecyclerView.class);
 	}
+
+	@Override
+	public void unbind() {
+	}
 }

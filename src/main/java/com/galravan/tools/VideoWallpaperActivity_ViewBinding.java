@@ -35,4 +35,8 @@ public class VideoWallpaperActivity_ViewBinding implements Unbinder {
 		activity.toggle = ViewFinder.findViewAsType(view, R.id.toggle, StringDecoder.decode(""),
 				MaterialButtonToggleGroup.class);
 	}
+
+	@Override
+	public void unbind() {
+	}
 }

@@ -18,4 +18,8 @@ public class WallpaperActivity_ViewBinding implements Unbinder {
         target.toolbar = binding.ViewFinder.findViewAsType(source, 2131231524, StringDecoder.decode(""), Toolbar.class);
         target.rv = binding.ViewFinder.findViewAsType(source, 2131231342, StringDecoder.decode(""), RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -27,4 +27,8 @@ public class WebCodeActivity_ViewBinding implements Unbinder {
         target.toolBarLayout = binding.ViewFinder.findViewAsType(source, 2131231525, StringDecoder.decode(""), CollapsingToolbarLayout.class);
         target.fab = binding.ViewFinder.findViewAsType(source, 2131230995, StringDecoder.decode(""), ExtendedFloatingActionButton.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

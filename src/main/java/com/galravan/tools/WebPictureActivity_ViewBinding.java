@@ -25,4 +25,8 @@ public class WebPictureActivity_ViewBinding implements Unbinder {
         target.fab = binding.ViewFinder.findViewAsType(source, 2131230995, StringDecoder.decode(""), ExtendedFloatingActionButton.class);
         target.rv = binding.ViewFinder.findViewAsType(source, 2131231342, StringDecoder.decode(""), RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }
