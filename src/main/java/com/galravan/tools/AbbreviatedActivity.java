@@ -51,17 +51,17 @@ import callback.ResponseCallback;
 
 public class AbbreviatedActivity extends AppCompatActivity {
 	
-	@BindView
+	@BindView(R.id.root)
 	public ViewGroup root;
-	@BindView
+	@BindView(R.id.toolbar)
 	public Toolbar toolbar;
-	@BindView
+	@BindView(R.id.textInputLayout)
 	public TextInputLayout textInputLayout;
-	@BindView
+	@BindView(R.id.textInputEditText)
 	public TextInputEditText textInputEditText;
-	@BindView
+	@BindView(R.id.fab)
 	public ExtendedFloatingActionButton fab;
-	@BindView
+	@BindView(R.id.rv)
 	public RecyclerView rv;
 	
 	private HashMap<String, Object> map = new HashMap<>();

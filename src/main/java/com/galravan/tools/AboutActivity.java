@@ -19,9 +19,9 @@ import statusbar.StatusBarConfig;
 
 public class AboutActivity extends AppCompatActivity {
 	
-	@BindView
+	@BindView(R.id.root)
 	public ViewGroup root;
-	@BindView
+	@BindView(R.id.toolbar)
 	public Toolbar toolbar;
 	
 	

@@ -31,11 +31,11 @@ import java.util.HashMap;
 import statusbar.StatusBarConfig;
 
 public class ToolsActivity extends AppCompatActivity {
-    @BindView
+    @BindView(R.id.rv)
     public RecyclerView rv;
-    @BindView
+    @BindView(R.id.root)
     public ViewGroup root;
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
     private HashMap<String, Object> map = new HashMap<>();
     private final ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();

@@ -35,19 +35,19 @@ import dialog.MessageDialog;
 
 public class VideoWallpaperActivity extends AppCompatActivity {
 
-	@BindView
+	@BindView(R.id.root_coordinator_layout)
 	public ViewGroup root;
-	@BindView
+	@BindView(R.id.toolbar)
 	public Toolbar toolbar;
-	@BindView
+	@BindView(R.id.background_single_btn)
 	public MaterialButton button1;
-	@BindView
+	@BindView(R.id.pictures_slide_btn)
 	public MaterialButton button2;
-	@BindView
+	@BindView(R.id.card)
 	public MaterialCardView card;
-	@BindView
+	@BindView(R.id.path_label)
 	public TextView lj;
-	@BindView
+	@BindView(R.id.toggle)
 	public MaterialButtonToggleGroup toggle;
 	private SharedPreferences video;
 	private Intent intent = new Intent(StringDecoder.decode(""));

@@ -35,25 +35,25 @@ import utils.AppUtils;
 
 public class WebCodeActivity extends AppCompatActivity {
 
-    @BindView
+    @BindView(2131230995)
     public ExtendedFloatingActionButton fab;
 
-    @BindView
+    @BindView(2131231336)
     public ViewGroup root;
 
-    @BindView
+    @BindView(2131231471)
     public TextInputEditText textInputEditText;
 
-    @BindView
+    @BindView(2131231476)
     public TextInputLayout textInputLayout;
 
-    @BindView
+    @BindView(2131231485)
     public TextView textView;
 
-    @BindView
+    @BindView(2131231525)
     public CollapsingToolbarLayout toolBarLayout;
 
-    @BindView
+    @BindView(2131231524)
     public Toolbar toolbar;
 
     private void onSubmit(View view) {

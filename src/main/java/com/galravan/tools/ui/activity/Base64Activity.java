@@ -36,23 +36,23 @@ import com.gyf.immersionbar.ImmersionBar;
 import dialog.MessageDialog;
 
 public class Base64Activity extends AppCompatActivity {
-    @BindView
+    @BindView(R.id.text_input_edit_text)
     public TextInputEditText textInputEditText;
-    @BindView
+    @BindView(R.id.text_view)
     public AutoCompleteTextView textView;
-    @BindView
+    @BindView(R.id.button2)
     public MaterialButton button2;
-    @BindView
+    @BindView(R.id.button1)
     public MaterialButton button1;
-    @BindView
+    @BindView(R.id.card)
     public MaterialCardView card;
-    @BindView
+    @BindView(R.id.copy)
     public MaterialCardView copy;
-    @BindView
+    @BindView(R.id.root)
     public ViewGroup root;
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
-    @BindView
+    @BindView(R.id.text_input_layout)
     public TextInputLayout textInputLayout;
 
     // Entry points used by the click listener classes

@@ -47,21 +47,21 @@ import callback.ResponseCallback;
 import com.google.gson.reflect.TypeToken;
 
 public class BdsllActivity extends AppCompatActivity {
-    @BindView
+    @BindView(R.id.text_view)
     public AutoCompleteTextView textView;
-    @BindView
+    @BindView(R.id.fab)
     public ExtendedFloatingActionButton fab;
-    @BindView
+    @BindView(R.id.text_input_edit_text)
     public TextInputEditText textInputEditText;
-    @BindView
+    @BindView(R.id.card)
     public MaterialCardView card;
-    @BindView
+    @BindView(R.id.copy)
     public MaterialCardView copy;
-    @BindView
+    @BindView(R.id.root)
     public ViewGroup root;
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
-    @BindView
+    @BindView(R.id.text_input_layout)
     public TextInputLayout textInputLayout;
 
     // Entry points used by the click listener classes

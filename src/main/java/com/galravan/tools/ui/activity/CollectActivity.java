@@ -39,13 +39,13 @@ import com.gyf.immersionbar.ImmersionBar;
  */
 public class CollectActivity extends AppCompatActivity {
 
-    @BindView
+    @BindView(2131296914)
     public ViewGroup root;
-    @BindView
+    @BindView(2131297111)
     public Toolbar toolbar;
-    @BindView
+    @BindView(2131296920)
     public RecyclerView rv;
-    @BindView
+    @BindView(2131296557)
     public ExtendedFloatingActionButton fab;
     /**
      * Row i of listmap, adapter position i and key i of checkStates all refer to the same name.

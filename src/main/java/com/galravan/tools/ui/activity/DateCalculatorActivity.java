@@ -37,29 +37,29 @@ import java.util.Locale;
 import com.gyf.immersionbar.ImmersionBar;
 
 public class DateCalculatorActivity extends AppCompatActivity {
-   @BindView
+   @BindView(R.id.cardView1)
    public MaterialCardView cardView1;
-   @BindView
+   @BindView(R.id.cardView2)
    public MaterialCardView cardView2;
-   @BindView
+   @BindView(R.id.cardView3)
    public MaterialCardView cardView3;
-   @BindView
+   @BindView(R.id.cardView4)
    public MaterialCardView cardView4;
-   @BindView
+   @BindView(R.id.root)
    public ViewGroup root;
-   @BindView
+   @BindView(R.id.textView1)
    public TextView textView1;
-   @BindView
+   @BindView(R.id.textView2)
    public TextView textView2;
-   @BindView
+   @BindView(R.id.textView3)
    public TextView textView3;
-   @BindView
+   @BindView(R.id.textView4)
    public TextView textView4;
-   @BindView
+   @BindView(R.id.textView5)
    public EditText textView5;
-   @BindView
+   @BindView(R.id.textView6)
    public TextView textView6;
-   @BindView
+   @BindView(R.id.toolbar)
    public Toolbar toolbar;
 
    public static void onSecondaryClick(DateCalculatorActivity activity, View view) {

@@ -24,11 +24,11 @@ import java.util.HashMap;
 import com.gyf.immersionbar.ImmersionBar;
 
 public class DonationListActivity extends AppCompatActivity {
-    @BindView
+    @BindView(R.id.root)
     public ViewGroup root;
-    @BindView
+    @BindView(R.id.rv)
     public RecyclerView rv;
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
 
     private void goBack(View view) {

@@ -42,28 +42,28 @@ import callback.ResponseCallback;
  * the user copy that result.
  */
 public class IpSiteActivity extends AppCompatActivity {
-    @BindView
+    @BindView(2131296914)
     public ViewGroup root;
 
-    @BindView
+    @BindView(2131297111)
     public Toolbar toolbar;
 
-    @BindView
+    @BindView(2131297061)
     public TextInputLayout textInputLayout;
 
-    @BindView
+    @BindView(2131297056)
     public TextInputEditText textInputEditText;
 
-    @BindView
+    @BindView(2131296557)
     public ExtendedFloatingActionButton fab;
 
-    @BindView
+    @BindView(2131297070)
     public AutoCompleteTextView textView;
 
-    @BindView
+    @BindView(2131296426)
     public MaterialCardView card;
 
-    @BindView
+    @BindView(2131296487)
     public MaterialCardView copy;
 
     @Override

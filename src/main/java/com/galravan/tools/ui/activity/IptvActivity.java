@@ -46,13 +46,13 @@ import app.config.UrlConfig;
  * <p>从远端拉取直播源列表，点击频道后跳转播放页.</p>
  */
 public class IptvActivity extends AppCompatActivity {
-    @BindView
+    @BindView(2131296914)
     public ViewGroup root;
 
-    @BindView
+    @BindView(2131297111)
     public Toolbar toolbar;
 
-    @BindView
+    @BindView(2131296920)
     public RecyclerView rv;
 
     private HashMap<String, Object> map = new HashMap<>();

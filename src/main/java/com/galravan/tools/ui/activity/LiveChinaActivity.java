@@ -43,13 +43,13 @@ import callback.ResponseCallback;
  */
 public class LiveChinaActivity extends AppCompatActivity {
     
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
     
-    @BindView
+    @BindView(R.id.rv)
     public RecyclerView rv;
     
-    @BindView
+    @BindView(R.id.root)
     public ViewGroup root;
     
     private HashMap<String, Object> map = new HashMap<>();

@@ -51,20 +51,20 @@ import callback.ResponseCallback;
 
 public class MainActivity extends AppCompatActivity {
 
-    @BindView
+    @BindView(2131297034)
     public TabLayout tabs;
     private boolean isChangingTheme = false;
 
-    @BindView
+    @BindView(2131297111)
     public Toolbar toolbar;
 
-    @BindView
+    @BindView(2131296535)
     public DrawerLayout drawerLayout;
 
-    @BindView
+    @BindView(2131297200)
     public ViewPager viewPager;
 
-    @BindView
+    @BindView(2131296536)
     public LinearLayout drawer_root;
 
     public boolean isDarkTheme;

@@ -83,34 +83,34 @@ import okhttp3.Request;
 public class MainActivity2 extends AppCompatActivity {
     private String TAG = "MainActivity2";
 
-    @BindView
+    @BindView(R.id.root)
     public CoordinatorLayout root;
 
-    @BindView
+    @BindView(R.id.menu)
     public AppCompatImageView menu;
 
-    @BindView
+    @BindView(R.id.card1)
     public MaterialCardView card1;
 
-    @BindView
+    @BindView(R.id.card2)
     public MaterialCardView card2;
 
-    @BindView
+    @BindView(R.id.card3)
     public MaterialCardView card3;
 
-    @BindView
+    @BindView(R.id.card4)
     public MaterialCardView card4;
 
-    @BindView
+    @BindView(R.id.setting)
     public AppCompatImageView setting;
 
-    @BindView
+    @BindView(R.id.topLayout)
     public LinearLayoutCompat topLayout;
 
-    @BindView
+    @BindView(R.id.viewPager)
     public NoScrollViewPager viewPager;
 
-    @BindView
+    @BindView(R.id.search)
     public MaterialCardView search;
 
     private SharedPreferences startPagePrefs;

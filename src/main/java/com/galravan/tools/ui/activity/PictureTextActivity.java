@@ -29,6 +29,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.galravan.tools.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
@@ -66,26 +67,26 @@ import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
  */
 public class PictureTextActivity extends AppCompatActivity {
 	
-	@BindView
+	@BindView(R.id.root)
 	public ViewGroup root;
 	
-	@BindView
+	@BindView(R.id.tool_bar)
 	public Toolbar toolbar;
-	@BindView
+	@BindView(R.id.ys)
 	public MaterialCardView ys;
-	@BindView
+	@BindView(R.id.ys1)
 	public MaterialCardView ys1;
-	@BindView
+	@BindView(R.id.img)
 	public ImageView img;
-	@BindView
+	@BindView(R.id.seekbar1)
 	public DiscreteSeekBar seekbar1;
-	@BindView
+	@BindView(R.id.textfieldlayout)
 	public TextInputLayout textInputLayout;
-	@BindView
+	@BindView(R.id.textfield)
 	public TextInputEditText textInputEditText;
-	@BindView
+	@BindView(R.id.button1)
 	public MaterialButton button1;
-	@BindView
+	@BindView(R.id.button2)
 	public MaterialButton button2;
 	private MediaScanner mediaScanner;
 	private File imgPath;

@@ -43,31 +43,31 @@ import callback.ResponseCallback;
 
 public class PictureUrlActivity extends AppCompatActivity {
 
-	@BindView
+	@BindView(R.id.root)
 	public ViewGroup root;
 
-	@BindView
+	@BindView(R.id.tool_bar)
 	public Toolbar toolbar;
 
-	@BindView
+	@BindView(R.id.card1)
 	public MaterialCardView card1;
 
-	@BindView
+	@BindView(R.id.card)
 	public MaterialCardView card;
 
-	@BindView
+	@BindView(R.id.card3)
 	public MaterialCardView card3;
 
-	@BindView
+	@BindView(R.id.edittext)
 	public AutoCompleteTextView textView;
 
-	@BindView
+	@BindView(R.id.lj)
 	public TextView lj;
 
-	@BindView
+	@BindView(R.id.button1)
 	public MaterialButton button1;
 
-	@BindView
+	@BindView(R.id.button2)
 	public MaterialButton button2;
 
 	public final int REQ_CD_IMAGE = 101;

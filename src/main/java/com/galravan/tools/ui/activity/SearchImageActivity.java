@@ -71,11 +71,11 @@ public class SearchImageActivity extends AppCompatActivity {
     private AgentWeb mAgentWeb;
     private String imagePath1 = null;
 
-    @BindView
+    @BindView(2131296557)
     public ExtendedFloatingActionButton fab;
-    @BindView
+    @BindView(2131296914)
     public ViewGroup root;
-    @BindView
+    @BindView(2131297111)
     public Toolbar toolbar;
 
     @Override

@@ -59,13 +59,13 @@ public class SgameActivity extends AppCompatActivity {
 	private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
 	private String[] skin_name;
 	
-	@BindView
+	@BindView(2131296914)
 	public ViewGroup root;
-	@BindView
+	@BindView(2131297111)
 	public Toolbar toolbar;
-	@BindView
+	@BindView(2131296920)
 	public RecyclerView rv;
-	@BindView
+	@BindView(2131296921)
 	public RecyclerView rv1;
 	
 	@Override

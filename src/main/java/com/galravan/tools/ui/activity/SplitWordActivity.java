@@ -46,21 +46,23 @@ import dialog.MessageDialog;
 
 public class SplitWordActivity extends AppCompatActivity {
 
-    @BindView
+    @BindView(2131296914)
     public ViewGroup root;
-    @BindView
+    @BindView(2131297111)
     public Toolbar toolbar;
 
-    @BindView
+    @BindView(2131297061)
     public TextInputLayout textInputLayout;
-    @BindView
+    @BindView(2131297056)
     public TextInputEditText textInputEditText;
-    @BindView
+    @BindView(2131296557)
     public ExtendedFloatingActionButton fab;
-    @BindView
+    @BindView(2131297070)
     public AutoCompleteTextView textView;
-    @BindView
-    public MaterialCardView card, copy;
+    @BindView(2131296426)
+    public MaterialCardView card;
+    @BindView(2131296487)
+    public MaterialCardView copy;
     public static final String DB_NAME = StringDecoder.decode("");
     public static final String SD_PATH = Environment.getExternalStorageDirectory().getAbsolutePath() + StringDecoder.decode("");
     private SharedPreferences sharedPreferences, preferences;

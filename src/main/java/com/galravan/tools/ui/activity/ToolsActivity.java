@@ -31,11 +31,11 @@ import com.gyf.immersionbar.ImmersionBar;
  * opens that tool, and a long press opens a menu for it.
  */
 public class ToolsActivity extends AppCompatActivity {
-	@BindView
+	@BindView(2131296914)
 	public ViewGroup root;
-	@BindView
+	@BindView(2131297111)
 	public Toolbar toolbar;
-	@BindView
+	@BindView(2131296920)
 	public RecyclerView rv;
 	
 	

@@ -61,22 +61,22 @@ import app.util.DialogHelper;
 
 public class WebPictureActivity extends AppCompatActivity {
 
-    @BindView
+    @BindView(R.id.fab)
     public ExtendedFloatingActionButton fab;
 
-    @BindView
+    @BindView(R.id.root)
     public ViewGroup root;
 
-    @BindView
+    @BindView(R.id.rv)
     public RecyclerView rv;
 
-    @BindView
+    @BindView(R.id.textInputEditText)
     public TextInputEditText textInputEditText;
 
-    @BindView
+    @BindView(R.id.textInputLayout)
     public TextInputLayout textInputLayout;
 
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
     private HashMap<String, Object> map = new HashMap<>();
     private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();

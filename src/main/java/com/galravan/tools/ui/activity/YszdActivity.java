@@ -47,11 +47,11 @@ import com.gyf.immersionbar.ImmersionBar;
  */
 public class YszdActivity extends AppCompatActivity {
 
-	@BindView
+	@BindView(2131296914)
 	public ViewGroup root;
-	@BindView
+	@BindView(2131297111)
 	public Toolbar toolbar;
-	@BindView
+	@BindView(2131296920)
 	public RecyclerView rv;
 
 	private HashMap<String, Object> map = new HashMap<>();
