@@ -40,7 +40,8 @@ import app.listeners3.IntentDataUtil;
 import app.util.StorageUtils;
 
 /**
- * 视频转GIF: frames of a picked video (five a second, at most ten seconds) encoded as an animated GIF, saved.
+ * 视频转GIF: frames of a picked video (five a second, at most ten seconds, at most GifMaker.MAX_SIDE pixels on the
+ * longer side) encoded as an animated GIF, saved.
  * The work runs in GifMakeService; its progress log comes back as MAKE_GIF broadcasts and is shown in textView.
  */
 public class Video2GifActivity extends AppCompatActivity {
@@ -154,6 +155,13 @@ public class Video2GifActivity extends AppCompatActivity {
                 for (long ms = 0; ms < durationMs; ms += GifMaker.FRAME_DELAY_MS) {
                     Bitmap frame = retriever.getFrameAtTime(ms * 1000, MediaMetadataRetriever.OPTION_CLOSEST);
                     if (frame != null) {
+                        int side = Math.max(frame.getWidth(), frame.getHeight());
+                        if (side > GifMaker.MAX_SIDE) {
+                            Bitmap full = frame;
+                            frame = Bitmap.createScaledBitmap(full, full.getWidth() * GifMaker.MAX_SIDE / side,
+                                    full.getHeight() * GifMaker.MAX_SIDE / side, true);
+                            full.recycle();
+                        }
                         frames.add(frame);
                     }
                 }
@@ -189,6 +197,8 @@ public class Video2GifActivity extends AppCompatActivity {
      */
     public static class GifMaker {
         public static final int FRAME_DELAY_MS = 200;
+        /** The longer side a video frame is scaled down to, so that the frames of ten seconds fit in memory. */
+        public static final int MAX_SIDE = 320;
 
         public interface ProgressListener {
             void sendProgress(int completed, int fileCount);

@@ -119,6 +119,17 @@ public class Video2GifActivityTest {
     }
 
     @Test
+    public void aFullHdVideoGivesAGifScaledToTheBoundedSide() throws Exception {
+        String log = convert(video("hd.mp4", 400, 1920, 1080, Color.RED, Color.BLUE));
+        File[] saved = dir.listFiles();
+        assertNotNull(saved);
+        assertTrue(log.contains("executing 2/2"));
+        GifHeader header = new GifHeaderParser().setData(Files.readAllBytes(saved[0].toPath())).parseHeader();
+        assertEquals(Video2GifActivity.GifMaker.MAX_SIDE, header.getWidth());
+        assertEquals(Video2GifActivity.GifMaker.MAX_SIDE * 1080 / 1920, header.getHeight());
+    }
+
+    @Test
     public void aFileWithNoVideoFramesIsReportedAndNothingSaved() throws Exception {
         String log = convert(PickedFiles.text(cache, "notes.txt"));
         assertTrue(log.contains("未能从所选文件读出视频画面"));
