@@ -95,7 +95,7 @@ public class ColorPictureActivity extends AppCompatActivity {
   }
 
   public static void dispatchScanCompleted(ColorPictureActivity activity, String fileName, String filePath, Uri contentUri) {
-    activity.onImageSaved(fileName, filePath, contentUri);
+    activity.runOnUiThread(() -> activity.onImageSaved(fileName, filePath, contentUri));
   }
 
   public static void dispatchColorCardClick(ColorPictureActivity activity, View target) {

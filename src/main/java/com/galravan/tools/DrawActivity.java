@@ -307,7 +307,7 @@ public class DrawActivity extends AppCompatActivity {
     }
 
     public static void callOnImageSaved(DrawActivity activity, String filename, String filepath, Uri uri) {
-        activity.onImageSaved(filename, filepath, uri);
+        activity.runOnUiThread(() -> activity.onImageSaved(filename, filepath, uri));
     }
 
     public static void callApplyBrushSize(DrawActivity activity, AlertDialog alertDialog, DiscreteSeekBar seekBar, View view) {

@@ -107,13 +107,23 @@ public class ExtractAudioActivity extends AppCompatActivity {
 								Intent mediaScanIntent = new Intent(StringDecoder.decode(""));
 								mediaScanIntent.setData(uri);
 								sendBroadcast(mediaScanIntent);
-								DialogHelper.currentDialog.dismiss();
-								MessageDialog b = MessageDialog.create(ExtractAudioActivity.this);b.setText(DialogTitleHelper.applyTitle(b, R.string.extract_audio_done).append(getString(R.string.dialog_success_saved)).append(StorageUtils.getRootPath().concat(StringDecoder.decode("")).concat(filepath)).toString());b.setBackgroundColor(getResources().getColor(R.color.colorPageBackground));b.show();
+								runOnUiThread(() -> {
+									DialogHelper.currentDialog.dismiss();
+									MessageDialog b = MessageDialog.create(ExtractAudioActivity.this);b.setText(DialogTitleHelper.applyTitle(b, R.string.extract_audio_done).append(getString(R.string.dialog_success_saved)).append(StorageUtils.getRootPath().concat(StringDecoder.decode("")).concat(filepath)).toString());b.setBackgroundColor(getResources().getColor(R.color.colorPageBackground));b.show();
+								});
 							}
 						});
+			} else {
+				runOnUiThread(() -> onExtractFailed(getString(R.string.extract_audio_no_audio)));
 			}
 		} catch (Exception e) {
+			runOnUiThread(() -> onExtractFailed(String.valueOf(e.getMessage())));
 		}
+	}
+	
+	private void onExtractFailed(String message) {
+		DialogHelper.currentDialog.dismiss();
+		MessageDialog c = MessageDialog.create(this);c.setTitle(R.string.dialog_error_title);c.setText(message);c.setBackgroundColor(getResources().getColor(R.color.colorPrimaryActionTextDark));c.show();
 	}
 	
 	private void onSaveClicked(View _view) {

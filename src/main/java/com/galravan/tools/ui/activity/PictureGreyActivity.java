@@ -69,7 +69,7 @@ public class PictureGreyActivity extends AppCompatActivity {
 	}
 
 	public static void onImageScanned(PictureGreyActivity activity, String savedPath, String scannedPath, Uri uri) {
-		activity.showScanResult(savedPath, scannedPath, uri);
+		activity.runOnUiThread(() -> activity.showScanResult(savedPath, scannedPath, uri));
 	}
 
 	public static void onGreyClick(PictureGreyActivity activity, View view) {

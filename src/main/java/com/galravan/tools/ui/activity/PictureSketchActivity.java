@@ -104,7 +104,7 @@ public class PictureSketchActivity extends AppCompatActivity {
     if (savedPath != null) {
       MediaScannerConnection.scanFile(this, new String[] {
         savedPath
-      }, null, (path, uri) -> scanCompleted(savedPath, path, uri));
+      }, null, (path, uri) -> runOnUiThread(() -> scanCompleted(savedPath, path, uri)));
     } else {
       DialogHelper.currentDialog.dismiss();
     }

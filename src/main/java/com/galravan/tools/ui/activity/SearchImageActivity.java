@@ -195,7 +195,7 @@ public class SearchImageActivity extends AppCompatActivity {
     }
 
     public static void onImageScanned(SearchImageActivity searchImageActivity, String path, Uri uri) {
-        searchImageActivity.showSaved(path, uri);
+        searchImageActivity.runOnUiThread(() -> searchImageActivity.showSaved(path, uri));
     }
 
     private void scanSaved() {

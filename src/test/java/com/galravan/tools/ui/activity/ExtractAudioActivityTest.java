@@ -1,12 +1,15 @@
 package com.galravan.tools.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
 
 import com.galravan.tools.R;
+
+import app.util.DialogHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +38,16 @@ public class ExtractAudioActivityTest {
         PickedFiles.answerPicker(activity, video);
         assertEquals(View.VISIBLE, activity.card.getVisibility());
         assertEquals(video.getPath(), activity.lj.getText().toString());
+    }
+
+    @Test
+    public void aPickedFileWithoutAudioClosesTheLoadingDialogAndShowsTheError() throws Exception {
+        ExtractAudioActivity activity = open();
+        activity.button1.performClick();
+        PickedFiles.answerPicker(activity, PickedFiles.text(cache, "notes.mp4"));
+        activity.button2.performClick();
+        assertTrue(PickedFiles.waitFor(() -> PickedFiles.latestDialogText().contains(activity.getString(R.string.extract_audio_no_audio))));
+        assertFalse(DialogHelper.currentDialog.isShowing());
     }
 
     @Test
