@@ -27,16 +27,19 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
                 Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                 intent.setData(uri);
                 ((Activity) context).sendBroadcast(intent);
-                // Closes the progress dialog before showing the result, so the two never stack.
-                DialogHelper.currentDialog.dismiss();
-                MessageDialog mDialog = MessageDialog.create(((Activity) context));
-                mDialog.setTitle(2131689769);
+                // The scanner calls back off the main thread; the dialogs are closed and made on it.
+                ((Activity) context).runOnUiThread(() -> {
+                    // Closes the progress dialog before showing the result, so the two never stack.
+                    DialogHelper.currentDialog.dismiss();
+                    MessageDialog mDialog = MessageDialog.create(((Activity) context));
+                    mDialog.setTitle(2131689769);
 
-                // The saved text is appended to the localized message, so it shows after the
-                // prefix.
-                mDialog.setText(context.getString(2131689866) + str) ;
-                mDialog.setBackgroundColor(context.getResources().getColor(2131099984));
-                mDialog.show();
+                    // The saved text is appended to the localized message, so it shows after the
+                    // prefix.
+                    mDialog.setText(context.getString(2131689866) + str) ;
+                    mDialog.setBackgroundColor(context.getResources().getColor(2131099984));
+                    mDialog.show();
+                });
                 return;
             }
             default: {
@@ -45,13 +48,15 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
                 Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                 intent.setData(uri);
                 ((Activity) context).sendBroadcast(intent);
-                DialogHelper.currentDialog.dismiss();
-                MessageDialog mDialog = MessageDialog.create(((Activity) context));
-                mDialog.setTitle(2131689769);
+                ((Activity) context).runOnUiThread(() -> {
+                    DialogHelper.currentDialog.dismiss();
+                    MessageDialog mDialog = MessageDialog.create(((Activity) context));
+                    mDialog.setTitle(2131689769);
 
-                mDialog.setText(context.getString(2131689866) + str) ;
-                mDialog.setBackgroundColor(context.getResources().getColor(2131099984));
-                mDialog.show();
+                    mDialog.setText(context.getString(2131689866) + str) ;
+                    mDialog.setBackgroundColor(context.getResources().getColor(2131099984));
+                    mDialog.show();
+                });
                 return;
             }
         }

@@ -55,13 +55,16 @@ public final class ScanCompletedListener implements MediaScannerConnection.OnSca
                 Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                 intent.setData(uri);
                 ((Activity) owner.adapter.fragment.requireContext()).sendBroadcast(intent);
-                // Closes the shared dialog before the result dialog is built and shown.
-                DialogHelper.currentDialog.dismiss();
-                MessageDialog dialogBuilder = MessageDialog.create((Activity) owner.adapter.fragment.requireContext());
-                dialogBuilder.setTitle("设置成功");
-                dialogBuilder.setText("背景设置成功");
-                dialogBuilder.setBackgroundColor(owner.adapter.fragment.getResources().getColor(R.color.sky));
-                dialogBuilder.show();
+                // The scanner calls back off the main thread; the dialogs are closed and made on it.
+                ((Activity) owner.adapter.fragment.requireContext()).runOnUiThread(() -> {
+                    // Closes the shared dialog before the result dialog is built and shown.
+                    DialogHelper.currentDialog.dismiss();
+                    MessageDialog dialogBuilder = MessageDialog.create((Activity) owner.adapter.fragment.requireContext());
+                    dialogBuilder.setTitle("设置成功");
+                    dialogBuilder.setText("背景设置成功");
+                    dialogBuilder.setBackgroundColor(owner.adapter.fragment.getResources().getColor(R.color.sky));
+                    dialogBuilder.show();
+                });
                 return;
         }
     }
