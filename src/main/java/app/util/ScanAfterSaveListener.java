@@ -7,6 +7,7 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -42,10 +43,13 @@ public class ScanAfterSaveListener implements ResultListener {
     }
 
     /**
-     * Intermediate reports are ignored and the progress bar simply keeps spinning.
+     * A report tells that the save failed: the progress bar is hidden, the input dialog closed and the failure shown.
      */
     @Override
     public void onReport(TaskResult taskResult) {
+        progressBar.setVisibility(View.GONE);
+        dialog.dismiss();
+        Toast.makeText(context, R.string.failed_to_download, Toast.LENGTH_LONG).show();
     }
 
     /**

@@ -28,6 +28,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -330,7 +331,9 @@ public class AvatarMakeActivity extends AppCompatActivity {
 				task.start(new ResultListener() {
 					@Override
 					public void onReport(TaskResult result) {
-					
+						progressbar.setVisibility(View.GONE);
+						dialog.dismiss();
+						Toast.makeText(_ctx, R.string.failed_to_download, Toast.LENGTH_LONG).show();
 					}
 					
 					@Override

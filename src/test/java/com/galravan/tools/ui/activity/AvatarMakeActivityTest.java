@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Avatar maker (AvatarMakeActivity). With no frames on the device it offers to download the frame zip from the app's
@@ -101,6 +102,16 @@ public class AvatarMakeActivityTest extends WithStandIns {
         waitFor(() -> !dialog.isShowing());
         assertTrue(new File(Environment.getExternalStorageDirectory(), "头像制作.zip").length() > 0);
         assertFalse(new File(Environment.getExternalStorageDirectory(), "frame1.png").exists());
+        assertNull(activity.rv.getAdapter());
+    }
+
+    @Test
+    public void aNameInAFolderThatIsNotThereEndsTheDownloadWithItsFailure() {
+        AvatarMakeActivity activity = ToolScreens.open(AvatarMakeActivity.class);
+        Dialog dialog = download("相框/头像制作.zip");
+        waitFor(() -> !dialog.isShowing());
+        assertEquals(activity.getString(R.string.failed_to_download), ShadowToast.getTextOfLatestToast());
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "相框").exists());
         assertNull(activity.rv.getAdapter());
     }
 }
